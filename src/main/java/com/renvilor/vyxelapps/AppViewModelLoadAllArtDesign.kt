@@ -1,0 +1,10 @@
+package com.renvilor.vyxelapps
+
+/**
+ * The stars:>100 qualifier limits matches to repositories with more than 100 stars.
+ */
+suspend fun AppViewModel.searchArtDesign(): SearchResponse = searchCached(
+    "topic:android art design creative stars:>100",
+    20,
+    loadPage,
+)

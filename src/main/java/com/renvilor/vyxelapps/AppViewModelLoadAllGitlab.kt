@@ -1,0 +1,14 @@
+package com.renvilor.vyxelapps
+
+import com.renvilor.vyxelapps.api.MetadataClient
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
+
+private suspend fun AppViewModel.loadAllGitlab(client: MetadataClient) {
+    val apps = cdnSource(client, "gitlab")
+    // Skip the update if the loading coroutine was cancelled meanwhile
+    if (currentCoroutineContext().isActive && apps.isNotEmpty()) {
+        // An empty result keeps the previously loaded allGitlabApps list instead of clearing it.
+        state = state.copy(allGitlabApps = apps)
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvilor.vyxelapps
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+suspend fun AppViewModel.collectRepos(
+    finalQuery: String,
+    mutex: Mutex,
+    seen: HashSet<Long>
+) {
+
+    val response = safeApi {
+        searchRepoQuery(finalQuery)
+    } ?: return
+
+    // Tag every result as coming from GitHub
+    val repos = response.items
+        ?.map { it.copy(source = AppSource.GITHUB) }
+        ?: return
+
+    // The lock guards the shared HashSet when several queries merge concurrently.
+    mutex.withLock {
+        merge(seen, repos)
+    }
+}

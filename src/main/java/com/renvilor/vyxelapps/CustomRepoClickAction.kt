@@ -1,0 +1,11 @@
+package com.renvilor.vyxelapps
+
+/**
+ * Binds one repo to the callback, giving a no-argument click handler.
+ */
+internal class CustomRepoClickAction(
+    private val onCustomRepoClick: (CustomRepo) -> Unit,
+    private val repo: CustomRepo,
+) : () -> Unit {
+    override fun invoke() = onCustomRepoClick(repo)
+}

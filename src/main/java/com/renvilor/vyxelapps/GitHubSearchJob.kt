@@ -1,0 +1,26 @@
+package com.renvilor.vyxelapps
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+private suspend fun gitHubSearchJob(
+    model: AppViewModel,
+    finalQuery: String,
+    totalResultsMutex: Mutex,
+    allSeenIds: HashSet<Long>,
+) {
+    val ghRes = model.safeApi { GithubClient.api.searchGitHubRepos(finalQuery) }
+    // A null response or null items skips the lock and merge. Every GitHub result is tagged with
+    // its source.
+    ghRes?.items?.let { items ->
+        val mappedGhResults = items.map { it.copy(source = AppSource.GITHUB) }
+        // The lock keeps merges from running at once on allSeenIds, a plain HashSet.
+        totalResultsMutex.withLock {
+            merge(
+                model = model,
+                allSeenIds = allSeenIds,
+                mappedResults = mappedGhResults,
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.renvilor.vyxelapps
+
+/**
+ * Passes on only the tracked app's id, not the whole TrackedApp.
+ */
+internal class RemoveTrackedAction(
+    private val onRemoveTracked: (String) -> Unit,
+    private val tracked: TrackedApp,
+) : () -> Unit {
+    override fun invoke() {
+        onRemoveTracked(tracked.id)
+    }
+}

@@ -1,0 +1,14 @@
+package com.renvilor.vyxelapps
+
+import com.renvilor.vyxelapps.updater.AppScanResult
+
+private class ScanResultItemContentType(
+    private val contentType: (AppScanResult) -> Any?,
+    private val items: List<AppScanResult>) : (Int) -> Any? {
+    /**
+     * Looks up the content type by position; null is passed through.
+     */
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+}

@@ -1,0 +1,14 @@
+package com.renvilor.vyxelapps
+
+import com.renvilor.vyxelapps.updater.AppScanResult
+
+private class ScanResultItemKey(
+    private val key: (AppScanResult) -> Any,
+    private val items: List<AppScanResult>) : (Int) -> Any {
+    /**
+     * The key comes from the item at this index, which must be in range.
+     */
+    override fun invoke(index: Int): Any {
+        return key(items[index])
+    }
+}

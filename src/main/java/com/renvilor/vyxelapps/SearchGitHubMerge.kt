@@ -1,0 +1,16 @@
+package com.renvilor.vyxelapps
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+internal suspend fun searchGitHubMerge(mutex: Mutex, model: AppViewModel, seen: HashSet<Long>) {
+    // A failing source is skipped without affecting the others.
+    try {
+        val list = RetrofitClient.service
+            .searchRepos("topic:android stars:>100", perPage = 30)
+            .items
+            .map { it.copy(source = AppSource.GITHUB) }
+        mutex.withLock { mergeSource(model, seen, list) }
+    } catch (e: Exception) {
+    }
+}

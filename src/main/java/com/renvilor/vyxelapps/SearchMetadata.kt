@@ -1,0 +1,20 @@
+package com.renvilor.vyxelapps
+
+import com.renvilor.vyxelapps.api.MetadataManager
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+internal suspend fun searchMetadata(
+    qt: String, mutex: Mutex, model: AppViewModel,
+    seen: HashSet<Long>
+) = try {
+    val client = MetadataManager.get()
+    // At most 20 results are converted and merged.
+    val list = client.search(qt).take(20).map { toGitHubRepo(it) }
+    // The mutex keeps concurrent merges into model and seen one at a time.
+    mutex.withLock { merge(model, seen, list) }
+} catch (e: Exception) {
+    // Search failures are ignored; cancellation still propagates
+    if (e is CancellationException) throw e
+}

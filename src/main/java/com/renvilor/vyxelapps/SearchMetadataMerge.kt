@@ -1,0 +1,21 @@
+package com.renvilor.vyxelapps
+
+import com.renvilor.vyxelapps.api.MetadataManager
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+internal suspend fun searchMetadataMerge(
+    cdnKey: String,
+    mutex: Mutex,
+    model: AppViewModel,
+    seen: HashSet<Long>
+) {
+    // A failing source is skipped without affecting the others.
+    try {
+        val client = MetadataManager.get()
+        val list = client.search("", cdnKey).take(50).map { it.toGitHubRepo() }
+        // Only the merge holds the lock, keeping the shared model and seen set consistent.
+        mutex.withLock { mergeSource(model, seen, list) }
+    } catch (e: Exception) {
+    }
+}

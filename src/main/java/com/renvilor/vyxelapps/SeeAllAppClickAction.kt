@@ -1,0 +1,12 @@
+package com.renvilor.vyxelapps
+
+/**
+ * Binds one repo to the click handler as a no-argument action.
+ */
+private class SeeAllAppClickAction(
+    private val onAppClick: (GitHubRepo) -> Unit,
+    private val repo: GitHubRepo) : () -> Unit {
+    override fun invoke() {
+        onAppClick(repo)
+    }
+}

@@ -1,0 +1,15 @@
+package com.renvilor.vyxelapps
+
+import com.renvilor.vyxelapps.updater.AppScanResult
+
+/**
+ * Keeps the result so the click handler is a plain value.
+ */
+internal class UpdateScanResultAction(
+    private val onUpdateScanResult: (AppScanResult) -> Unit,
+    private val result: AppScanResult,
+) : () -> Unit {
+    override fun invoke() {
+        onUpdateScanResult(result)
+    }
+}

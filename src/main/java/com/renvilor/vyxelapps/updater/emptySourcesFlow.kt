@@ -1,0 +1,8 @@
+package com.renvilor.vyxelapps.updater
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits a single empty list and returns, so collectors see no results.
+ */
+suspend fun FlowCollector<List<AppScanResult>>.emptySourcesFlow() { emit(emptyList()) }

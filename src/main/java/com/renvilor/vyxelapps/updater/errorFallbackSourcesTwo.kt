@@ -1,0 +1,8 @@
+package com.renvilor.vyxelapps.updater
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Ignores e and emits one empty list, so collectors see no results.
+ */
+suspend fun FlowCollector<List<AppScanResult>>.errorFallbackSourcesTwo(e: Throwable) { emit(emptyList()) }

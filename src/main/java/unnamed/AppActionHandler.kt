@@ -1,0 +1,192 @@
+package unnamed
+
+import com.renvilor.vyxelapps.AppViewModel
+import kotlin.math.abs
+import kotlinx.coroutines.launch
+
+/**
+ * Dispatches a UI callback by buttonType. p1 is cast to the type its branch expects, so a
+ * mismatched argument throws. Only branches 1 and 8 return a value; every other branch returns
+ * Unit.
+ */
+internal class AppActionHandler(
+    private val viewModel: AppViewModel,
+    private val buttonType: Int
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (buttonType) {
+            0 -> {
+                val msg = p1 as String
+                handleText(viewModel, msg)
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val grouped = p1 as List<GitHubRepo>
+                val cats = viewModel.currentState().categoryScores
+                // Gives the highest score among the repos' categories. A category with no score
+                // counts as 0.0, and an empty list gives 0.0.
+                val result = grouped.maxOfOrNull { cats[it.category] as Double? ?: 0.0 }
+                return result ?: 0.0
+            }
+            2 -> {
+                val result = p1 as AppScanResult
+                // Only URL and text links carry an address. Other link states, or an empty
+                // address, do nothing.
+                val publisher = when (val link = result.link) {
+                    is LinkState.UrlState -> link.link
+                    is LinkState.TextState -> link.link
+                    else -> return Unit
+                }
+                if (publisher.isEmpty()) return Unit
+                val asset = ReleaseAsset2(
+                    name = "${result.appName}.apk",
+                    url = publisher,
+                    downloadCount = 0L,
+                    contentType = "application/vnd.android.package-archive"
+                )
+                val repo = GitHubRepo(
+                    id = 3_000_000_000L + abs(result.packageName.hashCode()),
+                    name = result.appName,
+                    full_name = result.packageName,
+                    source = Publisher(
+                        login = result.source.name,
+                        avatarUrl = result.iconUrl
+                    )
+                )
+                viewModel.onInstallRequested(repo, asset)
+            }
+            3 -> {
+                val query = p1 as String
+                viewModel.onQuerySubmitted(query)
+            }
+            4 -> {
+                val profile = p1 as UserProfile
+                viewModel.onProfileSelected(profile)
+            }
+            5 -> {
+                val q = p1 as String
+                viewModel.onQueryChanged(q)
+            }
+            6 -> {
+                val currentSettings = p1 as AppSettings
+                viewModel.onSettingsChanged(currentSettings)
+            }
+            7 -> {
+                val customThemeData = p1 as CustomThemeData
+                viewModel.onThemeChanged(customThemeData)
+            }
+            8 -> {
+                return viewModel.lookupValue(p1 as String)
+            }
+            9 -> {
+                val repo = p1 as GitHubRepo
+                viewModel.onRepoOpened(repo)
+            }
+            10 -> {
+                viewModel.onToggleChanged(p1 as Boolean?)
+            }
+            11 -> {
+                val plan = p1 as SubscriptionPlan
+                // Only purchasable plans start a purchase. It runs in the view model's scope, so
+                // this call does not wait for it.
+                if (plan.isPurchasable) scopeOf(viewModel).launch { purchasePlan(viewModel, plan) }
+            }
+            12 -> {
+                val mockPlan = p1 as SubscriptionPlan
+                if (mockPlan.isPurchasable) {
+                    // Toggles the plan: removes it when already listed, appends it otherwise
+                    val isActive = viewModel.currentState().subscriptionItems.any { it.sku == mockPlan.sku }
+                    viewModel.updateState(
+                        viewModel.currentState()
+                            .copy(
+                                subscriptionItems = if (isActive) viewModel.currentState()
+                                    .subscriptionItems
+                                    .filter { it.sku != mockPlan.sku }
+                                else viewModel.currentState()
+                                    .subscriptionItems.plus(
+                                        ItemModel(
+                                            sku = mockPlan.sku,
+                                            name = mockPlan.name,
+                                            price = mockPlan.priceCents,
+                                            currency = mockPlan.currency,
+                                            cycle = mockPlan.cycle
+                                        )
+                                    )
+                            )
+                    )
+                }
+            }
+            13 -> {
+                val q = p1 as String
+                viewModel.onItemClicked(q)
+            }
+            14 -> {
+                val q = p1 as String
+                viewModel.onItemLongClicked(q)
+            }
+            15 -> {
+                val q = p1 as String
+                viewModel.onItemClicked(q)
+            }
+            16 -> {
+                val q = p1 as String
+                viewModel.onItemLongClicked(q)
+            }
+            17 -> {
+                val q = p1 as String
+                viewModel.onPackageAction(q)
+            }
+            18 -> {
+                val plan = p1 as String
+                // Removes every subscription item whose sku equals p1. An unknown sku leaves the
+                // list unchanged.
+                viewModel.updateState(
+                    viewModel.currentState()
+                        .copy(
+                            subscriptionItems = viewModel.currentState().subscriptionItems.filter { it.sku != plan })
+                )
+            }
+            19 -> {
+                val profile = p1 as UserProfile
+                viewModel.onProfileSelected(profile)
+            }
+            20 -> {
+                val q = p1 as GitHubRepo
+                viewModel.onRepoSelected(q)
+            }
+            21 -> {
+                val repo = p1 as GitHubRepo
+                // The repo is not opened while a download is running. No active download counts as
+                // not running.
+                if (viewModel.currentState().activeDownload?.isRunning != true) scopeOf(viewModel).launch { openRepo(viewModel, repo) }
+            }
+            22 -> {
+                val plan = p1 as String
+                viewModel.onPlanSelected(plan)
+            }
+            23 -> {
+                val q = p1 as String
+                viewModel.onPackageAction(q)
+            }
+            24 -> {
+                val q = p1 as String
+                viewModel.onPackageAction(q)
+            }
+            25 -> {
+                val plat = p1 as Platform
+                viewModel.onPlatformSelected(plat)
+            }
+            26 -> {
+                val q = p1 as String
+                viewModel.onTextUpdated(q)
+            }
+            27 -> {
+                viewModel.updateState(viewModel.currentState().copy(searchBarHardLock = p1 as Step))
+            }
+            else -> {
+                viewModel.updateState(viewModel.currentState().copy(adPartnerUnlocked = p1 as SearchFilters))
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+suspend fun loadAppDetail(appId: String, runner: BackgroundTaskRunner): AppEntry? = try {
+    // limit = 2 keeps later colons in the name: "a:b:c" gives author "a" and name "b:c". Any
+    // failure yields null.
+    val parts = appId.split(":", limit = 2)
+    if (parts.size != 2) null else {
+        val author = parts[0]
+        val name = parts[1]
+        val json = runner.fetchCached("detail_${author}_${name}", "${runner.baseUrl()}/data/detail/$author/$name.json")
+        runner.moshi().fromJson(json, AppEntry::class.java)
+    }
+} catch (e: Exception) {
+    null
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+/**
+ * ## Key defaults
+ *
+ * | Field                          | Default   |
+ * |-------------------------------|-----------|
+ * | `personalisedRecommendations`  | `true`    |
+ * | `notificationUpdates`          | `true`    |
+ * | `notificationRecommendations`  | `false`   |
+ * | `crashReportingEnabled`        | `false`   |
+ * | `silentInstallEnabled`         | `false`   |
+ */
+data class AppSettings(
+    val language: String = "English",
+    val githubToken: String = "",
+    val sortBy: String = "Stars",
+    val fontName: String = "Default",
+    val themeMode: String = "glass",
+    val appearanceMode: String = "system",
+    val amoledBlack: Boolean = false,
+    val liquidGlassWallpaperUri: String = "",
+    val liquidGlassBlur: Float = 7f,
+    val liquidGlassEdge: Float = 1f,
+    val liquidGlassRefraction: Float = 1f,
+    val liquidGlassNavBlur: Float = 7f,
+    val liquidGlassNavEdge: Float = 1f,
+    val liquidGlassNavRefraction: Float = 1f,
+    val showPreReleases: Boolean = false,
+    val trackedApps: List<TrackedApp> = emptyList(),
+    val hasSeenOnboarding: Boolean = false,
+    val liquidGlassNavTextColor: String = "",
+    val cyberpunkEffects: Boolean = true,
+    val backgroundSelfUpdate: Boolean = false,
+    val crashReportingEnabled: Boolean = false,
+    val silentInstallEnabled: Boolean = false,
+    val silentInstallPinned: String = "",
+    val personalisedRecommendations: Boolean = true,
+
+    val notificationUpdates: Boolean = true,
+
+    val notificationRecommendations: Boolean = false,
+
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+suspend fun appliedDelay(onApplied: () -> Unit, applied: MutableState<Boolean>) {
+    // applied is checked once, before the 650 ms wait, and is not checked again afterward.
+    if (applied.value) {
+        delay(650L)
+        onApplied()
+    }
+}

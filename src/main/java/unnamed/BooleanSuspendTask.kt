@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun runBooleanTask() {
+    // The result and any failure are both discarded.
+    runCatching { TaskReader.readTasks() }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.renvilor.vyxelapps.AppViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun checkUpdateLambda(vm: AppViewModel) {
+    try {
+        // Only the load runs on the IO dispatcher. Parsing and the state update run in the
+        // caller's context.
+        val json = withContext(Dispatchers.IO) {
+            loadUpdateJson(vm)
+        }
+        val announcement = Gson().fromJson(json, Announcement::class.java) ?: return
+        // Inactive, expired or blank-id announcements, and those whose fingerprint was dismissed,
+        // leave state unchanged.
+        if (!announcement.isActive || announcement.isExpired
+            || announcement.id.isBlank() || vm.store.dismissedIds().contains(announcement.fingerprint)
+        ) return
+        vm.updateState(vm.currentState().copy(
+            activeAnnouncement = announcement,
+        ))
+    } catch (e: Exception) { /* failures are ignored */ }
+}

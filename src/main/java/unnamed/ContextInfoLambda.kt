@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+import kotlin.Pair
+
+/**
+ * Collects the activity of [app] and the network usage per package, with empty values on failure.
+ */
+internal suspend fun ContextInfoLambda(
+    context: Context,
+    app: InstalledAppInfo,
+): Pair<PackageActivity, Map<String, NetworkUsageInfo>> {
+    // Each lookup is guarded on its own, so a failed activity query still returns the network
+    // usage.
+    val activity = runCatching {
+        UsageTracker.queryPackageActivity(context, app.packageName)
+    }.getOrElse {
+        // Zero times and zero sessions are returned when the activity query throws.
+        PackageActivity(firstForegroundTime = 0L, sessionCount = 0, lastForegroundTime = 0L)
+    }
+    val networkUsage = runCatching {
+        NetworkUsageTracker.usageByPackage(context)
+    }.getOrElse {
+        emptyMap<String, NetworkUsageInfo>()
+    }
+    return activity to networkUsage
+}

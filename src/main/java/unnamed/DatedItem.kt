@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.String
+
+data class DatedItem(val date: String, val item: Item) {
+    /**
+     * Prints as "Dated(...)", not the data-class default name DatedItem.
+     */
+    override fun toString(): String = "Dated(date=$date, item=$item)"
+}

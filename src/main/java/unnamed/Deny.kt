@@ -1,0 +1,4 @@
+package unnamed
+
+/** Rejection with a reason. */
+data class Deny(val reason: String)

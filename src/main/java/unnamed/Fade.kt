@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * As a data class, equality compares both alpha and the transition.
+ */
+data class Fade(val alpha: Float, val animationSpec: EnterTransition)

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Only tag_name and assets must be given; description defaults to empty and author to
+ * GitLabAuthor().
+ */
+public data class GitLabRelease(
+    val tag_name: String,
+    val description: String = "",
+    val assets: GitLabAssets,
+    val author: GitLabAuthor = GitLabAuthor()
+)

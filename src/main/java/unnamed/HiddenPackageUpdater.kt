@@ -1,0 +1,14 @@
+package unnamed
+
+internal suspend fun updateHiddenPackage(broadcaster: Broadcaster, hidden: Boolean, packageName: String) {
+    val hiddenPackagesStore = HiddenPackagesStore.key
+    // This works on a copy. A missing entry starts from an empty set.
+    val set = (broadcaster.get(hiddenPackagesStore) as Set<String>?)?.toMutableSet() 
+        ?: mutableSetOf()
+    if (hidden) {
+        set.add(packageName)
+    } else {
+        set.remove(packageName)
+    }
+    broadcaster.put(hiddenPackagesStore, set)
+}

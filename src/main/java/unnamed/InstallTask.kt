@@ -1,0 +1,106 @@
+package unnamed
+
+import android.os.Environment
+import androidx.lifecycle.viewModelScope
+import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.silent.SilentInstallService
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import rikka.shizuku.Shizuku
+
+suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset) {
+    updateState(repo.id, { InstallState.Downloading(0f) })
+    // Despite the name, this is the file path for this repo and asset.
+    val dir = File(appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${repo.name}_${asset.name}")
+    try {
+        // Reuse an already present file, otherwise download the asset
+        val download = downloadAsset(repo, dir)
+        if (download != null) {
+            updateState(repo.id, { InstallState.Fetched(0f) })
+        } else {
+            FileExporter.export(asset.browserDownloadUrl, dir, asset.size) { progress ->
+                updateState(repo.id, { InstallState.Downloading(progress) })
+            }
+            updateState(repo.id, { InstallState.Exporting(0f) })
+        }
+        // On failure, the file is deleted so a bad APK is not reused on the next attempt.
+        val export = withContext(Dispatchers.IO) { inspectApk(dir, repo) }
+        // An empty detail becomes null, which later skips recording a message and waiting for the
+        // install.
+        val exportMsg = export.detail.takeIf { it.isNotEmpty() }
+        if (!export.success) {
+            try { dir.delete() } catch (e: Exception) {}
+            updateState(repo.id, { InstallState.UserError(export.detail) })
+            return
+        }
+        updateState(repo.id, { InstallState.Exported(exportMsg ?: "", 3) })
+        val cfg = settingsRepository.currentSettings()
+        val installers = if (cfg.silentInstallEnabled) {
+            // Installer sources are read only when silent install is on; otherwise no key
+            // resolves.
+            withContext(Dispatchers.IO) { loadInstallerSources() }
+        } else {
+            emptyMap()
+        }
+        // A blank or unknown method name gives null instead of throwing.
+        val method = cfg.silentInstallMethod.takeIf { !it.isBlank() }?.let {
+            runCatching { SilentInstallMethod.valueOf(it) }.getOrNull()
+        }
+        // Decide between blocking, a silent install and the regular install flow
+        val decision = InstallPolicy.decide(cfg.silentInstallEnabled, method, InstallTarget.from(export)) { key ->
+            installers[key]
+        }
+        when (decision) {
+            is InstallDecision.Blocked -> {
+                try { dir.delete() } catch (e: Exception) {}
+                updateState(repo.id, { InstallState.Blocked(decision) })
+                return
+            }
+            is InstallDecision.Silent -> {
+                // This branch records and returns itself, so it never reaches the shared recording
+                // below.
+                SilentInstallService.check(appContext, dir, repo.id.toString(), repo.name, decision.method)
+                val version = installStates[repo.id]?.release?.name ?: "unknown"
+                recordInstall(repo, version, dir.absolutePath, exportMsg ?: "")
+                if (exportMsg != null) {
+                    viewModelScope.launch { awaitSilentInstall(exportMsg, repo) }
+                }
+                return
+            }
+            InstallDecision.Normal -> {
+                // Any ping error counts as Shizuku not running.
+                val shizukuRunning = try { Shizuku.pingBinder() } catch (e: Throwable) { false }
+                if (shizukuRunning && ShizukuHelper.hasPermission()) {
+                    val onInstalled = { onShizukuInstallFinished(exportMsg, repo) }
+                    val onFailed = { message: String -> onShizukuInstallFailed(dir, message) }
+                    val stillRunning = try { Shizuku.pingBinder() } catch (e: Throwable) { false }
+                    if (!stillRunning) {
+                        onFailed("Shizuku is not running")
+                    } else if (!ShizukuHelper.hasPermission()) {
+                        onFailed("Shizuku permission not granted")
+                    } else {
+                        // installApk runs on its own thread, so this function returns before it
+                        // finishes.
+                        Thread { ShizukuHelper.installApk(dir, onInstalled, onFailed) }.start()
+                    }
+                } else {
+                    launchSystemInstaller(dir)
+                }
+            }
+        }
+        // Reached only from the Normal branch, even when the Shizuku install failed or only the
+        // system installer was launched.
+        val version = installStates[repo.id]?.release?.name ?: "unknown"
+        recordInstall(repo, version, dir.absolutePath, exportMsg ?: "")
+        if (exportMsg != null) {
+            viewModelScope.launch { awaitInstall(exportMsg, repo) }
+        }
+    } catch (e: Exception) {
+        // Cancellation must propagate instead of being shown as an InternalError.
+        if (e is CancellationException) throw e
+        updateState(repo.id, { InstallState.InternalError(e.toString()) })
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that exposes a text label through getLabel.
+ */
+public interface Labeled {
+    String getLabel();
+}

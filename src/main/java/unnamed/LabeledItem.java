@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LabeledItem {
+    String getLabel();
+
+    void setOwner(ItemOwner owner);
+}

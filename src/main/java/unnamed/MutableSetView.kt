@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * A read-only [Set].
+ */
+interface MutableSetView<E> : Set<E> {
+}

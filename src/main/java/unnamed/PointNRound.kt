@@ -1,0 +1,11 @@
+package unnamed
+
+data class PointNRound(
+    val offset: Offset,
+    val radius: CornerRadius
+) {
+    /**
+     * Short form: o is the offset and r is the radius.
+     */
+    override fun toString(): String = "PointNRound(o=$offset, r=$radius)"
+}

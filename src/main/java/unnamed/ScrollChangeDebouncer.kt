@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+suspend fun debounceScrollChange(
+    listState: ChipColors,
+    onScrollChange: (Boolean) -> Unit,
+) {
+    if (listState.scrollState.isScrolling()) {
+        onScrollChange(true)
+    } else {
+        // Reports false only after 300 ms without scrolling. Reports true immediately.
+        delay(300L)
+        onScrollChange(false)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SizeResolver {
+    /**
+     * Implementations receive the layout direction, so results may differ between left-to-right
+     * and right-to-left.
+     */
+    int resolve(int size, int space, LayoutDirection layoutDirection);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Result of smart selection with reasoning */
+data class SmartInstallResult(
+    val asset: ReleaseAsset,
+    val reason: String,
+    val isOptimal: Boolean = true
+)

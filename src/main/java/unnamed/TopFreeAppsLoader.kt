@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class TopFreeAppsLoader {
+    suspend fun loadTopFreeApps(): List<Any> = runCatching {
+        // Runs on IO; a failure or null result gives an empty list.
+        withContext(Dispatchers.IO) { AppCatalogFetcher.runtime("apps", "top_free") }
+    }.getOrNull() ?: emptyList()
+}
