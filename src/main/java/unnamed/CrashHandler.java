@@ -7,9 +7,6 @@ import com.renvilor.vyxelapps.crash.CrashReporter;
 
 import java.io.File;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.io.FilesKt;
 
 /**
@@ -48,12 +45,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // Failures while writing the report are caught, so the forwarded handler below
                 // still runs.
                 try {
-                    final Result.Companion companion = Result.Companion;
                     CrashReporter.writeReport(this.context, thread, throwable);
-                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable exception) {
-                    final Result.Companion companion2 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(exception));
                 }
                 // Forwarding keeps whatever handling the previous handler performed; it is skipped
                 // when there is none.
@@ -76,7 +69,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     sb.append(Build.MANUFACTURER);
                     sb.append(' ');
                     sb.append(Build.MODEL);
-                    FilesKt.f(new File(this.context.getFilesDir(), "last_uncaught.txt"), CrashReportFormatter.format(thread.getName(), throwable, sb.toString(), System.currentTimeMillis()));
+                    FilesKt.writeText(new File(this.context.getFilesDir(), "last_uncaught.txt"), CrashReportFormatter.format(thread.getName(), throwable, sb.toString(), System.currentTimeMillis()), kotlin.text.Charsets.UTF_8);
                     // Any earlier last_uncaught_exported.txt is deleted, but only after the new
                     // report has been passed on without an exception.
                     new File(this.context.getFilesDir(), "last_uncaught_exported.txt").delete();

@@ -60,9 +60,9 @@ public final class StartupCrashRecorder {
             File crash = new File(context.getFilesDir(), UNCAUGHT_FILE);
             File marker = new File(context.getFilesDir(), UNCAUGHT_SENT_FILE);
             if (!crash.exists() || marker.exists()) return;
-            String report = kotlin.io.FilesKt.e(crash);
+            String report = kotlin.io.FilesKt.readText(crash, kotlin.text.Charsets.UTF_8);
             boolean written = writeToDownloads(context, DOWNLOAD_UNCAUGHT, report);
-            if (written) kotlin.io.FilesKt.f(marker, "");
+            if (written) kotlin.io.FilesKt.writeText(marker, "", kotlin.text.Charsets.UTF_8);
         } catch (Throwable t) {
             Log.w(TAG, "could not export the last crash", t);
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 import com.renvilor.vyxelapps.crash.CrashReporter;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -30,7 +32,7 @@ public final class StartupTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new StartupTask(context, 2));
                 return;
             case 2:
-                AnimationSpecs.writeProfile(context, new InlineExecutor(1), AnimationSpecs.noOpCallback, false);
+                ProfileInstaller.writeProfile(context);
                 return;
             // Any step other than 0–2 exports the last recorded crash.
             default:

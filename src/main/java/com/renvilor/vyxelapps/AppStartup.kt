@@ -1,0 +1,39 @@
+package com.renvilor.vyxelapps
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import androidx.work.WorkManager
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import unnamed.StartupCrashRecorder
+
+// The start-up steps that AppstoreApp runs.
+
+const val UPDATES_CHANNEL_ID = "vyxel_updates"
+
+internal fun Context.createMemoryCache(): MemoryCache =
+    MemoryCache.Builder(this).maxSizePercent(0.25).build()
+
+internal fun Context.createDiskCache(): DiskCache =
+    DiskCache.Builder().directory(cacheDir.resolve("image_cache")).maxSizePercent(0.02).build()
+
+/** Exports the crash that the recorder kept from the previous run to Downloads. */
+internal fun Context.forwardStartupCrashes() {
+    StartupCrashRecorder.exportLastCrash(this)
+}
+
+/** The channel that update notifications are posted on. */
+internal fun Context.createNotificationChannel() {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
+    val manager = getSystemService(NotificationManager::class.java) ?: return
+    val channel = NotificationChannel(UPDATES_CHANNEL_ID, "App updates", NotificationManager.IMPORTANCE_DEFAULT)
+    channel.description = "Updates for the apps you installed or track"
+    manager.createNotificationChannel(channel)
+}
+
+/** Enqueues the app's periodic work; each worker joins here once its job is in the build. */
+internal fun Context.scheduleUpdateChecks() {
+    WorkManager.getInstance(this)
+}
