@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every field has a default, so the class builds with no arguments.
  */
-data class ReleaseAsset(
+data class ReleaseAsset2(
     val name: String = "",
     val browser_download_url: String = "",
     val size: Long = 0,
