@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * labelOf resolves the label from a NavStrings supplied by each caller.
  */

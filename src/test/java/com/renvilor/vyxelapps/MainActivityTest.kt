@@ -1,0 +1,30 @@
+package com.renvilor.vyxelapps
+
+import android.Manifest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Test
+    fun launcherStartShowsHomeAndTabsSwitch() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = UiDriver(activity)
+        ui.idle()
+        fun selectedTab() = ui.nodes().single { it.config.getOrNull(SemanticsProperties.Selected) == true }
+            .config[SemanticsProperties.Text].single().text
+        assertEquals("Home", selectedTab())
+        ui.tap("Search")
+        assertEquals("Search", selectedTab())
+        // a request for notification permission went out at start (API 33 and later)
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+}

@@ -1,0 +1,115 @@
+package com.renvilor.vyxelapps
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of driving the running app under Robolectric, as a user would: finds Compose
+ * nodes by their text or description in every window, taps them, types, presses back, waits, and
+ * writes what the screen shows. The app's own code does the rest.
+ */
+class UiDriver(private val activity: ComponentActivity) {
+
+    /** Lets the main thread run frames and posted work for a while. */
+    fun idle(millis: Long = 64) {
+        var left = millis
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            left -= 16
+        }
+    }
+
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = (field.get(instance) as List<View>).filter { it.isShown }
+        return views.ifEmpty { listOf(activity.window.decorView) }
+    }
+
+    private fun composeRoots(view: View, into: MutableList<RootForTest>) {
+        if (view is RootForTest) into += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoots(view.getChildAt(i), into)
+    }
+
+    /** Every semantics node on screen, top windows last. */
+    fun nodes(): List<SemanticsNode> {
+        val roots = mutableListOf<RootForTest>()
+        windowRoots().forEach { composeRoots(it, roots) }
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        roots.forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun SemanticsNode.matches(label: String) = texts().any { it == label } || texts().any { it.contains(label) }
+
+    fun find(label: String): SemanticsNode? {
+        val all = nodes().filter { it.matches(label) }
+        return all.lastOrNull { it.texts().any { t -> t == label } } ?: all.lastOrNull()
+    }
+
+    fun tap(label: String) {
+        val node = find(label) ?: error("nothing on screen shows \"$label\"; it shows: ${visibleText()}")
+        val clickable = generateSequence(node) { it.parent }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: error("\"$label\" is not clickable")
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types into the field that shows [field], or into the first text field when it is null. */
+    fun type(text: String, field: String? = null) {
+        val node = nodes().lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && (field == null || it.matches(field)) }
+            ?: error("no text field on screen")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    fun waitFor(label: String, timeoutMillis: Long = 10_000) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (find(label) == null) {
+            check(System.currentTimeMillis() < end) { "\"$label\" did not show; the screen shows: ${visibleText()}" }
+            idle(100)
+            Thread.sleep(20)
+        }
+    }
+
+    fun visibleText(): List<String> = nodes().flatMap { it.texts() }.filter { it.isNotBlank() }.distinct()
+
+    fun screenshot(file: File) {
+        val view = (activity as Activity).window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
