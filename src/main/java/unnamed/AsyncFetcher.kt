@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Dispatcher
+
 interface AsyncFetcher {
     fun adjustScale(value: Float): Float
     suspend fun fetchResult(dispatcher: Dispatcher, block: Function2<Any?, Any?, Any?>): Any

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.NetworkType
+
 data class Constraints2(
     val requiredNetworkType: NetworkType,
     val requiresCharging: Boolean,

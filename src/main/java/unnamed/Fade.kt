@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.EnterTransition
+
 /**
  * As a data class, equality compares both alpha and the transition.
  */

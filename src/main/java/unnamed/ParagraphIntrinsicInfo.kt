@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.ParagraphIntrinsics
+
 /**
  * Intrinsics for one paragraph, with its start and end index in the full text.
  */

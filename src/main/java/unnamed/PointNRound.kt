@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+
 data class PointNRound(
     val offset: Offset,
     val radius: CornerRadius

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 public class RippleConfiguration {
     public val color: Color = Color.Unspecified
 
