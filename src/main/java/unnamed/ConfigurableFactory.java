@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
 import java.util.Map;
 
 import kotlin.collections.MapsKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface SizeResolver {
     /**
      * Implementations receive the layout direction, so results may differ between left-to-right
