@@ -1,11 +1,10 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 suspend fun fetchAppStream(appId: String): String {
-    val client = OkHttpClient.Builder()
+    val client = ApiClient.client().newBuilder()
         .callTimeout(10, TimeUnit.SECONDS)
         .build()
     val request = Request.Builder()

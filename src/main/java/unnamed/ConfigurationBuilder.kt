@@ -26,7 +26,9 @@ class ConfigurationBuilder(private val context: Context) {
     var state = ConfigurationState()
 
     fun build(): AppConfiguration {
+        // Images load through the app's shared client, so they follow its routing too.
         val builder = ImageLoader.Builder(context).respectCacheHeaders(state.respectCacheHeaders)
+            .okHttpClient { ApiClient.client() }
         memoryCache?.let { cache -> builder.memoryCache { cache.value } }
         diskCache?.let { cache -> builder.diskCache { cache.value } }
         return builder.build()

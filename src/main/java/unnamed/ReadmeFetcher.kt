@@ -1,12 +1,11 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class ReadmeFetcher(private val fullName: String) {
     suspend fun fetch(): String {
-        val client = OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).build()
+        val client = ApiClient.client().newBuilder().callTimeout(10, TimeUnit.SECONDS).build()
         // Tries the common default branch names in turn; the first README found wins.
         for (branch in listOf("main", "master", "HEAD")) {
             val content = try {

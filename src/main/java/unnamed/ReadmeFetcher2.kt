@@ -2,13 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.TimeUnit
 
 suspend fun fetchReadme(fullName: String): String = withContext(Dispatchers.IO) {
     // A new client is built per call; each request is limited to 10 seconds in total.
-    val client = OkHttpClient.Builder()
+    val client = ApiClient.client().newBuilder()
         .callTimeout(10, TimeUnit.SECONDS)
         .build()
     // Tries main before master; the first successful body wins.

@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun fetchReadme(owner: String, name: String): String? {
-    val client = okhttp3.OkHttpClient.Builder()
+    val client = ApiClient.client().newBuilder()
         .callTimeout(10, java.util.concurrent.TimeUnit.SECONDS)
         .build()
     // Names are tried in order; the first successful non-blank body wins.

@@ -5,14 +5,14 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import okhttp3.OkHttpClient
+import unnamed.ApiClient
 
 // Fetches the raw README.md from codeberg.org.
 // Tries the main and master branches in turn.
 // Returns an empty string if neither branch has a README or if the requests fail.
 private suspend fun fetchCodebergReadme(fullName: String): String = withContext(Dispatchers.IO) {
     // Each attempt has up to 10 seconds, so both branches failing takes at most about 20 seconds.
-    val client = OkHttpClient.Builder()
+    val client = ApiClient.client().newBuilder()
         .callTimeout(10, TimeUnit.SECONDS)
         .build()
     for (branch in listOf("main", "master")) {

@@ -5,14 +5,14 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import okhttp3.OkHttpClient
+import unnamed.ApiClient
 
 /**
  * The body is returned whatever the HTTP status, and an absent body gives an empty string. Network
  * errors reach the caller.
  */
 private suspend fun fetchFlathubJson(appId: String): String = withContext(Dispatchers.IO) {
-    val client = OkHttpClient.Builder()
+    val client = ApiClient.client().newBuilder()
         .callTimeout(10, TimeUnit.SECONDS)
         .build()
     val request = okhttp3.Request.Builder()

@@ -5,13 +5,13 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import okhttp3.OkHttpClient
+import unnamed.ApiClient
 
 // Fetches the raw README.md from gitlab.com.
 // Tries the branch names main, master and HEAD in turn; returns an empty string if none works.
 private suspend fun fetchGitLabReadme(fullName: String): String = withContext(Dispatchers.IO) {
     // Each attempt has up to 10 seconds, so three failing branches take at most about 30 seconds.
-    val client = OkHttpClient.Builder()
+    val client = ApiClient.client().newBuilder()
         .callTimeout(10, TimeUnit.SECONDS)
         .build()
     for (branch in listOf("main", "master", "HEAD")) {
