@@ -1,5 +1,7 @@
 package unnamed
 
+import com.renvilor.vyxelapps.R
+
 /**
  * Only ALL has a null iconRes and a non-empty emoji.
  */
