@@ -1,0 +1,67 @@
+package com.renvilor.vyxelapps
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
+import unnamed.ApiClient
+import unnamed.UiState
+
+/**
+ * The main screen's view model, created by the activity.
+ *
+ * The UI state is one Compose state, [_uiState]: composables that read it recompose when it is
+ * replaced, and jobs on any thread replace it with a copy. Its callers use it under several names
+ * (uiState, state, currentState(), setState(), updateState(), ...); each is only a read or a write
+ * of that one value.
+ */
+class AppViewModel(application: Application) : AndroidViewModel(application) {
+
+    val _uiState: MutableState<UiState> = mutableStateOf(UiState())
+
+    var uiState: UiState
+        get() = _uiState.value
+        @JvmName("assignUiState") set(value) { _uiState.value = value }
+
+    var state: UiState
+        get() = _uiState.value
+        @JvmName("assignState") set(value) { _uiState.value = value }
+
+    fun uiState(): UiState = _uiState.value
+    fun state(): UiState = _uiState.value
+    fun currentState(): UiState = _uiState.value
+    fun currentUiState(): UiState = _uiState.value
+
+    fun setState(newState: UiState) { _uiState.value = newState }
+    fun setUiState(newState: UiState) { _uiState.value = newState }
+    fun updateState(newState: UiState) { _uiState.value = newState }
+    fun updateUiState(newState: UiState) { _uiState.value = newState }
+
+    /** The application context under the names its callers use. */
+    val appContext: Context get() = getApplication()
+    val context: Context get() = getApplication()
+    val applicationContext: Context get() = getApplication()
+    fun appContext(): Context = getApplication()
+    fun context(): Context = getApplication()
+    fun application(): Application = getApplication()
+
+    fun modelScope(): CoroutineScope = viewModelScope
+
+    /** The app's shared HTTP client (ApiClient, set up at start). */
+    val httpClient: OkHttpClient get() = ApiClient.client()
+
+    val gson = Gson()
+
+    companion object {
+        @JvmStatic
+        fun appContext(viewModel: AppViewModel): Context = viewModel.appContext
+
+        @JvmStatic
+        fun contextOf(viewModel: AppViewModel): Context? = viewModel.appContext
+    }
+}
