@@ -8,7 +8,7 @@ data class AppScanResult(
     val packageName: String,
     val currentVersion: String,
     val newVersion: String,
-    val source: AppSource,
+    val source: DistributionChannel,
     val iconUrl: String = "",
     val link: AppLink = AppLink.EmptyState,
     val whatsNew: String = "",

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AptoideSource : AppStoreSource {
-    private val id: AppSource = AppSource.Aptoide
+    private val id: DistributionChannel = DistributionChannel.APTOIDE
 
     /**
      * This source never supplies featured apps.

@@ -29,4 +29,9 @@ public enum DistributionChannel {
         this.label = label;
         this.colorHex = colorHex;
     }
+
+    /** The sources enabled when the settings hold none: every channel, as in Settings' default. */
+    public static java.util.List<DistributionChannel> defaultSources() {
+        return entries;
+    }
 }

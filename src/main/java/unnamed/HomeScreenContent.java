@@ -178,7 +178,7 @@ public final class HomeScreenContent implements Function1 {
                     new NewlyLaunchedContent(state, repository, installedIds, onAppSelected, onAppClick)), 2);
         }
 
-        AppSource source = state.getSelectedSource();
+        DistributionChannel source = state.getSelectedSource();
         // A null source maps to -1 and falls to the default branch. Other sources are matched
         // through the ordinal mapping table, not by enum order directly.
         switch (source == null ? -1 : HomeWhenMappings.$EnumSwitchMapping$2[source.ordinal()]) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ModuleRepository(
-    private val id: AppSource,
+    override val id: DistributionChannel,
     private val indexUrl: String,
     private val format: RepoFormat,
     private val org: String = "",

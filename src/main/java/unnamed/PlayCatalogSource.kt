@@ -36,11 +36,11 @@ class PlayCatalogSource : ModuleSource {
 
     @Volatile private var cachedShards: Map<String, List<AppItem>> = emptyMap()
 
-    override val id: AppSource = AppSource.PlayCatalog
+    override val id: DistributionChannel = DistributionChannel.PLAY
 
-    override suspend fun fetchApps(): List<AppItem> = fetchAllShards()
+    override suspend fun loadModules(): List<AppItem> = fetchAllShards()
 
-    override suspend fun saveApp(item: AppItem): AppItem = item
+    override suspend fun enrich(item: AppItem): AppItem = item
 
     private suspend fun fetchAllShards(): List<AppItem> {
         // The map always holds one key per shard once filled, so it counts as cached even when
@@ -71,13 +71,13 @@ class PlayCatalogSource : ModuleSource {
             val installUrl = "PlayCatalog:$pkg"
             AppItem(
                 id = installUrl,
-                src = AppSource.PlayCatalog,
-                ttl = title,
-                dsc = osDesc,
-                summary = osDesc,
-                img = r.icon.takeIf { it.startsWith("https://") },
-                dlUrl = pkg,
-                uploadMs = r.updatedAt.trim().takeIf { it.length >= 10 }?.let { raw ->
+                source = DistributionChannel.PLAY,
+                name = title,
+                description = osDesc,
+                tagline = osDesc,
+                iconUrl = r.icon.takeIf { it.startsWith("https://") },
+                downloadUrl = pkg,
+                updatedAt = r.updatedAt.trim().takeIf { it.length >= 10 }?.let { raw ->
                     runCatching {
                         // Only the leading "yyyy-MM-dd" is read and taken as midnight UTC; any
                         // time part is dropped, and an unparseable prefix yields 0.
@@ -85,11 +85,11 @@ class PlayCatalogSource : ModuleSource {
                             .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
                     }.getOrDefault(0L)
                 } ?: 0L,
-                dev = devName.takeIf { it.isNotEmpty() },
-                tags = listOf(category),
-                pkg = null,
-                dls = r.downloads,
-                rat = r.rating,
+                developer = devName.takeIf { it.isNotEmpty() },
+                tracks = listOf(category),
+                packageName = null,
+                downloads = r.downloads,
+                rating = r.rating,
             )
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Defaults enable every AppSource, hide no packages, and keep crash reporting, silent install and
+ * Defaults enable every DistributionChannel, hide no packages, and keep crash reporting, silent install and
  * recommendation push off.
  */
 data class Settings(
@@ -9,7 +9,7 @@ data class Settings(
     val themeMode: ThemeMode = ThemeMode.System,
     val dynamicColor: Boolean = false,
     val motionIntensity: SpeedPreset = SpeedPreset.Balanced,
-    val enabledSources: Set<AppSource> = AppSource.entries.toSet(),
+    val enabledSources: Set<DistributionChannel> = DistributionChannel.entries.toSet(),
     val githubToken: String = "",
     val showDesktopSources: Boolean = true,
     val hiddenPackages: Set<String> = emptySet(),

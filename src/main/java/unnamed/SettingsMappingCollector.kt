@@ -32,9 +32,9 @@ class SettingsMappingCollector(
                     SpeedPreset.Balanced,
                 ),
                 sources = value[ComposeConverter.HiddenPackagesStore.sourcesKey()]
-                    ?.mapNotNull { sourceName -> parseOrNull<AppSource>(sourceName) }
+                    ?.mapNotNull { sourceName -> parseOrNull<DistributionChannel>(sourceName) }
                     ?.toSet()
-                    ?: AppSource.defaultSources().toSet(),
+                    ?: DistributionChannel.defaultSources().toSet(),
                 locale = value[ComposeConverter.HiddenPackagesStore.localeKey()].orEmpty(),
                 showLauncherBorders = value[ComposeConverter.HiddenPackagesStore.showLauncherBordersKey()]
                     ?: true,

@@ -106,7 +106,7 @@ object ZealotMapper {
             owner              = pub,
             language           = null,
             updatedAt          = item.updatedAt,
-            sourceType         = SourceType.ZEALOT,
+            sourceType         = DistributionChannel.ZEALOT,
             directDownloadUrl  = version?.downloadUrl.orEmpty(),
             versionName        = version?.versionName.orEmpty(),
             zealotFeedChecksum = version?.sha256,

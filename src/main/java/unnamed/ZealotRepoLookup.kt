@@ -48,7 +48,7 @@ class ZealotRepoLookup(context: Context) {
 
                 // Date, size and download URL are filled only for ZEALOT sources. Other sources
                 // get blanks and nulls.
-                val isZealot = repo.sourceType == SourceType.ZEALOT
+                val isZealot = repo.sourceType == DistributionChannel.ZEALOT
                 results += StoreUpdate(
                     entry.id,
                     entry.appName,

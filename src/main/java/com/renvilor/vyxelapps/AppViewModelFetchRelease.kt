@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import unnamed.DistributionChannel
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -9,8 +10,8 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
     val appVersion = repo.cdnVersion.ifBlank { "Latest" }
     // A null source takes the GitHub/Izzy branch, as do GITHUB and IZZY.
     val isExternal = repo.source != null &&
-        repo.source != AppSource.GITHUB &&
-        repo.source != AppSource.IZZY
+        repo.source != DistributionChannel.GITHUB &&
+        repo.source != DistributionChannel.IZZY
     when {
         isExternal -> {
             if (repo.apkUrl.isNotBlank()) {
@@ -20,7 +21,7 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                     size = 0L,
                     contentType = "application/vnd.android.package-archive"
                 )
-                val rel = Release(
+                val rel = ReleaseInfo(
                     appVersion,
                     repo.name,
                     listOf(asset),
@@ -33,17 +34,17 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
             } else {
                 updateInstall(repo.id) { it.copy(isLoading = true, error = null) }
                 try {
-                    var fallbackRel: Release? = null
+                    var fallbackRel: ReleaseInfo? = null
                     var fallbackAsset: ReleaseAsset? = null
-                    var releases: List<Release> = emptyList()
+                    var releases: List<ReleaseInfo> = emptyList()
 
                     // A failed fetch leaves whatever was found so far
                     try {
                         releases = when (repo.source) {
                             // The whole path is encoded, so "group/app" becomes "group%2Fapp" as
                             // the project id.
-                            AppSource.GITLAB -> GitLabClient.service.getReleases(URLEncoder.encode(repo.full_name, "UTF-8"), limit = 10).map { it.toRelease() }
-                            AppSource.CODEBERG -> {
+                            DistributionChannel.GITLAB -> GitLabClient.service.getReleases(URLEncoder.encode(repo.full_name, "UTF-8"), limit = 10).map { it.toRelease() }
+                            DistributionChannel.CODEBERG -> {
                                 // With limit = 2, "a/b/c" gives ["a", "b/c"]. A name with no slash
                                 // gives no releases.
                                 val parts = repo.full_name.split("/", limit = 2)
@@ -71,7 +72,7 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                     } else {
                         // Without releases, a version-only entry with no assets is shown and no
                         // error is set.
-                        val placeholder = Release(appVersion, repo.name, emptyList(), repo.updated_at, "")
+                        val placeholder = ReleaseInfo(appVersion, repo.name, emptyList(), repo.updated_at, "")
                         updateInstall(repo.id) { it.copy(isLoading = false, release = placeholder, error = null) }
                     }
                 } catch (e: Exception) {
@@ -86,9 +87,9 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
         else -> {
             updateInstall(repo.id) { it.copy(isLoading = true, error = null) }
             try {
-                var release: Release? = null
+                var release: ReleaseInfo? = null
                 var asset: ReleaseAsset? = null
-                var rels: List<Release> = emptyList()
+                var rels: List<ReleaseInfo> = emptyList()
 
                 // ── CDN-first for GitHub/Izzy apps ──────────────────────────
                 // Check CDN release JSON first; a failure there is ignored

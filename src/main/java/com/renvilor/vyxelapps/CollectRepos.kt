@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import unnamed.DistributionChannel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -15,7 +16,7 @@ suspend fun AppViewModel.collectRepos(
 
     // Tag every result as coming from GitHub
     val repos = response.items
-        ?.map { it.copy(source = AppSource.GITHUB) }
+        ?.map { it.copy(source = DistributionChannel.GITHUB) }
         ?: return
 
     // The lock guards the shared HashSet when several queries merge concurrently.

@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import unnamed.DistributionChannel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -13,7 +14,7 @@ private suspend fun gitHubSearchJob(
     // A null response or null items skips the lock and merge. Every GitHub result is tagged with
     // its source.
     ghRes?.items?.let { items ->
-        val mappedGhResults = items.map { it.copy(source = AppSource.GITHUB) }
+        val mappedGhResults = items.map { it.copy(source = DistributionChannel.GITHUB) }
         // The lock keeps merges from running at once on allSeenIds, a plain HashSet.
         totalResultsMutex.withLock {
             merge(

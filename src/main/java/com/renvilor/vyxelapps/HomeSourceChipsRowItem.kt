@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import unnamed.DistributionChannel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -25,15 +26,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * Renders one chip of a lazy row of sources. A null AppSource is an ordinary entry and is selected
+ * Renders one chip of a lazy row of sources. A null DistributionChannel is an ordinary entry and is selected
  * when selectedSource is also null.
  */
 internal class HomeSourceChipsRowItem(
-    private val items: List<Triple<AppSource?, String, Int>>,
-    private val selectedSource: AppSource?,
+    private val items: List<Triple<DistributionChannel?, String, Int>>,
+    private val selectedSource: DistributionChannel?,
     private val isGlass: Boolean,
     private val t: AppThemeColors,
-    private val onSourceSelect: (AppSource?) -> Unit,
+    private val onSourceSelect: (DistributionChannel?) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, i: Int) {

@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import unnamed.DistributionChannel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -9,7 +10,7 @@ internal suspend fun searchGitHubMerge(mutex: Mutex, model: AppViewModel, seen: 
         val list = RetrofitClient.service
             .searchRepos("topic:android stars:>100", perPage = 30)
             .items
-            .map { it.copy(source = AppSource.GITHUB) }
+            .map { it.copy(source = DistributionChannel.GITHUB) }
         mutex.withLock { mergeSource(model, seen, list) }
     } catch (e: Exception) {
     }

@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import unnamed.DistributionChannel
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -17,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 internal fun LazyListScope.sourceItems(
-    sourceItemsList: List<Triple<AppSource, Int, Int>>,
+    sourceItemsList: List<Triple<DistributionChannel, Int, Int>>,
     s: AppStrings,
-    onSourceClick: (AppSource) -> Unit
+    onSourceClick: (DistributionChannel) -> Unit
 ) {
     // baseUrl serves as the item key, so two sources sharing a URL would clash.
     items(sourceItemsList, key = { it.first.baseUrl }) { (source, index, appCount) ->
