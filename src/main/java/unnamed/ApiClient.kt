@@ -24,4 +24,50 @@ object ApiClient {
     /** The client set up by [init], or a plain one before it. */
     @JvmStatic
     fun client(): OkHttpClient = client ?: OkHttpClient().also { client = it }
+
+    private val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true; isLenient = true }
+
+    /** The JSON reader the catalogue clients share; unknown fields are skipped. */
+    @JvmStatic
+    fun json(): kotlinx.serialization.json.Json = json
+
+    /** A GET of [url] with [headers] through [client]; the caller checks and closes the response. */
+    @JvmStatic
+    fun get(url: String, headers: Map<String, String> = emptyMap()): okhttp3.Response {
+        val request = okhttp3.Request.Builder().url(url)
+        headers.forEach { (name, value) -> request.header(name, value) }
+        return client().newCall(request.build()).execute()
+    }
+
+    /**
+     * The body of a GET of [url] as text. A status outside 2xx throws [HttpStatusException] at
+     * once; a failed connection is tried again, [attempts] times in all.
+     */
+    @JvmStatic
+    fun fetch(url: String, headers: Map<String, String> = emptyMap(), attempts: Int = 1): String {
+        var failure: java.io.IOException? = null
+        repeat(attempts.coerceAtLeast(1)) {
+            try {
+                return get(url, headers).use { resp ->
+                    val body = resp.body
+                    if (!resp.isSuccessful || body == null) throw HttpStatusException(resp.code, url)
+                    body.string()
+                }
+            } catch (e: HttpStatusException) {
+                throw e
+            } catch (e: java.io.IOException) {
+                failure = e
+            }
+        }
+        throw failure!!
+    }
+
+    /** [fetch] with no headers, tried once. */
+    @JvmStatic
+    fun fetchText(url: String): String = fetch(url)
+
+    /** A GET of bytes [first]..[last] (inclusive) of [url]; the caller checks for 206 and closes. */
+    @JvmStatic
+    fun fetchRange(first: Long, url: String, last: Long): okhttp3.Response =
+        get(url, mapOf("Range" to "bytes=$first-$last"))
 }

@@ -4,13 +4,13 @@ import java.util.concurrent.CancellationException
 
 class AppLabelLoader(private val packageName: String)  {
 
-    fun load(): Availability? {
+    fun load(): PlayManifest? {
         return try {
             val baseUrl = CatalogClient2.getBaseUrl()
             // A null URL or body short-circuits to null.
             val document =
                 CatalogClient2.buildDownloadUrl(baseUrl, packageName)
-                    ?.let(CatalogClient2::fetchBody)
+                    ?.let { CatalogClient2.fetchBody(CatalogClient2.INSTANCE, it) }
                     ?.let(CatalogClient2::parseAvailability)
             return document
 

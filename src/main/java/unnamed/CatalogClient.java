@@ -35,14 +35,14 @@ public final class CatalogClient {
          .callTimeout(40, java.util.concurrent.TimeUnit.SECONDS)
          .addInterceptor(new okhttp3.Interceptor() {
              @Override
-             public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
+             public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
                  return chain.proceed(chain.request().newBuilder().addHeader("User-Agent", "Appstore/1.0").build());
              }
          })
          .build();
 
  private static volatile java.util.List<String> cacheSlugs = null;
- private static final java.util.concurrent.ConcurrentHashMap<String, java.util.List<Ghrepo>> cache =
+ private static final java.util.concurrent.ConcurrentHashMap<String, java.util.List<GitHubRepo>> cache =
          new java.util.concurrent.ConcurrentHashMap<>();
 
  public static final CatalogClient INSTANCE = new CatalogClient();
@@ -54,11 +54,11 @@ public final class CatalogClient {
      return FALLBACK_SHARDS;
  }
 
- public static java.util.List<String> loadShardSlugs(CatalogClient client) {
+ public static java.util.List<String> loadShardSlugs() {
      if (cacheSlugs != null) return cacheSlugs;
 
      String root = StringsKt.trimEnd(StringsKt.trim(baseUrl).toString(), new char[]{});
-     if (root.length() == 0 || !StringsKt.T(root + "/manifest.json", "https://")) {
+     if (root.length() == 0 || !StringsKt.startsWith(root + "/manifest.json", "https://", false)) {
          return FALLBACK_SHARDS;
      }
 
@@ -140,15 +140,15 @@ public final class CatalogClient {
      }
  }
 
- public static java.util.ArrayList<Ghrepo> parseApps(String json) {
+ public static java.util.ArrayList<GitHubRepo> parseApps(String json) {
      try {
          com.google.gson.Gson parser = gson;
          PlayDatasetRow[] rows = parser.fromJson(json, PlayDatasetRow[].class);
          if (rows == null) return null;
 
-         java.util.ArrayList<Ghrepo> out = new java.util.ArrayList<>();
+         java.util.ArrayList<GitHubRepo> out = new java.util.ArrayList<>();
          for (PlayDatasetRow row : rows) {
-             Ghrepo info = row.toAppInfo();
+             GitHubRepo info = row.toAppInfo();
              if (info != null) {
                  out.add(info);
              }
@@ -159,45 +159,45 @@ public final class CatalogClient {
      }
  }
 
- public static List<Ghrepo> getAppsForShard(String shard) {
-     java.util.concurrent.ConcurrentHashMap<String, java.util.List<Ghrepo>> memo = cache;
+ public static List<GitHubRepo> getAppsForShard(String shard) {
+     java.util.concurrent.ConcurrentHashMap<String, java.util.List<GitHubRepo>> memo = cache;
 
-     java.util.List<Ghrepo> hit = memo.get(shard);
+     java.util.List<GitHubRepo> hit = memo.get(shard);
      if (hit != null) return hit;
 
      String root = StringsKt.trimEnd(StringsKt.trim(baseUrl).toString(), new char[]{});
      if (root.length() == 0) return null;
 
      String url = root + "/apps/" + shard + ".json";
-     if (!StringsKt.T(url, "https://")) return null;
+     if (!StringsKt.startsWith(url, "https://", false)) return null;
 
      String json = fetchText(url);
      if (json == null) return null;
 
-     java.util.List<Ghrepo> apps = parseApps(json);
+     java.util.List<GitHubRepo> apps = parseApps(json);
      if (apps == null) return null;
 
      memo.put(shard, apps);
      return apps;
  }
 
- public static List<Ghrepo> loadTop() {
-     java.util.concurrent.ConcurrentHashMap<String, java.util.List<Ghrepo>> memo = cache;
+ public static List<GitHubRepo> loadTop() {
+     java.util.concurrent.ConcurrentHashMap<String, java.util.List<GitHubRepo>> memo = cache;
 
      String topKey = "__top__";
-     java.util.List<Ghrepo> hit = memo.get(topKey);
+     java.util.List<GitHubRepo> hit = memo.get(topKey);
      if (hit != null) return hit;
 
      String root = StringsKt.trimEnd(StringsKt.trim(baseUrl).toString(), new char[]{});
      if (root.length() == 0) return null;
 
      String url = root + "/top.json";
-     if (!StringsKt.T(url, "https://")) return null;
+     if (!StringsKt.startsWith(url, "https://", false)) return null;
 
      String json = fetchText(url);
      if (json == null) return null;
 
-     java.util.List<Ghrepo> apps = parseApps(json);
+     java.util.List<GitHubRepo> apps = parseApps(json);
      if (apps == null) return null;
 
      memo.put(topKey, apps);

@@ -38,7 +38,7 @@ public final class CatalogClient2 {
             .followSslRedirects(false)
             .addInterceptor(new Interceptor() {
                 @Override
-                public final Response intercept(Interceptor.Chain chain) {
+                public final Response intercept(Interceptor.Chain chain) throws IOException {
                     return chain.proceed(chain.request().newBuilder()
                             .addHeader("User-Agent", "Appstore/1.0")
                             .build());
@@ -87,8 +87,8 @@ public final class CatalogClient2 {
         return baseUrl;
     }
 
-    public static Object fetchOnIo(String url, PackageInstallTask cont) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new AppLabelLoader(url, null), cont);
+    public static Object fetchOnIo(String url, kotlin.coroutines.Continuation<? super PlayManifest> cont) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new AppLabelLoader(url).load(), cont);
     }
 
     public static String buildDownloadUrl(String catalogBaseUrl, String packageName) {
@@ -114,7 +114,7 @@ public final class CatalogClient2 {
         JsonObject obj = root.getAsJsonObject();
         JsonElement availableEl = obj.get("available");
         boolean available = availableEl != null && availableEl.isJsonPrimitive() && availableEl.getAsBoolean();
-        if (!available) return new PlayManifest(false);
+        if (!available) return new PlayManifest(false, null, null, CollectionsKt.emptyList());
         JsonElement versionEl = obj.get("version_code");
         Long versionCode = versionEl != null && versionEl.isJsonPrimitive() ? Long.valueOf(versionEl.getAsLong()) : null;
 

@@ -44,7 +44,7 @@ public final class CatalogClient3 {
      */
     private static final OkHttpClient http = new OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).callTimeout(30, TimeUnit.SECONDS).followSslRedirects(false).addInterceptor(new Interceptor() {
         @Override
-        public final Response intercept(Interceptor.Chain chain) {
+        public final Response intercept(Interceptor.Chain chain) throws IOException {
             return chain.proceed(chain.request().newBuilder().addHeader("User-Agent", "Appstore/1.0").build());
         }
     }).build();
@@ -127,7 +127,7 @@ public final class CatalogClient3 {
                 }
                 String developerName = developer;
                 String iconUrl = getStringField(asJsonObject, "icon_url");
-                Publisher publisher = new Publisher(developerName, iconUrl != null ? iconUrl : "", null, 4, null);
+                Publisher publisher = new Publisher(developerName, iconUrl != null ? iconUrl : "", null);
                 DistributionChannel distributionChannel = DistributionChannel.PLAY;
                 String priceLabel = getStringField(asJsonObject, "price_label");
                 if (priceLabel == null) {
@@ -143,7 +143,7 @@ public final class CatalogClient3 {
                         category = null;
                     }
                 }
-                GitHubRepo repo = new GitHubRepo(stableKey, title, identifier, shortDescription, 0, 0, "", publisher, null, "", distributionChannel, "", price, null, null, 0L, null, 0.0f, 0L, null, 0, null, null, null, null, category, 0L, packageName, null, null, 362799104, null);
+                GitHubRepo repo = new GitHubRepo(stableKey, title, identifier, shortDescription, 0, 0, "", publisher, null, "", distributionChannel, "", price, "", "", 0L, null, 0.0f, 0L, null, 0, null, null, null, null, category, 0L, packageName, null, null);
                 gitHubRepo = repo;
                 if (gitHubRepo != null) {
                     arrayList.add(gitHubRepo);

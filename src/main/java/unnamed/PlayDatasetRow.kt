@@ -32,13 +32,13 @@ data class PlayDatasetRow(
         // key.
         val pkgForLink = packageName.trim().ifBlank { pkg }
         return GitHubRepo(
-            id = id, appName = displayName, command = pkgForLink,
-            label = summary.trim().ifEmpty { null },
-            publisher = Publisher(developer?.name?.trim()?.ifEmpty { null } ?: "Google Play", icon?.takeIf { it.startsWith("https://") }.orEmpty()),
+            id = id, name = displayName, full_name = pkgForLink,
+            description = summary.trim().ifEmpty { null },
+            owner = Publisher(developer?.name?.trim()?.ifEmpty { null } ?: "Google Play", icon?.takeIf { it.startsWith("https://") }.orEmpty()),
             source = DistributionChannel.PLAY,
-            practice = content_rating?.trim()?.ifEmpty { null }, avatarText = rating.toFloat(),
-            tag = packageName.trim().takeIf { it.isNotBlank() },
-            license = category.trim().ifEmpty { null })
+            contentRating = content_rating?.trim()?.ifEmpty { null }, rating = rating.toFloat(),
+            packageName = packageName.trim().takeIf { it.isNotBlank() },
+            category = category.trim().ifEmpty { null })
     }
 
     // FNV-1a hash of the key, mapped into a negative id range

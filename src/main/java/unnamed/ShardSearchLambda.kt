@@ -22,7 +22,7 @@ private suspend inline fun CoroutineScope.shardSearch(
         async {
             semaphore.withPermit {
                 runCatching {
-                    CatalogClient.fetchShard(slug).also { onShard(it) }
+                    CatalogClient.getAppsForShard(slug).also { onShard(it) }
                 }.fold(
                     onSuccess = { true },
                     onFailure = { ex ->
@@ -33,5 +33,5 @@ private suspend inline fun CoroutineScope.shardSearch(
             }
         }
     }.awaitAll()
-        .none { !it } && slugs !== CatalogClient.FALLBACK_SHARDS
+        .none { !it } && slugs !== CatalogClient.getFallbackShards()
 }

@@ -2,9 +2,10 @@ package com.renvilor.vyxelapps
 
 import android.content.Context
 import com.google.gson.Gson
+import unnamed.GitHubRepo
 
 suspend fun loadPlayApps(context: Context): List<GitHubRepo> {
-    val db = PlayCatalogDatabase.getInstance(context)
+    val db = PlayCatalogDatabase.getOrCreate(context)
     return try {
         val out = ArrayList<GitHubRepo>()
         // Rows are ordered by pos, and id breaks ties between rows with the same position.

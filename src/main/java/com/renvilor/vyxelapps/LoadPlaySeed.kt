@@ -1,6 +1,8 @@
 package com.renvilor.vyxelapps
 
 import android.content.Context
+import unnamed.CatalogClient
+import unnamed.GitHubRepo
 
 suspend fun loadPlaySeed(context: Context): List<GitHubRepo> {
     return try {

@@ -4,9 +4,10 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import com.google.gson.Gson
+import unnamed.GitHubRepo
 
 suspend fun storePlayAppsByCategory(context: Context, repos: Collection<GitHubRepo>) {
-    val db = PlayCatalogDatabase.getInstance(context)
+    val db = PlayCatalogDatabase.getOrCreate(context)
     if (repos.isEmpty()) return
     try {
         val wdb = db.writableDatabase
