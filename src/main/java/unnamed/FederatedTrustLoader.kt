@@ -17,12 +17,12 @@ suspend fun loadFederatedTrust(context: Context): String? {
         if (keyId != null) {
             val entry = try { Gson().fromJson(fetched.index, TrustStateStore.TrustRecord::class.java) } catch (e: Exception) { null }
             if (entry != null && entry.format == 2 && !SignatureVerifier.isTimestampNotInFuture(entry.expiresAt)) {
-                val nonce = NonceState(entry.version, entry.generatedAt)
+                val nonce = IndexState(entry.sequence, entry.generatedAt)
                 val prefs = context.applicationContext.getSharedPreferences("federated_trust_state", Context.MODE_PRIVATE)
                 val lastPulled = prefs.getInt("last_sequence", -1)
                 val ts = prefs.getString("last_generated_at", null)
                 // A negative sequence or missing timestamp means nothing has been accepted yet.
-                val lastNonce = if (lastPulled >= 0 && ts != null) NonceState(lastPulled, ts) else null
+                val lastNonce = if (lastPulled >= 0 && ts != null) IndexState(lastPulled, ts) else null
                 if (SignatureVerifier.isNewerThan(nonce, lastNonce)) verifiedState = entry
             }
         }
@@ -30,7 +30,7 @@ suspend fun loadFederatedTrust(context: Context): String? {
             // The sequence and timestamp are saved with the raw index and signature, so the next
             // call compares against them and can fall back to this copy.
             context.applicationContext.getSharedPreferences("federated_trust_state", Context.MODE_PRIVATE).edit()
-                .putInt("last_sequence", verifiedState.version)
+                .putInt("last_sequence", verifiedState.sequence)
                 .putString("last_generated_at", verifiedState.generatedAt)
                 .putString("last_good_index", fetched.index)
                 .putString("last_good_sig", fetched.signature)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import okhttp3.Request
 import okhttp3.Response
 
-private suspend fun FetchIndexLambda(scope: CoroutineScope): AppUpdateFetcher.IndexPair? {
+internal suspend fun FetchIndexLambda(scope: CoroutineScope): AppUpdateFetcher.IndexPair? {
     // Trailing slashes are stripped so "base/" and "base" both give "base/index.json".
     val baseUrl = AppUpdateFetcher.baseUrl().trim().trimEnd('/')
     if (baseUrl.isEmpty()) return null

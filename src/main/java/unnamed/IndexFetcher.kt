@@ -17,12 +17,8 @@ class IndexFetcher(private val scope: CoroutineScope) {
             val sigRequest = Request.Builder().url("$baseUrl/index.json.sig").build()
 
             // Both requests start before either is awaited, so they run concurrently.
-            val indexDeferred = scope.async(
-                block = FetchIndexTask(indexRequest, null) as suspend CoroutineScope.() -> Response?
-            )
-            val sigDeferred = scope.async(
-                block = FetchSignatureTask(sigRequest, null) as suspend CoroutineScope.() -> Response?
-            )
+            val indexDeferred = scope.async { executeSignatureRequest(indexRequest) }
+            val sigDeferred = scope.async { executeSignatureRequest(sigRequest) }
 
             val rawResponse = indexDeferred.await()
             val sigResponse = sigDeferred.await()

@@ -44,12 +44,12 @@ suspend fun refresh(context: Context): Unit = coroutineScope {
             if (!conf.isSuccessful || !sig.isSuccessful) return@coroutineScope
             // The signature is checked over this raw string rather than the parsed object. The
             // same string is the one persisted, so it must not be reformatted.
-            val body = conf.body()?.string() ?: return@coroutineScope
-            val signature = sig.body()?.string()?.trim() ?: return@coroutineScope
+            val body = conf.body?.string() ?: return@coroutineScope
+            val signature = sig.body?.string()?.trim() ?: return@coroutineScope
             // Malformed JSON yields null and ends the refresh quietly instead of reaching the
             // outer catch.
             val parsed = try {
-                TenantConfigCache.gson.fromJson(body, TenantConfig::class.java)
+                TenantConfigCache.gson.fromJson(body, TenantConfigData::class.java)
             } catch (e: Exception) {
                 null
             } ?: return@coroutineScope

@@ -11,7 +11,7 @@ class TrustStateRestorer(private val context: Context) {
      * returns the stored last good index, which is null until one has been accepted.
      */
     suspend fun restore(): String? {
-        val nullable = withContext(Dispatchers.IO, FetchIndexLambda()) as TrustStateStore.TrustIndexResult?
+        val nullable: AppUpdateFetcher.IndexPair? = withContext(Dispatchers.IO) { FetchIndexLambda(this) }
         if (nullable != null) {
             val json = nullable.indexJson
             val sig = nullable.signature
@@ -41,8 +41,8 @@ class TrustStateRestorer(private val context: Context) {
         } catch (_: Exception) {
             return null
         }
-        if (record.version != 2) return null
-        if (SignatureVerifier.isTimestampNotInFuture(record.createdAt)) return null
+        if (record.format != 2) return null
+        if (SignatureVerifier.isTimestampNotInFuture(record.expiresAt)) return null
 
         val sequence = IndexState(record.sequence, record.generatedAt)
 
