@@ -6,15 +6,15 @@ import com.google.gson.reflect.TypeToken
 /**
  * Page and manifest are loaded under separate keys, one per slug and page.
  */
-internal val browseSource: suspend (String, Int) -> ListResult =
+internal val browseSource: suspend BackgroundTaskRunner.(String, Int) -> ListResult =
     { slug, p ->
         val pkey = "source_${slug}_p$p"
         val mkey = "manifest_$slug"
         val pageRaw = loadText(pkey, "${rootDir()}/data/sources/$slug/page-$p.json")
         val manifestRaw = loadText(mkey, "${rootDir()}/data/sources/$slug/manifest.json")
-        val apps: List<CatalogApp> = try {
+        val apps: List<AppEntry> = try {
             // Unparseable page text gives an empty list instead of failing the browse.
-            gson().fromJson(pageRaw, object : TypeToken<List<CatalogApp>>() {}.type)
+            gson().fromJson(pageRaw, object : TypeToken<List<AppEntry>>() {}.type)
         } catch (_: Exception) {
             emptyList()
         }

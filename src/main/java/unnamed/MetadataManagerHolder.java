@@ -11,16 +11,14 @@ public final class MetadataManagerHolder {
     }
 
     /**
-     * Calling this before initClient raises the illegal-state error. Null is returned only if that
-     * call returns.
+     * Calling this before initClient raises the illegal-state error.
      */
     public static BackgroundTaskRunner getClient() {
         BackgroundTaskRunner current = client;
         if (current != null) {
             return current;
         }
-        CoroutineErrors.illegalState("MetadataManager.init() must be called before get()");
-        return null;
+        throw new IllegalStateException("MetadataManager.init() must be called before get()");
     }
 
     /**
@@ -33,7 +31,7 @@ public final class MetadataManagerHolder {
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
             TenantConfigCache.INSTANCE.getClass();
-            client = new BackgroundTaskRunner(applicationContext, TenantConfigCache.getCurrent().getKey());
+            client = new BackgroundTaskRunner(applicationContext, TenantConfigCache.getCurrent().getTenantId());
         }
         BackgroundTaskRunner current = client;
         current.getClass();

@@ -1,11 +1,12 @@
 package com.renvilor.vyxelapps
 
-import com.renvilor.vyxelapps.api.MetadataClient
+import unnamed.AppListRefresher
+import unnamed.BackgroundTaskRunner
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
-private suspend fun AppViewModel.loadAllGitlab(client: MetadataClient) {
-    val apps = cdnSource(client, "gitlab")
+private suspend fun AppViewModel.loadAllGitlab(client: BackgroundTaskRunner) {
+    val apps = AppListRefresher.loadApkFiles(client, "gitlab", false)
     // Skip the update if the loading coroutine was cancelled meanwhile
     if (currentCoroutineContext().isActive && apps.isNotEmpty()) {
         // An empty result keeps the previously loaded allGitlabApps list instead of clearing it.

@@ -1,6 +1,6 @@
 package com.renvilor.vyxelapps
 
-import com.renvilor.vyxelapps.api.MetadataManager
+import unnamed.MetadataManagerHolder
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -20,7 +20,7 @@ private suspend fun collectFlathubRepos(
             }
         } catch (e: Exception) {
             // Fall back to the metadata search when Flathub fails
-            val metaResults = MetadataManager.get().search("", "flathub")
+            val metaResults = MetadataManagerHolder.getClient().search("", "flathub")
             // The fallback merges at most 50 results.
             val fhRepos = metaResults.take(50).map { it.toGitHubRepo() }
             mutex.withLock {

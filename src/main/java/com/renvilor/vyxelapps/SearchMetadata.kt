@@ -1,6 +1,6 @@
 package com.renvilor.vyxelapps
 
-import com.renvilor.vyxelapps.api.MetadataManager
+import unnamed.MetadataManagerHolder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -9,7 +9,7 @@ internal suspend fun searchMetadata(
     qt: String, mutex: Mutex, model: AppViewModel,
     seen: HashSet<Long>
 ) = try {
-    val client = MetadataManager.get()
+    val client = MetadataManagerHolder.getClient()
     // At most 20 results are converted and merged.
     val list = client.search(qt).take(20).map { toGitHubRepo(it) }
     // The mutex keeps concurrent merges into model and seen one at a time.

@@ -1,6 +1,6 @@
 package com.renvilor.vyxelapps
 
-import com.renvilor.vyxelapps.api.MetadataManager
+import unnamed.MetadataManagerHolder
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -12,7 +12,7 @@ internal suspend fun searchMetadataMerge(
 ) {
     // A failing source is skipped without affecting the others.
     try {
-        val client = MetadataManager.get()
+        val client = MetadataManagerHolder.getClient()
         val list = client.search("", cdnKey).take(50).map { it.toGitHubRepo() }
         // Only the merge holds the lock, keeping the shared model and seen set consistent.
         mutex.withLock { mergeSource(model, seen, list) }
