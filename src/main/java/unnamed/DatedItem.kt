@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.String
 
-data class DatedItem(val date: String, val item: Item) {
+data class DatedItem(val date: String, val item: ReviewItem) {
     /**
      * Prints as "Dated(...)", not the data-class default name DatedItem.
      */

@@ -18,6 +18,6 @@ data class ZealotEntry(
     val versions: List<ZealotVersion> = emptyList(),
     val tenant_id: String? = null,
     val reviews: List<ZealotReview2>? = null,
-    val anonymous_reviews: List<ZealotReview>? = null,
+    val anonymous_reviews: List<ZealotAnonymousReview>? = null,
     val base_stats: BaseStats? = null
 )

@@ -4,5 +4,5 @@ package unnamed
  * Built with no arguments, the index holds an empty app list.
  */
 data class ZealotIndex(
-    val apps: List<AppDetails> = emptyList(),
+    val apps: List<ZealotEntry> = emptyList(),
 )

@@ -10,8 +10,8 @@ object ZealotMapper {
      */
     const val ZEALOT_ID_OFFSET = 10_000_000_000L
 
-    // Parses the raw JSON string into a list of AppDetails; empty when it cannot be parsed
-    fun parseItems(jsonText: String): List<AppDetails> {
+    // Parses the raw JSON string into a list of ZealotEntry; empty when it cannot be parsed
+    fun parseItems(jsonText: String): List<ZealotEntry> {
         return try {
             // Gson returns null for empty input, which also yields an empty list.
             Gson().fromJson(jsonText, ZealotIndex::class.java)?.apps ?: emptyList()
@@ -20,7 +20,7 @@ object ZealotMapper {
         }
     }
 
-    fun buildAppInfo(item: AppDetails): GitHubRepo {
+    fun buildAppInfo(item: ZealotEntry): GitHubRepo {
         // Only the first version is used; with no versions, download URL and version name become
         // empty strings.
         val version = item.versions.firstOrNull()
@@ -28,17 +28,17 @@ object ZealotMapper {
         // numeric ID (or the hash of the ID text) shifted by ZEALOT_ID_OFFSET
         val stableId  = (item.id.toLongOrNull() ?: abs(item.id.hashCode()).toLong()) + ZEALOT_ID_OFFSET
         // A blank listing name falls back to the slug.
-        val safeName  = item.listing.name.ifBlank { item.slug }
-        val pkgName   = item.packageName?.takeIf { it.isNotBlank() } ?: item.slug
+        val safeName  = item.listing.title.ifBlank { item.slug }
+        val pkgName   = item.package_name?.takeIf { it.isNotBlank() } ?: item.slug
         val safeDesc  = item.listing.description?.trim()?.ifEmpty { null }
             ?: item.summary?.trim()?.ifEmpty { null }
         // The repo link wins over the site link; with neither, the URL is an empty string.
-        val ghUrl     = item.links.repo?.takeIf { it.isNotBlank() }
+        val ghUrl     = item.links.source?.takeIf { it.isNotBlank() }
             ?: item.links.site?.takeIf { it.isNotBlank() }
             ?: ""
         // A blank publisher name is shown as "zealot".
         val pubName   = item.publisher.name.ifBlank { "zealot" }
-        val pub       = Publisher(login = pubName, avatarUrl = item.listing.links.homepage.orEmpty())
+        val pub       = Publisher(login = pubName, avatarUrl = item.listing.icon.url.orEmpty())
 
         // Named and anonymous reviews are merged, sorted with ReviewOrder, capped at 50, and null
         // when none remain. A missing rating or one outside 1..5 drops the review.
@@ -46,40 +46,40 @@ object ZealotMapper {
             item.reviews.orEmpty().forEach { r ->
                 val stars = r.rating?.takeIf { it in 1..5 } ?: return@forEach
                 // Named reviews without a date are kept with an empty sort key.
-                val sortKey = r.commentedOn.orEmpty()
+                val sortKey = r.commented_on.orEmpty()
                 add(
                     DatedItem(
-                        sortKey = sortKey,
+                        date = sortKey,
                         item =
                             ReviewItem(
-                                author = r.authorName.orEmpty().trim(),
+                                author = r.author_name.orEmpty().trim(),
                                 rating = stars,
-                                text = r.body.orEmpty().trim(),
-                                helpfulCount = (r.helpfulCount ?: 0).coerceAtLeast(0),
-                                dateText = r.commentedOn.orEmpty(),
-                                developerReply = r.developerReply?.trim()?.ifEmpty { null },
+                                body = r.body.orEmpty().trim(),
+                                helpful = (r.helpful_count ?: 0).coerceAtLeast(0),
+                                date = r.commented_on.orEmpty(),
+                                devReply = r.developer_reply?.trim()?.ifEmpty { null },
                             ),
                     ),
                 )
             }
-            item.anonymousReviews.orEmpty().forEach { a ->
+            item.anonymous_reviews.orEmpty().forEach { a ->
                 val stars = a.rating?.takeIf { it in 1..5 } ?: return@forEach
                 // Anonymous reviews without a creation date are dropped, since that date is their
                 // sort key and date text.
-                val sortKey = a.createdAt?.takeIf { it.isNotBlank() } ?: return@forEach
+                val sortKey = a.created_at?.takeIf { it.isNotBlank() } ?: return@forEach
                 add(
                     DatedItem(
-                        sortKey = sortKey,
+                        date = sortKey,
                         item =
                             ReviewItem(
                                 author = "",
                                 rating = stars,
-                                text = a.body.orEmpty().trim(),
-                                helpfulCount = (a.helpfulCount ?: 0).coerceAtLeast(0),
-                                versionText =
-                                    a.versionCode?.trim()?.ifEmpty { null }?.let { "build $it" }.orEmpty(),
-                                dateText = sortKey,
-                                trustedSourceMode = a.verifiedInstall == true,
+                                body = a.body.orEmpty().trim(),
+                                helpful = (a.helpful_count ?: 0).coerceAtLeast(0),
+                                version =
+                                    a.version_code?.trim()?.ifEmpty { null }?.let { "build $it" }.orEmpty(),
+                                date = sortKey,
+                                verifiedInstall = a.verified_install == true,
                             ),
                     ),
                 )
@@ -87,9 +87,9 @@ object ZealotMapper {
         }.sortedWith(ReviewOrder()).take(50).map { it.item }.ifEmpty { null }
 
         // Missing or non-positive stats all become zero.
-        val avgRating = item.baseStats?.rating?.average?.toFloat()?.takeIf { it > 0f } ?: 0f
-        val totalStars = item.baseStats?.rating?.count?.takeIf { it > 0L } ?: 0L
-        val totalInstalls = item.baseStats?.downloads?.takeIf { it > 0L } ?: 0L
+        val avgRating = item.base_stats?.rating?.average?.toFloat()?.takeIf { it > 0f } ?: 0f
+        val totalStars = item.base_stats?.rating?.count?.takeIf { it > 0L } ?: 0L
+        val totalInstalls = item.base_stats?.downloads?.takeIf { it > 0L } ?: 0L
         // Only https screenshot URLs are kept, at most 8.
         val previewShots =
             item.listing.screenshots.mapNotNull { it.url?.takeIf { u -> u.startsWith("https://", ignoreCase = true) } }
@@ -98,26 +98,26 @@ object ZealotMapper {
         return GitHubRepo(
             id                 = stableId,
             name               = safeName,
-            fullName           = pkgName,
+            full_name          = pkgName,
             description        = safeDesc,
-            stargazersCount    = 0,
-            forksCount         = 0,
-            htmlUrl            = ghUrl,
+            stargazers_count   = 0,
+            forks_count        = 0,
+            html_url           = ghUrl,
             owner              = pub,
             language           = null,
-            updatedAt          = item.updatedAt,
-            sourceType         = DistributionChannel.ZEALOT,
-            directDownloadUrl  = version?.downloadUrl.orEmpty(),
-            versionName        = version?.versionName.orEmpty(),
-            zealotFeedChecksum = version?.sha256,
-            zealotSigningFingerprint = version?.signingFingerprint,
-            zealotDeltaPatches =
-                version?.deltaPatches?.mapNotNull { p ->
-                    val from = p.fromVersionCode?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
+            updated_at         = item.updated_at,
+            source             = DistributionChannel.ZEALOT,
+            apkUrl             = version?.download_url.orEmpty(),
+            cdnVersion         = version?.version_name.orEmpty(),
+            claimedSha256      = version?.sha256,
+            claimedSigningFingerprint = version?.signing_fingerprint,
+            deltaPatches =
+                version?.delta_patches?.mapNotNull { p ->
+                    val from = p.from_version_code?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
                     // A patch needs a non-blank source version code and an https URL, or it is
                     // skipped. An empty patch list becomes null.
                     val url =
-                        p.downloadUrl?.takeIf {
+                        p.download_url?.takeIf {
                             it.startsWith("https://", ignoreCase = true)
                         } ?: return@mapNotNull null
                     DeltaPatch(
@@ -125,19 +125,19 @@ object ZealotMapper {
                         downloadUrl = url,
                         size = p.size,
                         sha256 = p.sha256,
-                        fromSha256 = p.fromSha256,
-                        toSha256 = p.toSha256,
+                        fromSha256 = p.from_sha256,
+                        toSha256 = p.to_sha256,
                         format = p.format,
                     )
                 }?.ifEmpty { null },
-            zealotSidecarReviews = zealotSidecarReviews,
-            averageStars       = avgRating,
-            totalIndexedStars  = totalStars,
-            totalInstalls      = totalInstalls,
-            galleryImageUrls   = previewShots,
-            zealotPackageId    = item.packageName?.takeIf { it.isNotBlank() },
-            zealotCategory     = item.category?.trim()?.takeIf { it.isNotEmpty() },
-            zealotTenantId     = item.tenantId,
+            zealotReviews      = zealotSidecarReviews,
+            rating             = avgRating,
+            ratingCount        = totalStars,
+            downloads          = totalInstalls,
+            screenshots        = previewShots,
+            packageName        = item.package_name?.takeIf { it.isNotBlank() },
+            category           = item.category?.trim()?.takeIf { it.isNotEmpty() },
+            originTenantId     = item.tenant_id,
         )
     }
 }

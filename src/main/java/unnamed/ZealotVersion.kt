@@ -13,6 +13,6 @@ data class ZealotVersion(
     val size_bytes: Long? = null,
     val signing_fingerprint: String? = null,
     val changelog: String? = null,
-    val compatibility: MinSdkCompatibility = MinSdkCompatibility(),
+    val compatibility: ZealotCompatibility = ZealotCompatibility(),
     val delta_patches: List<DeltaPatchInfo>? = null
 )
