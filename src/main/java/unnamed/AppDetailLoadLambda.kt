@@ -7,8 +7,8 @@ suspend fun loadAppDetail(appId: String, runner: BackgroundTaskRunner): AppEntry
     if (parts.size != 2) null else {
         val author = parts[0]
         val name = parts[1]
-        val json = runner.fetchCached("detail_${author}_${name}", "${runner.baseUrl()}/data/detail/$author/$name.json")
-        runner.moshi().fromJson(json, AppEntry::class.java)
+        val json = runner.loadText("detail_${author}_${name}", "${runner.rootDir()}/data/detail/$author/$name.json")
+        runner.gson().fromJson(json, AppEntry::class.java)
     }
 } catch (e: Exception) {
     null

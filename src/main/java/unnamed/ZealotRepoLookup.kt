@@ -105,7 +105,7 @@ class ZealotRepoLookup(context: Context) {
             zealotByRepoId = emptyMap()
             return zealotByRepoId!![id]
         }
-        val repos = ZealotMapper.parseRepos(json).map { ZealotMapper.toRepo(it) }
+        val repos = ZealotMapper.parseItems(json).map { ZealotMapper.buildAppInfo(it) }
         // If repo ids repeat, the last parsed repo wins.
         zealotByRepoId = repos.associateBy { it.repoId }
         return zealotByRepoId!![id]
