@@ -48,7 +48,7 @@ class ZealotRepoLookup(context: Context) {
 
                 // Date, size and download URL are filled only for ZEALOT sources. Other sources
                 // get blanks and nulls.
-                val isZealot = repo.sourceType == SourceType.ZEALOT
+                val isZealot = repo.sourceType == DistributionChannel.ZEALOT
                 results += StoreUpdate(
                     entry.id,
                     entry.appName,
@@ -105,7 +105,7 @@ class ZealotRepoLookup(context: Context) {
             zealotByRepoId = emptyMap()
             return zealotByRepoId!![id]
         }
-        val repos = ZealotMapper.parseRepos(json).map { ZealotMapper.toRepo(it) }
+        val repos = ZealotMapper.parseItems(json).map { ZealotMapper.buildAppInfo(it) }
         // If repo ids repeat, the last parsed repo wins.
         zealotByRepoId = repos.associateBy { it.repoId }
         return zealotByRepoId!![id]
