@@ -13,7 +13,7 @@ suspend fun AppViewModel.fetchRepoMetadata(ghOwner: String, ghName: String, repo
         val readmeContent = withContext(Dispatchers.IO) { fetchReadme(ghOwner, ghName) }
             ?: run {
                 // Falls back to the GitHub API, whose content may be base64-encoded.
-                val readme = GitHubClient.api.getReadme(ghOwner, ghName)
+                val readme = GitHubClient.service.getReadme(ghOwner, ghName)
                 // Line breaks are removed before decoding.
                 if (readme.encoding == "base64") String(
                     Base64.decode(

@@ -11,6 +11,8 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class GitHubClient {
     public static final GitHubClient INSTANCE = new GitHubClient();
@@ -24,7 +26,7 @@ public final class GitHubClient {
      * minutes. The auth interceptor is application-level, so it runs once per call, ahead of the
      * network interceptor.
      */
-    private static final okhttp3.OkHttpClient httpClient = new OkHttpClient.Builder().retryOnConnectionFailure(true).connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).connectionPool(new ConnectionPool(3, 5, TimeUnit.MINUTES)).addNetworkInterceptor(ResponseTracker.interceptor()).addInterceptor(new Interceptor() {
+    private static final okhttp3.OkHttpClient httpClient = ApiClient.client().newBuilder().retryOnConnectionFailure(true).connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).connectionPool(new ConnectionPool(3, 5, TimeUnit.MINUTES)).addNetworkInterceptor(ResponseTracker.interceptor()).addInterceptor(new Interceptor() {
         @Override // okhttp3.Interceptor
         public final Response intercept(Interceptor.Chain chain) throws IOException {
             boolean hasToken = GitHubClient.getAuthToken().length() > 0;
@@ -45,16 +47,16 @@ public final class GitHubClient {
             return chain.proceed(chain.request().newBuilder().removeHeader("Authorization").addHeader("Accept", "application/vnd.github+json").build());
         }
     }).build();
-    private static final GitHubFallbackService service;
+    public static final GitHubFallbackService service;
     public static final int $stable;
 
     static {
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl("https://api.github.com/");
         // Retrofit needs a client, and a null one fails here with the message "client == null".
         Objects.requireNonNull(httpClient, "client == null");
-        retrofitBuilder.client = httpClient;
-        retrofitBuilder.addConverterFactory(new JsonConverterFactory(new Gson()));
+        retrofitBuilder.client(httpClient);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         service = (GitHubFallbackService) retrofitBuilder.build().create(GitHubFallbackService.class);
         $stable = 8;
     }

@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one service instance, built once when the class loads and shared by every caller.
@@ -15,15 +17,15 @@ public final class GitLabClient {
 
     public static final GitLabClient INSTANCE = new GitLabClient();
 
-    private static final ProjectApi service;
+    public static final ProjectApi service;
 
     static {
-        RetrofitBuilder builder = new RetrofitBuilder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Relative endpoint paths resolve against this base, so the trailing slash must stay.
         builder.baseUrl("https://gitlab.com/api/v4/");
         // Each attempt waits up to 15 s to connect and 15 s per read. Every request carries
         // Accept: application/json.
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient client = ApiClient.client().newBuilder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .addInterceptor((Interceptor) (chain -> chain.proceed(
@@ -31,8 +33,8 @@ public final class GitLabClient {
                                 .addHeader("Accept", "application/json")
                                 .build())))
                 .build();
-        builder.callFactory = Objects.requireNonNull(client, "client == null");
-        builder.addConverterFactory(new GsonConverterFactory(new Gson()));
+        builder.callFactory(Objects.requireNonNull(client, "client == null"));
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         // If building fails, class initialisation fails and every later use of GitLabClient
         // throws.
         service = (ProjectApi) builder.build().create(ProjectApi.class);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.renvilor.vyxelapps.updater.GitLabAuthor
+
 /**
  * Only tag_name and assets must be given; description defaults to empty and author to
  * GitLabAuthor().
@@ -7,6 +9,6 @@ package unnamed
 public data class GitLabRelease(
     val tag_name: String,
     val description: String = "",
-    val assets: GitLabAssets,
+    val assets: GitLabReleaseAssets,
     val author: GitLabAuthor = GitLabAuthor()
 )

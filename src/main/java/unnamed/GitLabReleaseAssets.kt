@@ -5,5 +5,5 @@ package unnamed
  */
 data class GitLabReleaseAssets(
     val links: List<GitLabAssetLink> = emptyList(),
-    val sources: List<GitLabAssetSource> = emptyList()
+    val sources: List<GitLabAsset> = emptyList()
 )

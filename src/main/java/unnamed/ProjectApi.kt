@@ -14,7 +14,7 @@ interface ProjectApi {
     suspend fun getReleases(
         @Path(value = "path", encoded = true) path: String,
         @Query("per_page") perPage: Int
-    ): List<ApiRelease>
+    ): List<GitLabRelease>
     /**
      * Retrofit leaves out null query values, so topic is omitted unless it is set.
      */

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.CodebergClient
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -60,14 +61,14 @@ class ReleaseFetchCoroutine(
                                 // The whole "group/project" path is the project id, so its slash
                                 // must be encoded, e.g. "group/proj" becomes "group%2Fproj".
                                 val projectIdEnc = URLEncoder.encode(repo.repoPath, "UTF-8")
-                                val responses = GitLabClient.api().listReleases(projectIdEnc, 30)
+                                val responses = GitLabClient.service.getReleases(projectIdEnc, 30)
                                 Mapper.filterReleases(responses.map { Mapper.fromGitLab(it) }, viewModel.settingsRepository().currentSettings().releaseFilter)
                             }
                             DistributionChannel.CODEBERG -> {
                                 // With limit 2, "group/sub/proj" gives owner "group" and name
                                 // "sub/proj". A path with no slash yields no releases.
                                 repo.repoPath.split("/", limit = 2).takeIf { it.size == 2 }?.let { (owner, name) ->
-                                    val responses = GitHubApiHolder.api().listReleases(owner, name, 30)
+                                    val responses = CodebergClient.service.getReleases(owner, name, 30)
                                     Mapper.filterReleases(responses, viewModel.settingsRepository().currentSettings().releaseFilter)
                                 } ?: emptyList()
                             }
@@ -177,7 +178,7 @@ class ReleaseFetchCoroutine(
                     // filtering.
                     if (latestReleaseInfo == null) {
                         try {
-                            val responses = GitHubService.api().listReleases(owner, repoName, 30)
+                            val responses = GitHubService.api().getReleases(owner, repoName, 30)
                             val filtered = Mapper.filterReleases(responses, viewModel.settingsRepository().currentSettings().releaseFilter)
                             fetchedReleases = filtered
                             val sorted = filtered.sortedWith(compareByDescending { it.publishedAtIso })
@@ -199,7 +200,7 @@ class ReleaseFetchCoroutine(
                         // No APK among the listed releases: ask for the latest release directly
                         if (bestApkAsset == null) {
                             try {
-                                val latest = GitHubService.api().latestRelease(owner, repoName)
+                                val latest = GitHubService.api().getLatestRelease(owner, repoName)
                                 val first = Mapper.selectApk(latest.assets)?.asset
                                 // The latest release replaces the current choice only if it has an
                                 // APK or nothing else was found. bestApkAsset may stay null here.

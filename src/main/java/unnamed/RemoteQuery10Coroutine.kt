@@ -3,4 +3,4 @@ package unnamed
 /**
  * Same as remoteQuery15, except the second argument is 10.
  */
-internal suspend fun `remoteQuery10`(query: String) = `GitHubApiHolder`.`service`().`query`(query, 10)
+internal suspend fun `remoteQuery10`(query: String) = `GitHubApiHolder`.`service`().`searchRepos`(query, 10)

@@ -43,7 +43,7 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                         releases = when (repo.source) {
                             // The whole path is encoded, so "group/app" becomes "group%2Fapp" as
                             // the project id.
-                            DistributionChannel.GITLAB -> GitLabClient.service.getReleases(URLEncoder.encode(repo.full_name, "UTF-8"), limit = 10).map { it.toRelease() }
+                            DistributionChannel.GITLAB -> GitLabClient.service.getReleases(URLEncoder.encode(repo.full_name, "UTF-8"), perPage = 10).map { it.toRelease() }
                             DistributionChannel.CODEBERG -> {
                                 // With limit = 2, "a/b/c" gives ["a", "b/c"]. A name with no slash
                                 // gives no releases.

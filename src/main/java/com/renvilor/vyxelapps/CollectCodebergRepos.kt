@@ -10,7 +10,7 @@ private suspend fun collectCodebergRepos(
 ) {
     try {
         // Search Codeberg repositories for "android"
-        val cbResponse = CodebergClient.service.searchRepos("android", true, results = 30)
+        val cbResponse = CodebergClient.service.searchRepos("android", true, perPage = 30)
         val cbRepos = cbResponse.data
 
         // The mutex keeps merges into the shared seen set and model one at a time.

@@ -10,7 +10,7 @@ private suspend fun gitHubSearchJob(
     totalResultsMutex: Mutex,
     allSeenIds: HashSet<Long>,
 ) {
-    val ghRes = model.safeApi { GithubClient.api.searchGitHubRepos(finalQuery) }
+    val ghRes = model.safeApi { GitHubClient.service.searchGitHubRepos(finalQuery) }
     // A null response or null items skips the lock and merge. Every GitHub result is tagged with
     // its source.
     ghRes?.items?.let { items ->

@@ -11,7 +11,7 @@ private suspend fun gitLabSearchJob(
 ) {
     val glResponse = model.safeApi {
         GitLabClient.service.searchProjects(
-            search = qt,
+            query = qt,
             perPage = 15,
         )
     }
