@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -13,8 +12,8 @@ import okhttp3.Request
  * Returns null when the response is not successful, its body is blank
  * or the parsed list is empty.
  */
-suspend fun CdnReleasesFetcher(cdnUrl: String): List<CdnRelease>? = withContext(Dispatchers.IO) {
-    val client = OkHttpClient()
+suspend fun CdnReleasesFetcher(cdnUrl: String): List<ReleaseInfo>? = withContext(Dispatchers.IO) {
+    val client = ApiClient.client()
     val request = Request.Builder().url(cdnUrl).build()
 
     val response = client.newCall(request).execute()
@@ -25,8 +24,8 @@ suspend fun CdnReleasesFetcher(cdnUrl: String): List<CdnRelease>? = withContext(
         if (json.isNullOrBlank()) return@withContext null
         // The TypeToken keeps the List element type, which plain List::class would lose to
         // erasure.
-        val type = object : TypeToken<List<CdnRelease>>() {}.type
-        val releases: List<CdnRelease> = Gson().fromJson(json, type)
+        val type = object : TypeToken<List<ReleaseInfo>>() {}.type
+        val releases: List<ReleaseInfo> = Gson().fromJson(json, type)
         releases.takeIf { list -> list.isNotEmpty() }
     }
 }

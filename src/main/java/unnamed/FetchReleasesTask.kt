@@ -2,7 +2,6 @@ package unnamed
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -14,7 +13,7 @@ fun fetchReleases(apiBase: String, pkg: String, repoBase: String): List<ReleaseI
         val request = Request.Builder()
             .url("$apiBase/api/v1/packages/$pkg")
             .build()
-        OkHttpClient().newCall(request).execute().use { response ->
+        ApiClient.client().newCall(request).execute().use { response ->
             if (!response.isSuccessful) return emptyList()
             response.body?.string() ?: return emptyList()
         }
@@ -44,7 +43,7 @@ fun fetchReleases(apiBase: String, pkg: String, repoBase: String): List<ReleaseI
         // duplicates.
         val seen = HashSet<Pair<Any?, Any?>>()
         list.filter { release ->
-            seen.add(Pair(release.version, release.assets.firstOrNull()?.name))
+            seen.add(Pair(release.tagName, release.assets.firstOrNull()?.name))
         }
     } catch (e: Exception) {
         emptyList()

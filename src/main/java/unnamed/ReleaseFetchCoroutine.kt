@@ -151,7 +151,7 @@ class ReleaseFetchCoroutine(
                     try {
                         val metadataUrl = "https://releases-host.example/appstore-metadata/data/releases/github/" + owner + "/" + repoName + ".json"
                         val metadataReleases = withContext(Dispatchers.IO) {
-                            Mapper.fetchMetadataReleases(metadataUrl)
+                            CdnReleasesFetcher(metadataUrl)
                         }
                         if (metadataReleases != null) {
                             val filtered = Mapper.filterReleases(metadataReleases, viewModel.settingsRepository().currentSettings().releaseFilter)
@@ -275,7 +275,7 @@ class ReleaseFetchCoroutine(
         // The first non-blank value wins, in this order: packageName, then repoPath, then name.
         val identity = repo.packageName.takeIf { it.isNotBlank() } ?: repo.repoPath.takeIf { it.isNotBlank() } ?: repo.name
         val listOfTags = withContext(Dispatchers.IO) {
-            Mapper.fetchFdroidReleases(base, identity, uri)
+            fetchReleases(base, identity, uri)
         }
         val filteredFdroidReleases = Mapper.filterReleases(listOfTags, viewModel.settingsRepository().currentSettings().releaseFilter)
         if (filteredFdroidReleases.isNotEmpty()) {

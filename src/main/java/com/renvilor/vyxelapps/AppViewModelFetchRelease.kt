@@ -96,7 +96,7 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                 // Falls back to GitHub API only if CDN yields no release
                 try {
                     val relUrl = "https://appstore-cdn.example/appstore-metadata/data/releases/github/${repo.owner.login}/${repo.name}.json"
-                    val cdnRels = withContext(Dispatchers.IO) { fetchCdnReleases(relUrl) }
+                    val cdnRels = withContext(Dispatchers.IO) { CdnReleasesFetcher(relUrl) }
 
                     if (cdnRels != null) {
                         // Filter pre-releases if setting is off

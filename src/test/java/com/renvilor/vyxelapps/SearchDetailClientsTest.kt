@@ -12,9 +12,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.Request
 import retrofit2.HttpException
 import unnamed.ApiClient
 import unnamed.DistributionChannel
+import unnamed.fetchReleases
 import unnamed.GitHubClient
 import unnamed.GitLabClient
 import unnamed.searchByStars
@@ -111,5 +113,15 @@ class SearchDetailClientsTest {
             .exceptionOrNull()
         assertEquals(404, (error as HttpException).code())
         assertFalse(runCatching { runBlocking { GitLabClient.service.searchByStars("notes", 5) } }.isFailure)
+    }
+
+    @Test
+    fun anFdroidAppsReleasesComeFromThePackagesApiWithDownloadableApks() {
+        val rels = fetchReleases("https://f-droid.org", "org.example.tinycalc", "https://f-droid.org")
+        assertEquals(listOf("2.1", "2.0"), rels.map { it.tagName })
+        val apk = rels.first().assets.single()
+        assertEquals("https://f-droid.org/repo/org.example.tinycalc_21.apk", apk.browser_download_url)
+        val code = ApiClient.client().newCall(Request.Builder().url(apk.browser_download_url).build()).execute().use { it.code }
+        assertEquals(200, code)
     }
 }
