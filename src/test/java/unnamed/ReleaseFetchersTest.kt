@@ -48,11 +48,12 @@ class ReleaseFetchersTest {
         server.enqueue(MockResponse().setResponseCode(404))
         server.enqueue(MockResponse().setBody("[]"))
         server.enqueue(MockResponse().setBody(" "))
-        server.enqueue(MockResponse().setBody("""[{"name": "v2", "prerelease": true, "body": "notes",
+        server.enqueue(MockResponse().setBody("""[{"tag_name": "v2.0", "published_at": "2025-01-01T00:00:00Z", "name": "v2", "prerelease": true, "body": "notes",
             "assets": [{"name": "x.apk", "browser_download_url": "https://h/x.apk", "size": 3}]}]"""))
         repeat(3) { assertNull(CdnReleasesFetcher("$base/r.json")) }
         val rel = CdnReleasesFetcher("$base/r.json")!!.single()
-        assertEquals(Triple("v2", true, "notes"), Triple(rel.name, rel.prerelease, rel.body))
+        assertEquals(listOf("v2.0", "2025-01-01T00:00:00Z", "v2", true, "notes"),
+            listOf(rel.tagName, rel.publishedAt, rel.name, rel.prerelease, rel.body))
         assertEquals("https://h/x.apk", rel.assets.single().browser_download_url)
     }
 }
