@@ -15,25 +15,24 @@ public final class InstallChecker {
         } else if (verification instanceof VerificationResult.SignatureMismatch) {
             previewMessage = "Downloaded file's signing certificate did not match what the source published — refusing to install.";
         } else if (verification instanceof VerificationResult.Unreadable) {
-            previewMessage = Strings.concat("Could not read the downloaded file to verify it (", ((VerificationResult.Unreadable) verification).getReason(), ") — refusing to install.");
+            previewMessage = "Could not read the downloaded file to verify it (" + ((VerificationResult.Unreadable) verification).getReason() + ") — refusing to install.";
         } else if (verification instanceof VerificationResult.Unparsable) {
-            previewMessage = Strings.concat("Could not parse the downloaded file to verify its signing certificate (", ((VerificationResult.Unparsable) verification).getReason(), ") — refusing to install.");
+            previewMessage = "Could not parse the downloaded file to verify its signing certificate (" + ((VerificationResult.Unparsable) verification).getReason() + ") — refusing to install.";
         } else if (verification instanceof VerificationResult.Trusted || verification instanceof VerificationResult.PartiallyVerified || verification instanceof VerificationResult.NothingToVerify) {
             previewMessage = null;
         } else {
-            Preconditions.unreachable();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         if (previewMessage != null) {
-            return new Blocked(previewMessage);
+            return new InstallDecision.Blocked(previewMessage);
         }
 
         ElevationMethods.INSTANCE.getClass();
         ElevationMethod method = (ElevationMethod)CollectionsKt.firstOrNull(ElevationMethods.candidates(hasSigningWorker, serviceMethod, preferred));
         if (method != null) {
-            return new ElevatedInstall(method);
+            return new InstallDecision.Silent(method);
         }
-        return PlainInstall.INSTANCE;
+        return InstallDecision.Normal.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset) {
             updateState(repo.id, { InstallState.Exporting(0f) })
         }
         // On failure, the file is deleted so a bad APK is not reused on the next attempt.
-        val export = withContext(Dispatchers.IO) { inspectApk(dir, repo) }
+        val export = withContext(Dispatchers.IO) { appContext.inspectApk(dir, repo.claimedSha256, repo.claimedSigningFingerprint) }
         // An empty detail becomes null, which later skips recording a message and waiting for the
         // install.
         val exportMsg = export.detail.takeIf { it.isNotEmpty() }
@@ -47,7 +47,7 @@ suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset) {
         }
         // A blank or unknown method name gives null instead of throwing.
         val method = cfg.silentInstallMethod.takeIf { !it.isBlank() }?.let {
-            runCatching { SilentInstallMethod.valueOf(it) }.getOrNull()
+            runCatching { ElevationMethod.valueOf(it) }.getOrNull()
         }
         // Decide between blocking, a silent install and the regular install flow
         val decision = InstallPolicy.decide(cfg.silentInstallEnabled, method, InstallTarget.from(export)) { key ->
