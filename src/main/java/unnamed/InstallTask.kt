@@ -87,7 +87,7 @@ suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset) {
                         Thread { ShizukuHelper.installApk(dir, onInstalled, onFailed) }.start()
                     }
                 } else {
-                    launchSystemInstaller(dir)
+                    appContext.launchSystemInstaller(dir, exportMsg ?: "")
                 }
             }
         }
