@@ -23,11 +23,11 @@ internal class FileDownloader internal constructor(
         val probe = if (!needsProbe) null else runCatching {
             // Only a 206 reply whose Content-Range total parses to a positive number yields a
             // probe. Any exception also leaves the probe null.
-            HttpFetcher.fetch(0L, url, 0L).use { r ->
+            ApiClient.fetchRange(0L, url, 0L).use { r ->
                 if (r.code != 206) return@use null
                 val len = r.header("Content-Range")?.substringAfterLast('/')?.trim()?.toLongOrNull()
                     ?.takeIf { it > 0L }
-                len?.let { DownloadHelper.Probe(r.request.url.toString(), it) }
+                len?.let { Probe(r.request.url.toString(), it) }
             }
         }.getOrNull()
 
@@ -38,6 +38,6 @@ internal class FileDownloader internal constructor(
         } else {
             DownloadHelper.downloadSingle(url, target, knownSize, onProgress)
         }
-        if (target.length() == 0L) ErrorReporter.fail("Downloaded file was empty")
+        if (target.length() == 0L) error("Downloaded file was empty")
     }
 }

@@ -46,14 +46,14 @@ suspend fun installPackage(viewModel: AppViewModel, pkg: String, repo: GitHubRep
             // The index prefix keeps the names unique and in list order, even when two APKs share
             // a name or have none.
             val file = requireInside(outDir, File(outDir, "${i}_${apk.name ?: "file$i"}.apk"))
-            FileDownloader.download(apk.url, file, apk.size) { got, _ ->
+            FileDownloader(file, apk.size, apk.url) { got, _ ->
                 val overall = done + got
                 viewModel.updateUiState(repo.id) {
                     // For example, total 300 with done 100 and got 50 gives 0.5. Capped at 1 when
                     // a file exceeds its declared size.
                     copy(progress = if (total > 0) (overall.toFloat() / total.toFloat()).coerceIn(0f, 1f) else 0f)
                 }
-            }
+            }.run()
             files.add(file)
             // Uses the bytes actually written, not the declared size.
             done += file.length()
