@@ -21,12 +21,12 @@ internal suspend fun AppViewModel.updateCheckCoroutine(rawPrefs: SharedPreferenc
                 currentState().copy(
                     selfUpdateInfo = SelfUpdateInfo(
                         versionCode = offer.versionCode,
-                        versionName = offer.versionName,
-                        downloadUrl = offer.downloadUrl ?: "",
+                        latestVersion = offer.versionName,
+                        apkUrl = offer.downloadUrl ?: "",
                         changelog = offer.changelog,
-                        mandatory = offer.mandatory,
-                        beta = offer.beta,
-                        galaxyStoreUrl = offer.galaxyStoreUrl
+                        sha256 = offer.sha256,
+                        sizeBytes = offer.sizeBytes,
+                        signingFingerprint = offer.signingFingerprint
                     )
                 )
             )

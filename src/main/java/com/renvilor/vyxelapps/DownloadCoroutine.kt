@@ -8,7 +8,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import okhttp3.Request
 
-private suspend fun downloadCoroutine(
+internal suspend fun downloadCoroutine(
     part: File,
     url: String,
     size: Long,
