@@ -86,4 +86,16 @@ class InstallGateTest {
         assertEquals(InstallDecision.Silent(ElevationMethod.Root), decide(ok, silent = true, pinned = ElevationMethod.Root, ready = all))
         assertEquals(InstallDecision.Normal, decide(ok, silent = true, pinned = ElevationMethod.Shizuku, ready = setOf(ElevationMethod.Root)))
     }
+
+    @Test
+    fun silentInstallReportsWhatIsMissing() = kotlinx.coroutines.test.runTest {
+        // Dhizuku: absent, then installed without the permission granted
+        assertEquals(RootProbeResult.NotInstalled, DhizukuStatusProbe(app).probe())
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.rosan.dhizuku" })
+        assertEquals(RootProbeResult.Running, DhizukuStatusProbe(app).probe())
+        // Shizuku is not running here, so its install fails instead of passing silently
+        val result = com.renvilor.vyxelapps.silent.ApkInstaller.install(app, apk(), ElevationMethod.Shizuku)
+        assertEquals(com.renvilor.vyxelapps.silent.ApkInstaller.InstallResult.Failure(ElevationMethod.Shizuku, "Shizuku did not answer"), result)
+        assertFalse(ShizukuHelper.hasPermission())
+    }
 }
