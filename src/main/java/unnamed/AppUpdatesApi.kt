@@ -1,10 +1,15 @@
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+
 interface AppUpdatesApi {
-    @vw2("listAppsUpdates")
+    @POST("listAppsUpdates")
     suspend fun listAppsUpdates(
-        @p60 request: UpdateRequest,
-        @xm1("X-Bypass-Cache") bypassCache: Boolean,
-        @gd3("aab") showAabs: Boolean,
+        @Body request: UpdatesRequest,
+        @Header("X-Bypass-Cache") bypassCache: Boolean,
+        @Query("aab") showAabs: Boolean,
     ): UpdateResponse
 }

@@ -7,14 +7,15 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import android.util.Base64
+import com.renvilor.vyxelapps.BuildConfig
 
-class DeviceQuery(private val context: Context, private val service: AppUpdatesApi) {
+class DeviceQuery(private val context: Context, internal val service: AppUpdatesApi) {
 
     /**
      * Built once on first use. The Base64 text drops padding and newlines and swaps '/' and '+' so
      * it can travel in a URL.
      */
-    private val query by lazy {
+    internal val query by lazy {
         // these call below return the values we need for max sdk filtering
         val maxScreenIndex = maxScreenResolution
         val maxSdk = Build.VERSION.SDK_INT
