@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.renvilor.vyxelapps.AppViewModel
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -89,7 +90,7 @@ internal class AppActionHandler(
                 val plan = p1 as SubscriptionPlan
                 // Only purchasable plans start a purchase. It runs in the view model's scope, so
                 // this call does not wait for it.
-                if (plan.isPurchasable) scopeOf(viewModel).launch { purchasePlan(viewModel, plan) }
+                if (plan.isPurchasable) viewModel.viewModelScope.launch { purchasePlan(viewModel, plan) }
             }
             12 -> {
                 val mockPlan = p1 as SubscriptionPlan
@@ -158,7 +159,7 @@ internal class AppActionHandler(
                 val repo = p1 as GitHubRepo
                 // The repo is not opened while a download is running. No active download counts as
                 // not running.
-                if (viewModel.currentState().activeDownload?.isRunning != true) scopeOf(viewModel).launch { openRepo(viewModel, repo) }
+                if (viewModel.currentState().activeDownload?.isRunning != true) viewModel.viewModelScope.launch { openRepo(viewModel, repo) }
             }
             22 -> {
                 val plan = p1 as String
@@ -184,7 +185,7 @@ internal class AppActionHandler(
                 viewModel.updateState(viewModel.currentState().copy(searchBarHardLock = p1 as Step))
             }
             else -> {
-                viewModel.updateState(viewModel.currentState().copy(adPartnerUnlocked = p1 as SearchFilters))
+                viewModel.updateState(viewModel.currentState().copy(searchFilters = p1 as SearchFilters))
             }
         }
         return Unit

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.renvilor.vyxelapps.AppViewModel
 import com.renvilor.vyxelapps.PublishFeedAction
 import com.renvilor.vyxelapps.SaveTrendingSnapshots
@@ -19,7 +20,7 @@ class AppListRefresher(private val viewModel: AppViewModel) {
         // Cycles through 1..8: 8 becomes 1, 3 becomes 4, and a starting 0 becomes 1.
         viewModel.cycleIndex = viewModel.cycleIndex % 8 + 1
         // A new refresh token marks a new round, and the previous error is cleared.
-        viewModel.uiState = viewModel.uiState.copy(refreshToken = viewModel.uiState.refreshToken + 1, isLoading = true, errorMessage = null, loadingPhase = 1)
+        viewModel.uiState = viewModel.uiState.copy(refreshToken = viewModel.uiState.refreshToken + 1, isLoading = true, error = null, loadingPhase = 1)
         try {
             val source = MetadataManagerHolder.client
             // These loaders are started and not awaited, so their results are not part of the
@@ -69,8 +70,8 @@ class AppListRefresher(private val viewModel: AppViewModel) {
             val frequentList = withContext(Dispatchers.Default) { PoolByIdLambda(combined) }
             val trendingCandidates = (viewModel.uiState.zealotApps + viewModel.uiState.catalogApps).distinctBy { it.packageName ?: it.id.toString() }
             val trendingList = withContext(Dispatchers.IO) { SaveTrendingSnapshots(viewModel, trendingCandidates) }
-            viewModel.uiState = viewModel.uiState.copy(isLoading = false, apps = sortedItems, infoStoreApps = frequentList, mediaPlayerApps = trendingList, recentApps = recent)
-            AnimationSpecs.of(viewModel).launch { PublishFeedAction(viewModel, sortedItems, frequentList, trendingList, recent) }
+            viewModel.uiState = viewModel.uiState.copy(isLoading = false, homeSections = sortedItems, collectionApps = frequentList, trendingApps = trendingList, newlyLaunched = recent)
+            viewModel.viewModelScope.launch { PublishFeedAction(viewModel, sortedItems, frequentList, trendingList, recent) }
         } catch (ex: Exception) {
             viewModel.uiState = viewModel.uiState.copy(isLoading = false)
             // Loading is cleared before a cancellation is rethrown. Any other failure is
@@ -86,7 +87,7 @@ class AppListRefresher(private val viewModel: AppViewModel) {
         if (scope.isActive && viewModel.pendingApps.isEmpty()) {
             val previous = viewModel.uiState
             val message = viewModel.loadError ?: "Couldn't reach the store or the Vyxel index. Check your connection and try again."
-            viewModel.uiState = previous.copy(errorMessage = message)
+            viewModel.uiState = previous.copy(error = message)
         }
         viewModel.saveState()
         viewModel.persistSelection()

@@ -19,7 +19,7 @@ suspend fun checkUpdateLambda(vm: AppViewModel) {
             || announcement.id.isBlank() || vm.store.dismissedIds().contains(announcement.fingerprint)
         ) return
         vm.updateState(vm.currentState().copy(
-            activeAnnouncement = announcement,
+            announcement = announcement,
         ))
     } catch (e: Exception) { /* failures are ignored */ }
 }

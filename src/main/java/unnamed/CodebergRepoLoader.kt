@@ -8,6 +8,6 @@ internal suspend fun CoroutineScope.codebergRepoLoader(viewModel: AppViewModel, 
     val list = AppListRefresher.loadApkFiles(runner, "codeberg", false)
     // Skip the update if cancelled meanwhile. An empty result keeps the previously cached list.
     if (isActive && list.isNotEmpty()) {
-        viewModel.updateUiState(viewModel.currentUiState().copy(codebergCachedApps = list))
+        viewModel.updateUiState(viewModel.currentUiState().copy(codebergApps = list))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.renvilor.vyxelapps.AppViewModel
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ class DispatchingCallback(
                 val hidden = p1 as Boolean
                 val packageId = source.packageId
                 if (packageId.isBlank()) return
-                ScopeProviders.scopeOf(host).launch {
+                host.viewModelScope.launch {
                     SetPackageHiddenJob(
                         host = host,
                         packageId = packageId,

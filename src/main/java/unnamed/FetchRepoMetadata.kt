@@ -33,10 +33,10 @@ suspend fun AppViewModel.fetchRepoMetadata(ghOwner: String, ghName: String, repo
         // recorded even when the list is empty.
         _uiState.value = _uiState.value.copy(
             screenshots = _uiState.value.screenshots + (repo.id to list),
-            changelogText = if (ReadmeParser.extractText(readmeContent).take(3000).isNotBlank()) _uiState.value.changelogText + (repo.id to ReadmeParser.extractText(readmeContent).take(3000)) else _uiState.value.changelogText
+            readmes = if (ReadmeParser.extractText(readmeContent).take(3000).isNotBlank()) _uiState.value.readmes + (repo.id to ReadmeParser.extractText(readmeContent).take(3000)) else _uiState.value.readmes
         )
     } catch (_: Exception) {
-        // Any exception leaves changelogText unchanged.
+        // Any exception leaves readmes unchanged.
         _uiState.value = _uiState.value.copy(
             screenshots = _uiState.value.screenshots + (repo.id to emptyList())
         )

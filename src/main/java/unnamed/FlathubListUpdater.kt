@@ -8,6 +8,6 @@ suspend fun CoroutineScope.updateFlathubList(viewModel: AppViewModel, source: Ba
     val list = AppListRefresher.loadApkFiles(source, "flathub", false)
     // Keeps the current list if the scope was cancelled or nothing loaded.
     if (isActive && list.isNotEmpty()) {
-        viewModel.updateUiState(viewModel.uiState.copy(apkList = list))
+        viewModel.updateUiState(viewModel.uiState.copy(flathubApps = list))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import com.renvilor.vyxelapps.MainModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -268,7 +269,7 @@ class MultiActionCallable(val kind: Int, val firstArg: Any?, val secondArg: Any?
                     // Keys not in the catalog and disabled entries are skipped. pending is cleared
                     // once the loads are launched, not when they finish.
                     if (entry != null && entry.isEnabled) {
-                        k3.B(model).launch(block = LoadEntryTask(model, entry, null))
+                        model.viewModelScope.launch(block = LoadEntryTask(model, entry, null))
                     }
                 }
                 pending.value = null

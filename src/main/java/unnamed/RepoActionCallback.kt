@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.renvilor.vyxelapps.AppViewModel
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ class RepoActionCallback(
                 // A blank or unknown method name gives null instead of throwing. runCatching
                 // swallows the IllegalArgumentException that valueOf raises.
                 val method = methodName?.let { runCatching { ElevationMethod.valueOf(it) }.getOrNull() }
-                AnimationSpecs.scopeOf(vm).launch(block = RepoSearchJob(vm, input, useElevation, method))
+                vm.viewModelScope.launch(block = RepoSearchJob(vm, input, useElevation, method))
             }
             // This runs whether or not a search was launched.
             state.value = null

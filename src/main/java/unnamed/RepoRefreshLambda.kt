@@ -8,6 +8,6 @@ internal suspend fun CoroutineScope.RepoRefreshLambda(viewModel: AppViewModel, r
     val apks = AppListRefresher.loadApkFiles(runner = runner, repositoryName = "fdroid", force = true)
     // Skips the update if cancelled or empty, leaving the current list unchanged.
     if (isActive && apks.isNotEmpty()) {
-        viewModel.uiState = viewModel.uiState.copy(currentAppList = apks)
+        viewModel.uiState = viewModel.uiState.copy(fdroidApps = apks)
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.isActive
 
 internal suspend fun CoroutineScope.loadScreenshots(viewModel: AppViewModel, runner: BackgroundTaskRunner) {
     val screenshots = fetchScreenshots(runner, "izzy", false)
-    // A cancelled scope or an empty result leaves the existing screenshots untouched.
+    // A cancelled scope or an empty result leaves the existing IzzyOnDroid list untouched.
     if (this.isActive && (screenshots.isNotEmpty())) {
-        val newState = viewModel.getState().copy(
-            screenshots = screenshots
+        val newState = viewModel.state.copy(
+            izzyApps = screenshots
         )
         viewModel.setState(newState)
     }

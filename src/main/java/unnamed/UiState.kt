@@ -45,6 +45,7 @@ data class UiState(
     val codebergApps: List<GitHubRepo> = emptyList(),
     val fdroidApps: List<GitHubRepo> = emptyList(),
     val izzyApps: List<GitHubRepo> = emptyList(),
+    val izzyApks: List<GitHubRepo> = emptyList(),
     val flathubApps: List<GitHubRepo> = emptyList(),
     val wingetApps: List<GitHubRepo> = emptyList(),
     val allCodebergApps: List<GitHubRepo> = emptyList(),
@@ -105,7 +106,7 @@ data class UiState(
     val isInstalledRefreshing: Boolean = false,
     val installedPackages: Set<String> = emptySet(),
     val hiddenPackages: Set<String> = emptySet(),
-    val installedUpdates: List<UpdateInfo> = emptyList(),
+    val updates: List<UpdateInfo> = emptyList(),
     val checking: Boolean = false,
     val ignoredVersions: Set<String> = emptySet(),
     val notifsDismissed: Boolean = false,
@@ -120,7 +121,6 @@ data class UiState(
 
     // Notifications, modules, settings, purchases
     val announcement: Announcement? = null,
-    val notifications: List<UpdateInfo> = emptyList(),
     val modules: List<ModuleEntry> = emptyList(),
     val isModulesLoading: Boolean = false,
     val settings: AppSettings = AppSettings(),
