@@ -107,10 +107,10 @@ class ActionTask(
                     // The concatenation order sets priority: the first occurrence survives
                     // deduplication, so installed entries win over starred, recent and featured
                     // ones.
-                    val concat = viewModel.uiState().installedRepos() +
-                        viewModel.uiState().starredRepos() +
-                        viewModel.uiState().recentRepos() +
-                        viewModel.uiState().featuredRepos()
+                    val concat = viewModel.uiState().installedRepos +
+                        viewModel.uiState().starredRepos +
+                        viewModel.uiState().recentRepos +
+                        viewModel.uiState().featuredRepos
                     // Drop duplicates by full name, or by id where the name is missing.
                     val result = mutableListOf<Any>()
                     val seen = mutableSetOf<Any>()
@@ -123,26 +123,18 @@ class ActionTask(
                             result.add(next)
                         }
                     }
-                    val destination = mutableListOf<Any>()
+                    val destination = mutableListOf<GitHubRepo>()
                     for (element3 in result) {
                         val element4 = element3 as GitHubRepo
                         // Only repos whose normalized topic equals the section's category are
                         // kept.
                         val u2 = CategoryMapper.normalize(element4.topic()) == b
                         if (u2) {
-                            destination.add(element3)
+                            destination.add(element4)
                         }
                     }
                     viewModel.updateUiState(
-                        AppUiState.copyState(
-                            viewModel.uiState(), 0, null, null, null, false, null, null, null, null, null, null, null,
-                            user, "", destination, 1, false, false, false, null, null, null, 0, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
-                            null, null, null, false, null, false, null, false, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, false, false,
-                            null, false, null, null, null, null, null, null, null, null, null, false, null, null, null,
-                            null, 1073741823, -16, -1, 131071
-                        )
+                        viewModel.uiState().withSeeAll(user, destination)
                     )
                     // The callback runs only after the UI state has been replaced.
                     repo.invoke()}

@@ -13,7 +13,7 @@ private suspend fun fetchMirror(
 ) {
     // Skips the fetch while anything is pending or when the platform filter excludes Android.
     if (vm.state().pending().isNotEmpty()) return
-    if (vm.state().platform() != Platform.ALL && vm.state().platform() != Platform.ANDROID) return
+    if (vm.state().platform != Platform.ALL && vm.state().platform != Platform.ANDROID) return
     try {
         val page = PageRepository.fetchPage(
             kind = PageKind.TOP,

@@ -29,14 +29,14 @@ public final class MoreByAppsAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                String owner = this.item.getOwner().getName();
+                String owner = this.item.getOwner().getLogin();
                 // A blank owner leaves the UI state as it is, but the flag below is still set, so
                 // the caller is told the action finished either way.
                 if (!StringsKt.isBlank(owner)) {
                     // apps of the same owner, keeping the first one for each id
                     ArrayList sameOwner = new ArrayList<>();
                     for (Object app : this.host.getApps()) {
-                        if (StringsKt.v(((GitHubRepo) app).getOwner().getName(), owner)) {
+                        if (StringsKt.v(((GitHubRepo) app).getOwner().getLogin(), owner)) {
                             sameOwner.add(app);
                         }
                     }
@@ -51,13 +51,7 @@ public final class MoreByAppsAction implements Function0 {
                     }
                     // The new state starts from the current one and carries the "More by" title,
                     // the filtered list and the owner.
-                    this.host.setUiState(UiState.copy$default(this.host.getUiState(), 0, null, null, null, false, null, null, null, null, null, null, null,
-                            "More by " + owner, "", distinctApps, 1, false, false, false, null, null, null, 0, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, false, null, null, null, null, null, false, null, false, null, false, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, false, false, null, false, null, null, null, null, null, null,
-                            null, null, null, false, null, null, null, owner, 1073741823, -16, -1, 65535));
+                    this.host.setUiState(this.host.getUiState().withSeeAll("More by " + owner, distinctApps, owner));
                 }
                 // Set on both paths of kind 0, whether or not a list was shown.
                 ScreenStates.setFlag(this.doneState, true);

@@ -11,10 +11,10 @@ class RefreshStateJob(private val viewModel: AppViewModel) {
         val affinity: Map<String, Float> = if (viewModel.state().getSettings().isEnabled()) withContext(Dispatchers.IO, UsageRanker(viewModel, null)) as Map<String, Float> else emptyMap()
         val dataUsage: Map<String, Long> = if (viewModel.state().getSettings().isEnabled()) withContext(Dispatchers.IO, LoadContextLambda(viewModel, null)) as Map<String, Long> else emptyMap()
         val affinityByRepo: Map<Long, Float> =
-            WeightCalculator.computeWeights(viewModel.state().getPlayCatalogApps(), viewModel.state().getInstalledPackages(), affinity)
+            WeightCalculator.computeWeights(viewModel.state().playCatalogApps, viewModel.state().installedPackages, affinity)
         // Return early when all three maps already match the state, so no state copy or change
         // callback happens.
-        if (affinity == viewModel.state().getUsageAffinity() && affinityByRepo == viewModel.state().getUsageAffinityByRepo() && dataUsage == viewModel.state().getDataUsageByPackage()) {
+        if (affinity == viewModel.state().usageAffinity && affinityByRepo == viewModel.state().usageAffinityByRepo && dataUsage == viewModel.state().dataUsageByPackage) {
             return
         }
         viewModel.setState(viewModel.state().copy(usageAffinity = affinity, usageAffinityByRepo = affinityByRepo, dataUsageByPackage = dataUsage))

@@ -126,4 +126,12 @@ data class UiState(
     val settings: AppSettings = AppSettings(),
     val customRepos: List<CustomRepo> = emptyList(),
     val ownedSkus: Set<String> = emptySet(),
-)
+) {
+    /**
+     * This state with [apps] as the "see all" list under [title], from its first page, listing
+     * [developerLogin]'s apps (by default the one shown before); the form Java callers use in
+     * place of copy with names.
+     */
+    fun withSeeAll(title: String, apps: List<GitHubRepo>, developerLogin: String = this.developerLogin): UiState =
+        copy(seeAllTitle = title, seeAllApps = apps, seeAllPage = 1, developerLogin = developerLogin)
+}
