@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import unnamed.ApiClient
+import unnamed.Platform
 import unnamed.UiState
 
 /**
@@ -51,6 +52,22 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     fun application(): Application = getApplication()
 
     fun modelScope(): CoroutineScope = viewModelScope
+
+    /** Round counter of the home refresh (AppListRefresher cycles it through 1..8). */
+    var cycleIndex = 0
+
+    /**
+     * Clears the search: the query and its results, the platform filter and the selected
+     * sub-categories. The back press on the search page calls it while a filter or selection is set.
+     */
+    fun clearSearch() {
+        uiState = uiState.copy(
+            searchQuery = "",
+            searchResults = emptyList(),
+            platform = Platform.ALL,
+            selectedSubCategories = emptySet(),
+        )
+    }
 
     /** The app's shared HTTP client (ApiClient, set up at start). */
     val httpClient: OkHttpClient get() = ApiClient.client()
