@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * The main screen's state, held by AppViewModel as one observable value and replaced as a whole
  * with copy(). Maps keyed by Long are keyed by the app's id (GitHubRepo.id).
@@ -124,6 +126,8 @@ data class UiState(
     val modules: List<ModuleEntry> = emptyList(),
     val isModulesLoading: Boolean = false,
     val settings: AppSettings = AppSettings(),
+    val accentColor: Color? = null,
+    val profile: UserProfile = UserProfile(),
     val customRepos: List<CustomRepo> = emptyList(),
     val ownedSkus: Set<String> = emptySet(),
 ) {
