@@ -7,7 +7,7 @@ import okhttp3.Request
 
 suspend fun fetchReleases(viewModel: AppViewModel, owner: String, name: String): List<ReleaseListItem>? {
     return try {
-        val response = AppViewModel.httpClient(viewModel).newCall(
+        val response = viewModel.httpClient.newCall(
             Request.Builder()
                 .url("https://metadata.example/appstore-metadata/data/releases/github/$owner/$name.json")
                 .build()
