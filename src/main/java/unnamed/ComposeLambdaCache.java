@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -20,22 +22,22 @@ public final class ComposeLambdaCache {
       AppStoreContentLambda block0 = new AppStoreContentLambda(6);
       // Each key matches its field name, with a leading underscore standing for a minus sign:
       // _lambda$_2134635320 holds key -2134635320.
-      _lambda$_2134635320 = new ComposableLambda(false, -2134635320, block0);
+      _lambda$_2134635320 = ComposableLambdaKt.composableLambdaInstance(-2134635320, false, block0);
       AppStoreContentLambda block1 = new AppStoreContentLambda(7);
-      _lambda$_1099880479 = new ComposableLambda(false, -1099880479, block1);
+      _lambda$_1099880479 = ComposableLambdaKt.composableLambdaInstance(-1099880479, false, block1);
       AppStoreContentLambda block2 = new AppStoreContentLambda(8);
-      _lambda$_327107747 = new ComposableLambda(false, -327107747, block2);
+      _lambda$_327107747 = ComposableLambdaKt.composableLambdaInstance(-327107747, false, block2);
       AppStoreContentLambda block3 = new AppStoreContentLambda(9);
-      lambda$901278474 = new ComposableLambda(false, 901278474, block3);
+      lambda$901278474 = ComposableLambdaKt.composableLambdaInstance(901278474, false, block3);
       AppStoreContentLambda block4 = new AppStoreContentLambda(10);
-      lambda$506531718 = new ComposableLambda(false, 506531718, block4);
-      // This is the only Function3 entry, and it wraps a ScreenContentLambda; the others wrap
+      lambda$506531718 = ComposableLambdaKt.composableLambdaInstance(506531718, false, block4);
+      // This is the only Function3 entry, and it wraps a ScreenContentLambda4; the others wrap
       // AppStoreContentLambda modes 6 to 10.
-      ScreenContentLambda block5 = new ScreenContentLambda(29);
-      lambda$372824062 = new ComposableLambda(false, 372824062, block5);
+      ScreenContentLambda4 block5 = new ScreenContentLambda4(29);
+      lambda$372824062 = ComposableLambdaKt.composableLambdaInstance(372824062, false, block5);
    }
 
-   public static Function2 getLambda$_1099880479() {
+   public static Function2 settingsLabel() {
       return _lambda$_1099880479;
    }
 
@@ -43,7 +45,7 @@ public final class ComposeLambdaCache {
       return _lambda$_2134635320;
    }
 
-   public static Function2 getLambda$_327107747() {
+   public static Function2 settingsIcon() {
       return _lambda$_327107747;
    }
 
@@ -51,11 +53,11 @@ public final class ComposeLambdaCache {
       return lambda$372824062;
    }
 
-   public static Function2 getLambda$506531718() {
+   public static Function2 helpIcon() {
       return lambda$506531718;
    }
 
-   public static Function2 getLambda$901278474() {
+   public static Function2 helpLabel() {
       return lambda$901278474;
    }
 }

@@ -1,5 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -105,30 +124,30 @@ public final class NavDrawerContent implements Function3 {
         int changed = (Integer) changedArg;
         // The body runs only when shouldExecute allows it; otherwise the else branch at 656 skips
         // to the group end and the previous output is kept. For example changed = 0x10 gives (0x10
-        // & 0x11) == 16, so the second argument is false.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            FillElement fillWidth = BorderFactory.fillWidth;
+        // & 0x11) == 16, so the first argument is false.
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier fillWidth = BorderFactory.fillWidth;
             // The system bar insets are applied before the fixed padding. The content clears those
             // bars first, and the extra padding is added inside that area.
             Modifier columnModifier = HashHelper.padding(
                     ModifierUtils.withComposer(composer,
                             ConfigKeys.windowInsetsPadding(fillWidth, ConfigKeys.systemBarsInsets(composer))),
                     0.0F, 0.0F, 0.0F, 24.0F, 7);
-            HorizontalAlignment start = NullCallbacks.start;
-            VerticalArrangement top = Arrangements.top;
+            Alignment.Horizontal start = NullCallbacks.start;
+            Arrangement.Vertical top = Arrangements.top;
 
             // Outer column node
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            StateReader localMap = composer.currentCompositionLocalScope();
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BitmapDecoder.materializeModifier(composer, columnModifier);
-            NodeFactory.Companion.getClass();
-            // Every startReusableNode must be closed by an endGroup(true). This outer column
+            ComposeUiNode.Companion.getClass();
+            // Every startReusableNode must be closed by an endNode(). This outer column
             // closes at 654, the header row at 249, the avatar box at 202 and the text column at
             // 243. One unbalanced pair throws off every group after it.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            SyntheticLambda nodeConstructor = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = NodeConstructors.layoutNode;
             // A node is created only while the composer is inserting. On recomposition the
             // existing node is reused, so the setters below run in both cases.
             if (inserting) {
@@ -136,27 +155,27 @@ public final class NavDrawerContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = FocusNode.setMeasurePolicy;
+            Function2 setMeasurePolicy = FocusNode.setMeasurePolicy;
             // The setters run after the node exists and before any child is emitted. Every node in
             // this method applies measure policy, local map, key hash and modifier in this same
             // order.
-            Updater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = FocusNode.setLocalMap;
-            Updater.set(composer, localMap, setLocalMap);
+            NodeUpdates.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = FocusNode.setLocalMap;
+            NodeUpdates.set(composer, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = FocusNode.setKeyHash;
-            Updater.set(composer, boxedKeyHash, setKeyHash);
-            Updater.commitKeyHash(composer);
-            NodeSetter setModifier = FocusNode.setModifier;
-            Updater.set(composer, materialized, setModifier);
+            Function2 setKeyHash = FocusNode.setKeyHash;
+            NodeUpdates.set(composer, boxedKeyHash, setKeyHash);
+            NodeUpdates.commitKeyHash(composer);
+            Function2 setModifier = FocusNode.setModifier;
+            NodeUpdates.set(composer, materialized, setModifier);
 
             // Account header row, tapping it closes the drawer
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier headerWidth = BorderFactory.fillMaxWidth(emptyModifier, 1.0F);
             Function0 onDrawerClose = this.onDrawerClose;
             boolean invalid = composer.changed(onDrawerClose);
             Object remembered = composer.rememberedValue();
-            Arrangement empty = ComposerKeys.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             // The header click action is rebuilt only when onDrawerClose changes or nothing has
             // been remembered yet. Otherwise clickable receives the same instance on every
             // recomposition.
@@ -169,48 +188,48 @@ public final class NavDrawerContent implements Function3 {
             // part of the tap target and a tap anywhere on the header row closes the drawer.
             Modifier rowModifier = HashHelper.paddingSymmetric(
                     ClickableFactory.clickable(headerWidth, false, null, onHeaderClick, 15), 24.0F, 18.0F);
-            VerticalAlignment centerVertically = NullCallbacks.centerVertically;
+            Alignment.Vertical centerVertically = NullCallbacks.centerVertically;
             // The avatar, the text column and the trailing icon are spaced 14 apart and centered
             // vertically in the row.
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
-                    new SpacedArrangement(14.0F, true, new Preconditions(13)), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            StateReader rowLocalMap = composer.currentCompositionLocalScope();
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
+                    Arrangements.spacedBy(14.0F), centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = BitmapDecoder.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, rowPolicy, setMeasurePolicy);
-            Updater.set(composer, rowLocalMap, setLocalMap);
+            NodeUpdates.set(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdates.set(composer, rowLocalMap, setLocalMap);
             NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            Updater.set(composer, rowMaterialized, setModifier);
+            NodeUpdates.set(composer, rowMaterialized, setModifier);
 
             // Round avatar box
             Modifier avatarSize = BorderFactory.size(emptyModifier, 48.0F);
-            ShapeStyle circle = CornerSizes.CIRCLE;
+            Shape circle = CornerSizes.CIRCLE;
             Modifier avatarClip = BorderModifiers.clip(avatarSize, circle);
             ThemeAccent accent = this.paramMature;
             // The avatar background is a 0.2-alpha copy of the accent color, drawn inside the 48
             // circle clip. The same accent color tints the fallback account icon at 193.
             Modifier avatarModifier = AnimationSpecs.background(avatarClip,
-                    Color.copy(0.2F, accent.getColor()), ShapeDefaults.RECTANGLE);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(NullCallbacks.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            StateReader boxLocalMap = composer.currentCompositionLocalScope();
+                    ColorValues.copy(0.2F, accent.getColor()), ShapeDefaults.RECTANGLE);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(NullCallbacks.center, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = BitmapDecoder.materializeModifier(composer, avatarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, boxPolicy, setMeasurePolicy);
-            Updater.set(composer, boxLocalMap, setLocalMap);
+            NodeUpdates.set(composer, boxPolicy, setMeasurePolicy);
+            NodeUpdates.set(composer, boxLocalMap, setLocalMap);
             NodeUpdates.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            Updater.set(composer, boxMaterialized, setModifier);
+            NodeUpdates.set(composer, boxMaterialized, setModifier);
             String accountName = this.accountName;
             String accountEmail = this.accountEmail;
             // A non-empty accountName is passed to asyncImage as the image source. Failing that, a
@@ -227,37 +246,37 @@ public final class NavDrawerContent implements Function3 {
                 Modifier imageModifier = BorderModifiers.clip(fillWidth, circle);
                 StoreScreens.asyncImage(accountName, null, imageModifier, ContentScales.DEFAULT, composer, 1572912,
                         4024);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (!StringsKt.isBlank(accountEmail)) {
                 composer.startReplaceableGroup(1492031681);
-                Marker accountIcon = SharedHelpers.accountIcon();
+                ImageVector accountIcon = SharedHelpers.accountIcon();
                 long tint = accent.getColor();
                 Modifier iconModifier = BorderFactory.size(emptyModifier, 26.0F);
                 NavigationBar.icon(accountIcon, null, iconModifier, tint, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1491946493);
                 LogoScreens.AppLogoHeader(48, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
 
             // Title and status column
-            LayoutWeight weight = new LayoutWeight(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            ColumnMeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            StateReader textLocalMap = composer.currentCompositionLocalScope();
+            LayoutWeightElement weight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+            MeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = BitmapDecoder.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, textColumnPolicy, setMeasurePolicy);
-            Updater.set(composer, textLocalMap, setLocalMap);
+            NodeUpdates.set(composer, textColumnPolicy, setMeasurePolicy);
+            NodeUpdates.set(composer, textLocalMap, setLocalMap);
             NodeUpdates.setKeyHash(textKeyHash, composer, setKeyHash, composer);
-            Updater.set(composer, textMaterialized, setModifier);
+            NodeUpdates.set(composer, textMaterialized, setModifier);
             String displayEmail;
             // When accountEmail is blank, the title falls back to the branding name of the current
             // tenant config instead of showing the blank email.
@@ -267,33 +286,33 @@ public final class NavDrawerContent implements Function3 {
             } else {
                 displayEmail = accountEmail;
             }
-            TextStyle titleStyle = SharedHelpers.getCurrentTextScale(composer).titleStyle;
-            FontWeight titleWeight = FontWeight.EMPHASIZED;
-            long titleColor = SharedHelpers.getCurrentColors(composer).onSurface;
+            TextStyle titleStyle = SharedHelpers.getCurrentTextScale(composer).getTitleMedium();
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+            long titleColor = ColorValues.onSurface(SharedHelpers.getCurrentColors(composer));
             TextContent.text(displayEmail, null, titleColor, 0L, titleWeight, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, titleStyle, composer, 1572864, 24960, 110522);
             String accountStatus = this.accountStatus;
-            // Both branches open a group, so the single endGroup at 242 always has a match. The
+            // Both branches open a group, so the single endReplaceableGroup at 242 always has a match. The
             // empty group keeps the slot layout the same whether or not a status line is shown.
             if (!StringsKt.isBlank(accountStatus)) {
                 composer.startReplaceableGroup(1007800437);
-                TextStyle bodyStyle = SharedHelpers.getCurrentTextScale(composer).bodyStyle;
-                long statusColor = SharedHelpers.getCurrentColors(composer).onSurfaceVariant;
+                TextStyle bodyStyle = SharedHelpers.getCurrentTextScale(composer).getBodySmall();
+                long statusColor = ColorValues.onSurfaceVariant(SharedHelpers.getCurrentColors(composer));
                 TextContent.text(accountStatus, null, statusColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1,
                         0, null, bodyStyle, composer, 0, 24960, 110586);
             } else {
                 composer.startReplaceableGroup(995774390);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
 
-            Marker trailingIcon = ConstraintFactoryExt.trailingIcon();
-            long trailingTint = SharedHelpers.getCurrentColors(composer).onSurfaceVariant;
+            ImageVector trailingIcon = ConstraintFactoryExt.trailingIcon();
+            long trailingTint = ColorValues.onSurfaceVariant(SharedHelpers.getCurrentColors(composer));
             Modifier trailingModifier = BorderFactory.size(emptyModifier, 22.0F);
             NavigationBar.icon(trailingIcon, null, trailingModifier, trailingTint, composer, 432, 0);
-            composer.endGroup(true);
+            composer.endNode();
 
-            CompositionLocals.divider(null, 0.0F, SharedHelpers.getCurrentColors(composer).outlineVariant, composer,
+            CompositionLocals.divider(null, 0.0F, ColorValues.outlineVariant(SharedHelpers.getCurrentColors(composer)), composer,
                     0, 3);
             NodeCoordinator.spacer(composer, BorderFactory.height(emptyModifier, 8.0F));
 
@@ -336,10 +355,10 @@ public final class NavDrawerContent implements Function3 {
             composer.startReplaceableGroup(763513543);
             DrawerDestValues.INSTANCE.getClass();
             Iterable destinations = DrawerDestValues.entries();
-            ArrayList<DrawerItem> items = new ArrayList<>(CollectionsKt.g(destinations));
+            ArrayList<DrawerItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destinations, 10));
             for (Iterator iterator = destinations.iterator(); iterator.hasNext();) {
                 DrawerDest dest = (DrawerDest) iterator.next();
-                Marker icon;
+                ImageVector icon;
                 // The switch must cover every DrawerDest. A constant with no case reaches the
                 // default branch and throws via throwNoMatch, so each new destination needs its
                 // own case and icon.
@@ -360,30 +379,30 @@ public final class NavDrawerContent implements Function3 {
                         }
                         // The vector is 24 by 24 with a 24 by 24 viewport, so every path
                         // coordinate below lies between 0 and 24.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Category", 24.0F, 24.0F, 24.0F,
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Rounded.Category", 24.0F, 24.0F, 24.0F,
                                 24.0F, 0L, 0, false, 96);
                         List emptyPath = PathDefaults.EMPTY_PATH;
-                        long black = Color.BLACK;
-                        SolidColor firstFill = new SolidColor(black);
+                        long black = ColorValues.BLACK;
+                        SolidColor firstFill = ColorValues.solid(black);
                         ArrayList triangle = new ArrayList<>(32);
-                        triangle.add(new PathMoveTo(11.15F, 3.4F));
-                        triangle.add(new PathLineTo(7.43F, 9.48F));
-                        triangle.add(new PathRelativeCurveTo(-0.41F, 0.66F, 0.07F, 1.52F, 0.85F, 1.52F));
-                        triangle.add(new PathRelativeHorizontalTo(7.43F));
-                        triangle.add(new PathRelativeCurveTo(0.78F, 0.0F, 1.26F, -0.86F, 0.85F, -1.52F));
-                        triangle.add(new PathLineTo(12.85F, 3.4F));
-                        triangle.add(new PathRelativeCurveTo(-0.39F, -0.64F, -1.31F, -0.64F, -1.7F, 0.0F));
-                        triangle.add(PathClose.INSTANCE);
+                        triangle.add(new PathNode.MoveTo(11.15F, 3.4F));
+                        triangle.add(new PathNode.LineTo(7.43F, 9.48F));
+                        triangle.add(new PathNode.RelativeCurveTo(-0.41F, 0.66F, 0.07F, 1.52F, 0.85F, 1.52F));
+                        triangle.add(new PathNode.RelativeHorizontalTo(7.43F));
+                        triangle.add(new PathNode.RelativeCurveTo(0.78F, 0.0F, 1.26F, -0.86F, 0.85F, -1.52F));
+                        triangle.add(new PathNode.LineTo(12.85F, 3.4F));
+                        triangle.add(new PathNode.RelativeCurveTo(-0.39F, -0.64F, -1.31F, -0.64F, -1.7F, 0.0F));
+                        triangle.add(PathNode.Close.INSTANCE);
                         ImageVectorBuilder.addPath(builder, triangle, firstFill);
-                        SolidColor secondFill = new SolidColor(black);
+                        SolidColor secondFill = ColorValues.solid(black);
                         ArrayList circlePath = new ArrayList<>(32);
-                        circlePath.add(new PathMoveTo(17.5F, 17.5F));
-                        circlePath.add(new PathRelativeMoveTo(-4.5F, 0.0F));
-                        circlePath.add(new PathRelativeArcTo(4.5F, 4.5F, 0.0F, true, true, 9.0F, 0.0F));
-                        circlePath.add(new PathRelativeArcTo(4.5F, 4.5F, 0.0F, true, true, -9.0F, 0.0F));
+                        circlePath.add(new PathNode.MoveTo(17.5F, 17.5F));
+                        circlePath.add(new PathNode.RelativeMoveTo(-4.5F, 0.0F));
+                        circlePath.add(new PathNode.RelativeArcTo(4.5F, 4.5F, 0.0F, true, true, 9.0F, 0.0F));
+                        circlePath.add(new PathNode.RelativeArcTo(4.5F, 4.5F, 0.0F, true, true, -9.0F, 0.0F));
                         ImageVectorBuilder.addPath(builder, circlePath, secondFill);
-                        SolidColor thirdFill = new SolidColor(black);
-                        ActivityHolder square = new ActivityHolder(20, (byte) 0);
+                        SolidColor thirdFill = ColorValues.solid(black);
+                        PathBuilder square = new PathBuilder();
                         square.moveTo(4.0F, 21.5F);
                         square.horizontalLineToRelative(6.0F);
                         square.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
@@ -394,7 +413,7 @@ public final class NavDrawerContent implements Function3 {
                         square.verticalLineToRelative(6.0F);
                         square.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
                         square.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) square.nodes, thirdFill);
+                        ImageVectorBuilder.addPath(builder, square.getNodes(), thirdFill);
                         icon = builder.build();
                         CompositionLocals.categoryIcon = icon;
                         break;
@@ -407,11 +426,11 @@ public final class NavDrawerContent implements Function3 {
                         if (icon != null) {
                             break;
                         }
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.SportsEsports", 24.0F, 24.0F,
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Rounded.SportsEsports", 24.0F, 24.0F,
                                 24.0F, 24.0F, 0L, 0, false, 96);
                         List emptyPath = PathDefaults.EMPTY_PATH;
-                        SolidColor fill = new SolidColor(Color.BLACK);
-                        ActivityHolder path = new ActivityHolder(20, (byte) 0);
+                        SolidColor fill = ColorValues.solid(ColorValues.BLACK);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(21.58F, 16.09F);
                         path.lineToRelative(-1.09F, -7.66F);
                         path.curveTo(20.21F, 6.46F, 18.52F, 5.0F, 16.53F, 5.0F);
@@ -454,7 +473,7 @@ public final class NavDrawerContent implements Function3 {
                         path.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
                         path.curveTo(18.0F, 12.55F, 17.55F, 13.0F, 17.0F, 13.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         StoreScreens.sportsEsportsIcon = icon;
                         break;
@@ -470,11 +489,11 @@ public final class NavDrawerContent implements Function3 {
                         if (icon != null) {
                             break;
                         }
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Extension", 24.0F, 24.0F, 24.0F,
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Rounded.Extension", 24.0F, 24.0F, 24.0F,
                                 24.0F, 0L, 0, false, 96);
                         List emptyPath = PathDefaults.EMPTY_PATH;
-                        SolidColor fill = new SolidColor(Color.BLACK);
-                        ActivityHolder path = new ActivityHolder(20, (byte) 0);
+                        SolidColor fill = ColorValues.solid(ColorValues.BLACK);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(20.5F, 11.0F);
                         path.horizontalLineTo(19.0F);
                         path.verticalLineTo(7.0F);
@@ -505,7 +524,7 @@ public final class NavDrawerContent implements Function3 {
                         path.curveToRelative(1.38F, 0.0F, 2.5F, -1.12F, 2.5F, -2.5F);
                         path.reflectiveCurveTo(21.88F, 11.0F, 20.5F, 11.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         CompositionLocals.extensionIcon = icon;
                         break;
@@ -527,11 +546,11 @@ public final class NavDrawerContent implements Function3 {
                         if (icon != null) {
                             break;
                         }
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Notifications", 24.0F, 24.0F,
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Rounded.Notifications", 24.0F, 24.0F,
                                 24.0F, 24.0F, 0L, 0, false, 96);
                         List emptyPath = PathDefaults.EMPTY_PATH;
-                        SolidColor fill = new SolidColor(Color.BLACK);
-                        ActivityHolder path = PathBuilders.startAt(12.0F, 22.0F);
+                        SolidColor fill = ColorValues.solid(ColorValues.BLACK);
+                        PathBuilder path = PathBuilders.startAt(12.0F, 22.0F);
                         path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                         path.horizontalLineToRelative(-4.0F);
                         path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
@@ -551,7 +570,7 @@ public final class NavDrawerContent implements Function3 {
                         path.curveToRelative(0.89F, 0.0F, 1.34F, -1.08F, 0.71F, -1.71F);
                         path.lineTo(18.0F, 16.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         IconCache.notificationsIcon = icon;
                         break;
@@ -564,11 +583,11 @@ public final class NavDrawerContent implements Function3 {
                         if (icon != null) {
                             break;
                         }
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.CardGiftcard", 24.0F, 24.0F,
+                        ImageVector.Builder builder = ImageVectorBuilder.create("Rounded.CardGiftcard", 24.0F, 24.0F,
                                 24.0F, 24.0F, 0L, 0, false, 96);
                         List emptyPath = PathDefaults.EMPTY_PATH;
-                        SolidColor fill = new SolidColor(Color.BLACK);
-                        ActivityHolder path = new ActivityHolder(20, (byte) 0);
+                        SolidColor fill = ColorValues.solid(ColorValues.BLACK);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(20.0F, 6.0F);
                         path.horizontalLineToRelative(-2.18F);
                         path.curveToRelative(0.11F, -0.31F, 0.18F, -0.65F, 0.18F, -1.0F);
@@ -623,7 +642,7 @@ public final class NavDrawerContent implements Function3 {
                         path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
                         path.verticalLineToRelative(5.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         ConstraintFactoryExt.cardGiftcardIcon = icon;
                         break;
@@ -664,12 +683,12 @@ public final class NavDrawerContent implements Function3 {
                 } else {
                     composer.startReplaceableGroup(70265176);
                 }
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 // Items keep the order of DrawerDestValues.entries(), and that is the order in
                 // which they are drawn.
                 items.add(new DrawerItem(icon, label, badgeCount, description, onClick));
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
 
             composer.startReplaceableGroup(763527177);
             for (DrawerItem item : items) {
@@ -682,11 +701,11 @@ public final class NavDrawerContent implements Function3 {
                     // for the badge here, 1 for the label and 2 for the icon below.
                     ComposableLambda badgeContent = ContentLayout.composableLambda(-1736896648,
                             new DrawerItemSlot(item, 0), composer);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     badgeSlot = badgeContent;
                 } else {
                     composer.startReplaceableGroup(1608611361);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     badgeSlot = null;
                 }
                 Function0 itemClick = item.getOnClick();
@@ -698,17 +717,17 @@ public final class NavDrawerContent implements Function3 {
                 DrawerItems.drawerItem(labelSlot, itemClick, itemModifier, iconSlot, badgeSlot, null, null, composer,
                         24630, 448);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
 
             NodeCoordinator.spacer(composer, BorderFactory.height(emptyModifier, 8.0F));
             // This divider takes outlineVariant from LOCAL_THEME directly, while the header
             // divider at 251 takes it from getCurrentColors.
             CompositionLocals.divider(null, 0.0F,
-                    ((ThemeValues) composer.consume(AppColors.LOCAL_THEME)).colors.outlineVariant, composer, 0, 3);
+                    ColorValues.outlineVariant((ColorScheme) composer.consume(AppColors.LOCAL_THEME)), composer, 0, 3);
             NodeCoordinator.spacer(composer, BorderFactory.height(emptyModifier, 8.0F));
 
             // Settings and Help entries at the bottom
-            PaddingSpec itemPadding = DrawerDefaults.itemPadding;
+            PaddingValues itemPadding = DrawerDefaults.itemPadding;
             Modifier settingsModifier = HashHelper.paddingValues(emptyModifier, itemPadding);
             ComposeLambdaCache.INSTANCE.getClass();
             Function2 settingsLabel = ComposeLambdaCache.settingsLabel();
@@ -723,7 +742,7 @@ public final class NavDrawerContent implements Function3 {
             Function2 helpIcon = ComposeLambdaCache.helpIcon();
             DrawerItems.drawerItem(helpLabel, helpClick, helpModifier, helpIcon, null, null, null, composer, 24630,
                     480);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

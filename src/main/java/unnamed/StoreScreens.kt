@@ -880,24 +880,6 @@ fun SectionTitle(text: String) =
     )
 
 @Composable
-fun AppLogoHeader(size: Int) {
-    val url = TenantConfigCache.current().config().logoUrl()
-    // Coil accepts either a drawable resource id or a URL string as model, hence the Any type. A
-    // blank logo URL falls back to the bundled launcher foreground.
-    val placeholder: Any = if (url.isBlank()) R.drawable.ic_launcher_foreground else url
-    Box(
-        Modifier.size(size.dp).clip(CircleShape).background(MaterialTheme.colorScheme.surfaceContainerHighest),
-        contentAlignment = Alignment.Center,
-    ) {
-        AsyncImage(
-            model = placeholder,
-            contentDescription = TenantConfigCache.current().config().name(),
-            modifier = Modifier.size((size * 0.72f).dp),
-        )
-    }
-}
-
-@Composable
 fun SubscriptionRow(
     plan: SubscriptionPlan,
     isOwned: Boolean,
