@@ -1,9 +1,23 @@
 package unnamed;
 
-import java.util.ArrayList;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
@@ -27,14 +41,14 @@ public final class AppStoreContentLambda implements Function2 {
      * as the inline cases.
      */
     private final Object installedOnlyLabel(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
         ChipScope scope = ChipScope.INSTANCE;
-        // shouldExecute receives the low bit of changed and whether the low two bits differ from
-        // 2. For example, changed 0 or 3 gives true as the second argument, while changed 2 or 6
+        // shouldExecute receives whether the low two bits of changed differ from 2 and the low
+        // bit. For example, changed 0 or 3 gives true as the first argument, while changed 2 or 6
         // gives false, because 6 & 3 is 2. When shouldExecute returns false, the branch only calls
         // skipToGroupEnd and draws nothing.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextContent.render("Installed only", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 6, 0, 262142);
         } else {
@@ -47,9 +61,9 @@ public final class AppStoreContentLambda implements Function2 {
      * Renders no content. It only calls skipToGroupEnd when shouldExecute returns false.
      */
     private final Object emptyContentCase23(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -59,9 +73,9 @@ public final class AppStoreContentLambda implements Function2 {
      * Same as emptyContentCase23: no content, only the skip.
      */
     private final Object emptyContentCase24(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -71,9 +85,9 @@ public final class AppStoreContentLambda implements Function2 {
      * Same as emptyContentCase23: no content, only the skip.
      */
     private final Object emptyContentCase25(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -83,9 +97,9 @@ public final class AppStoreContentLambda implements Function2 {
      * Same as emptyContentCase23: no content, only the skip.
      */
     private final Object emptyContentCase26(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -95,9 +109,9 @@ public final class AppStoreContentLambda implements Function2 {
      * Same as emptyContentCase23: no content, only the skip.
      */
     private final Object emptyContentCase27(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -107,9 +121,9 @@ public final class AppStoreContentLambda implements Function2 {
      * Draws a divider with its defaults for id 28, or skips.
      */
     private final Object dividerContent(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Widgets.divider(null, 0.0F, 0L, composer, 0, 7);
         } else {
             composer.skipToGroupEnd();
@@ -123,25 +137,25 @@ public final class AppStoreContentLambda implements Function2 {
         int id = this.id;
         // The node factory and base modifier are shared by every branch that creates a node or
         // sizes a child.
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Function0 nodeFactory = LayoutNodes.CONSTRUCTOR;
+        Modifier modifier = Modifier.Companion;
         boolean defaultFlag = false;
         // Each case handles one id and returns Unit.INSTANCE whether it rendered or skipped.
         switch (id) {
             case 0:
                 {
-                    // o must be a UiComposer and o1 a non-null Integer. Otherwise the cast or the
+                    // o must be a Composer and o1 a non-null Integer. Otherwise the cast or the
                     // unboxing throws ClassCastException or NullPointerException before anything
                     // renders, and the same holds in every branch.
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     CardScope scope = CardScope.INSTANCE;
                     // When shouldExecute is true, the branch shows the no-subscriptions text with
                     // 16 padding, in the theme's onSurfaceVariant colour and body style.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ThemeLocal themeLocal = AppColors.LocalMaterialTheme;
-                        TextStyleValue bodyStyle = ((MaterialThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
-                        long textColor = ((MaterialThemeValues) composer.consume(themeLocal)).colorScheme.onSurfaceVariant;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        CompositionLocal themeLocal = AppColors.LocalMaterialTheme;
+                        TextStyle bodyStyle = SharedHelpers.getCurrentTextScale(composer).getBodyMedium();
+                        long textColor = ColorValues.onSurfaceVariant((ColorScheme) composer.consume(themeLocal));
                         TextContent.render("No subscriptions on this device. Plans are on Payments & subscriptions.",
                                 HashHelper.padding(modifier, 16.0F), textColor, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
@@ -152,27 +166,27 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     CardScope scope = CardScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ModifierChain padded = HashHelper.padding(modifier, 16.0F);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier padded = HashHelper.padding(modifier, 16.0F);
                         // Children of this column are spaced 8 apart. The rows in cases 2 and 4
                         // use 14.
-                        ColumnPolicy columnPolicy = HashUtil.rememberColumn(
-                                new SpacedArrangement(8.0F, true, new AlignmentSelector(13)), Alignments.START,
+                        MeasurePolicy columnPolicy = HashUtil.rememberColumn(
+                                Arrangements.spacedBy(8.0F), Alignments.START,
                                 composer, 6);
                         // Long.hashCode folds the 64-bit compound key into an int as (int)(v ^ (v
                         // >>> 32)). For example, v = 0x100000002 gives 1 ^ 2 = 3, so two different
                         // keys can fold to the same int.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        ModifierChain materialized = BitmapDecoder.materialize(composer, padded);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BitmapDecoder.materialize(composer, padded);
                         // The node is created when the composer is inserting and reused otherwise.
                         // Every startNode in this class is closed by exactly one
                         // composer.end(true), and this one is closed at the end of the branch.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -186,20 +200,20 @@ public final class AppStoreContentLambda implements Function2 {
                         NodeUpdater.set(composer, hashCode, NodeSetters.SET_KEY_HASH);
                         NodeUpdater.syncKeyHash(composer);
                         NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
-                        ThemeLocal themeLocal = AppColors.LocalMaterialTheme;
-                        TextStyleValue titleStyle = ((MaterialThemeValues) composer.consume(themeLocal)).typography.titleStyle;
-                        FontWeightSpec weight = FontWeightSpec.SEMI_BOLD;
+                        CompositionLocal themeLocal = AppColors.LocalMaterialTheme;
+                        TextStyle titleStyle = SharedHelpers.getCurrentTextScale(composer).getTitleMedium();
+                        FontWeight weight = FontWeight.Companion.getSemiBold();
                         TextContent.render("Reporting a bad app", null,
-                                ((MaterialThemeValues) composer.consume(themeLocal)).colorScheme.onSurface, 0L, weight,
+                                ColorValues.onSurface((ColorScheme) composer.consume(themeLocal)), 0L, weight,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572870, 0,
                                 131002);
-                        TextStyleValue bodyStyle = ((MaterialThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
+                        TextStyle bodyStyle = SharedHelpers.getCurrentTextScale(composer).getBodyMedium();
                         TextContent.render("Long-press an app on the home screen to hide it, or remove it from My apps & games. A hidden app never appears in the feed again on this device.",
-                                null, ((MaterialThemeValues) composer.consume(themeLocal)).colorScheme.onSurfaceVariant,
+                                null, ColorValues.onSurfaceVariant((ColorScheme) composer.consume(themeLocal)),
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0,
                                 131066);
                         // This closes the single column opened in this branch.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -207,52 +221,52 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     CardScope scope = CardScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ModifierChain padded = HashHelper.padding(modifier, 16.0F);
-                        VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.rememberRow(
-                                new SpacedArrangement(14.0F, true, new AlignmentSelector(13)), verticalAlignment,
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier padded = HashHelper.padding(modifier, 16.0F);
+                        Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
+                        MeasurePolicy rowPolicy = RowPolicies.rememberRow(
+                                Arrangements.spacedBy(14.0F), verticalAlignment,
                                 composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        ModifierChain materialized = BitmapDecoder.materialize(composer, padded);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BitmapDecoder.materialize(composer, padded);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                        Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
                         NodeUpdater.set(composer, localMap, setLocalMap);
                         Integer boxedHash = hashCode;
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                         NodeUpdater.set(composer, boxedHash, setKeyHash);
                         NodeUpdater.syncKeyHash(composer);
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        Function2 setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
-                        VectorIcon icon = SharedIcons.verifiedIcon();
-                        ThemeLocal themeLocal = AppColors.LocalMaterialTheme;
-                        long primary = ((MaterialThemeValues) composer.consume(themeLocal)).colorScheme.primary;
+                        ImageVector icon = SharedIcons.verifiedIcon();
+                        CompositionLocal themeLocal = AppColors.LocalMaterialTheme;
+                        long primary = ColorValues.primary((ColorScheme) composer.consume(themeLocal));
                         // The badge icon is 32 here, while case 4 uses 28 next to the same row
                         // layout.
                         IconView.render(icon, null, BorderFactory.size(modifier, 32.0F), primary, composer, 432, 0);
                         // coerceAtMost returns the smaller of its two arguments, and 1.0 is below
                         // Float.MAX_VALUE, so the weight passed here is always 1.0.
-                        WeightModifier weight = new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-                        ColumnPolicy columnPolicy = HashUtil.rememberColumn(Arrangements.TOP, Alignments.START,
+                        LayoutWeightElement weight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+                        MeasurePolicy columnPolicy = HashUtil.rememberColumn(Arrangements.TOP, Alignments.START,
                                 composer, 0);
-                        int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap columnLocalMap = composer.currentLocalMap();
-                        ModifierChain columnModifier = BitmapDecoder.materialize(composer, weight);
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = BitmapDecoder.materialize(composer, weight);
                         // This second node opens while the row started above is still open, so the
                         // column nests inside the row.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -261,27 +275,27 @@ public final class AppStoreContentLambda implements Function2 {
                         NodeUpdater.set(composer, columnLocalMap, setLocalMap);
                         InlineHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, columnModifier, setModifier);
-                        TextStyleValue headingStyle = ((MaterialThemeValues) composer.consume(themeLocal)).typography.headingStyle;
-                        FontWeightSpec fontWeight = FontWeightSpec.BOLD;
+                        TextStyle headingStyle = SharedHelpers.getCurrentTextScale(composer).getTitleLarge();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         TextContent.render("Every install is checked", null,
-                                ((MaterialThemeValues) composer.consume(themeLocal)).colorScheme.onSurface, 0L,
+                                ColorValues.onSurface((ColorScheme) composer.consume(themeLocal)), 0L,
                                 fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer,
                                 1572870, 0, 131002);
                         // The app name is read from StoreConfig each time this branch runs, so the
                         // sentence follows the branding current at that moment.
                         String description = InlineHelpers.concat("Before an app installs, ",
-                                StoreConfig.current().branding().appName(),
+                                TenantConfigCache.getCurrent().getBranding().getName(),
                                 " verifies its checksum and signing certificate against the release the store published.");
-                        TextStyleValue bodyStyle = ((MaterialThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
+                        TextStyle bodyStyle = SharedHelpers.getCurrentTextScale(composer).getBodyMedium();
                         TextContent.render(description, null,
-                                ((MaterialThemeValues) composer.consume(themeLocal)).colorScheme.onSurfaceVariant, 0L,
+                                ColorValues.onSurfaceVariant((ColorScheme) composer.consume(themeLocal)), 0L,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                                 131066);
                         // The first end closes the inner column and the second closes the outer
                         // row. With only one end, the nesting would be left unbalanced for
                         // whatever the caller emits next.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -289,14 +303,14 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     CardScope scope = CardScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The icon is labelled "Cart" and tinted with the theme's onSurface
                         // colour.
                         IconView.render(AppIcons.cart(), "Cart", null,
-                                ((MaterialThemeValues) composer.consume(AppColors.LocalMaterialTheme)).colorScheme.onSurface,
+                                ColorValues.onSurface((ColorScheme) composer.consume(AppColors.LocalMaterialTheme)),
                                 composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -305,50 +319,50 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     CardScope scope = CardScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ModifierChain padded = HashHelper.padding(modifier, 16.0F);
-                        VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.rememberRow(
-                                new SpacedArrangement(14.0F, true, new AlignmentSelector(13)), verticalAlignment,
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier padded = HashHelper.padding(modifier, 16.0F);
+                        Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
+                        MeasurePolicy rowPolicy = RowPolicies.rememberRow(
+                                Arrangements.spacedBy(14.0F), verticalAlignment,
                                 composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        ModifierChain materialized = BitmapDecoder.materialize(composer, padded);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = BitmapDecoder.materialize(composer, padded);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                        Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
                         NodeUpdater.set(composer, localMap, setLocalMap);
                         Integer boxedHash = hashCode;
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                         NodeUpdater.set(composer, boxedHash, setKeyHash);
                         NodeUpdater.syncKeyHash(composer);
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        Function2 setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
                         // Info icon is built once and cached
-                        VectorIcon icon = Widgets.infoIcon;
+                        ImageVector icon = Widgets.infoIcon;
                         // The icon path is built only while Widgets.infoIcon is null. The result
                         // is stored back, so later runs reuse it for as long as the field stays
                         // set. Because the field lives on Widgets, every reader of it shares this
                         // one icon.
                         if (icon == null) {
-                            VectorBuilder builder = new VectorBuilder("Rounded.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                            ImageVector.Builder builder = ImageVectorBuilder.create("Rounded.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
                             List emptyPath = VectorDefaults.EMPTY_PATH;
-                            SolidFill fill = new SolidFill(Colors.BLACK);
+                            SolidColor fill = ColorValues.solid(ColorValues.BLACK);
                             // Coordinates lie on a 24-unit grid, and the relative commands offset
                             // from the current point. For example, after moveTo(12, 17), the
                             // curveToRelative ending at (-1, -1) lands on (11, 16), and
                             // verticalLineToRelative(-4) then reaches (11, 12).
-                            PathCommands path = PathStart.moveTo(12.0F, 2.0F);
+                            PathBuilder path = PathStart.moveTo(12.0F, 2.0F);
                             path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                             path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
                             path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -368,22 +382,22 @@ public final class AppStoreContentLambda implements Function2 {
                             path.horizontalLineToRelative(2.0F);
                             path.verticalLineToRelative(2.0F);
                             path.close();
-                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                             Widgets.infoIcon = icon;
                         }
-                        ThemeLocal themeLocal = AppColors.LocalMaterialTheme;
-                        long primary = ((MaterialThemeValues) composer.consume(themeLocal)).colorScheme.primary;
+                        CompositionLocal themeLocal = AppColors.LocalMaterialTheme;
+                        long primary = ColorValues.primary((ColorScheme) composer.consume(themeLocal));
                         IconView.render(icon, null, BorderFactory.size(modifier, 28.0F), primary, composer, 432, 0);
                         // The weight here is always 1.0 for the same reason as in case 2.
-                        WeightModifier weight = new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-                        ColumnPolicy columnPolicy = HashUtil.rememberColumn(Arrangements.TOP, Alignments.START,
+                        LayoutWeightElement weight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+                        MeasurePolicy columnPolicy = HashUtil.rememberColumn(Arrangements.TOP, Alignments.START,
                                 composer, 0);
-                        int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap columnLocalMap = composer.currentLocalMap();
-                        ModifierChain columnModifier = BitmapDecoder.materialize(composer, weight);
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = BitmapDecoder.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -392,21 +406,21 @@ public final class AppStoreContentLambda implements Function2 {
                         NodeUpdater.set(composer, columnLocalMap, setLocalMap);
                         InlineHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, columnModifier, setModifier);
-                        TextStyleValue titleStyle = ((MaterialThemeValues) composer.consume(themeLocal)).typography.titleStyle;
-                        FontWeightSpec fontWeight = FontWeightSpec.SEMI_BOLD;
+                        TextStyle titleStyle = SharedHelpers.getCurrentTextScale(composer).getTitleMedium();
+                        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                         TextContent.render("Payments are not configured yet", null,
-                                ((MaterialThemeValues) composer.consume(themeLocal)).colorScheme.onSurface, 0L,
+                                ColorValues.onSurface((ColorScheme) composer.consume(themeLocal)), 0L,
                                 fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                                 1572870, 0, 131002);
-                        TextStyleValue captionStyle = ((MaterialThemeValues) composer.consume(themeLocal)).typography.captionStyle;
+                        TextStyle captionStyle = SharedHelpers.getCurrentTextScale(composer).getBodySmall();
                         TextContent.render("The checkout address is blank in this build, so nothing is charged. Subscribing records the plan on this device and opens a checkout once the store sets one.",
-                                null, ((MaterialThemeValues) composer.consume(themeLocal)).colorScheme.onSurfaceVariant,
+                                null, ColorValues.onSurfaceVariant((ColorScheme) composer.consume(themeLocal)),
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0,
                                 131066);
                         // The inner column closes first, then the outer row, which matches the two
                         // startNode calls in this branch.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -414,15 +428,15 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 5:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     MenuItemScope scope = MenuItemScope.INSTANCE;
                     // defaultFlag is always false in invoke, so "? true : defaultFlag" yields
                     // exactly (changed & 3) != 2. That is the same test the helper methods and
                     // case 19 write without it.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
-                        VectorIcon icon = HideIcons.hidden();
-                        long tint = ((MaterialThemeValues) composer.consume(AppColors.LocalMaterialTheme)).colorScheme.onSurfaceVariant;
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
+                        ImageVector icon = HideIcons.hidden();
+                        long tint = ColorValues.onSurfaceVariant((ColorScheme) composer.consume(AppColors.LocalMaterialTheme));
                         IconView.render(icon, "Not interested", BorderFactory.size(modifier, 18.0F), tint, composer,
                                 432, 0);
                     } else {
@@ -432,12 +446,12 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
-                    NavItemScope scope = NavItemScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    ComposeLambdaCache scope = ComposeLambdaCache.INSTANCE;
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         IconView.render(MenuIcons.menu(), "Menu", null,
-                                ((MaterialThemeValues) composer.consume(AppColors.LocalMaterialTheme)).colorScheme.onSurface,
+                                ColorValues.onSurface((ColorScheme) composer.consume(AppColors.LocalMaterialTheme)),
                                 composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -446,11 +460,11 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 7:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
-                    NavItemScope scope = NavItemScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
-                        TextContent.render(DrawerDest.SETTINGS.label(), null, 0L, 0L, null, null, 0L, null, null, 0L,
+                    ComposeLambdaCache scope = ComposeLambdaCache.INSTANCE;
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
+                        TextContent.render(DrawerDest.SETTINGS.getLabel(), null, 0L, 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -459,10 +473,10 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 8:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
-                    NavItemScope scope = NavItemScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    ComposeLambdaCache scope = ComposeLambdaCache.INSTANCE;
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         // No content description is passed here, unlike the "Cart" and "Menu"
                         // icons.
                         IconView.render(AppIcons.settings(), null, null, 0L, composer, 48, 12);
@@ -473,11 +487,11 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
-                    NavItemScope scope = NavItemScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
-                        TextContent.render(DrawerDest.HELP.label(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
+                    ComposeLambdaCache scope = ComposeLambdaCache.INSTANCE;
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
+                        TextContent.render(DrawerDest.HELP.getLabel(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -486,10 +500,10 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 10:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
-                    NavItemScope scope = NavItemScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    ComposeLambdaCache scope = ComposeLambdaCache.INSTANCE;
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         IconView.render(HelpIcons.help(), null, null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
@@ -498,10 +512,10 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 11:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         // Ids 11, 13, 14, 16, 17 and 20 all draw this same 18-sized check icon.
                         IconView.render(CheckIcons.check(), null, BorderFactory.size(modifier, 18.0F), 0L, composer,
                                 432, 8);
@@ -512,10 +526,10 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 12:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         TextContent.render("Has installable APK", null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
@@ -525,10 +539,10 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 13:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         IconView.render(CheckIcons.check(), null, BorderFactory.size(modifier, 18.0F), 0L, composer,
                                 432, 8);
                     } else {
@@ -538,10 +552,10 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 14:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         IconView.render(CheckIcons.check(), null, BorderFactory.size(modifier, 18.0F), 0L, composer,
                                 432, 8);
                     } else {
@@ -551,10 +565,10 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 15:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         TextContent.render("Works on this device", null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
@@ -564,10 +578,10 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 16:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         IconView.render(CheckIcons.check(), null, BorderFactory.size(modifier, 18.0F), 0L, composer,
                                 432, 8);
                     } else {
@@ -577,10 +591,10 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 17:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         IconView.render(CheckIcons.check(), null, BorderFactory.size(modifier, 18.0F), 0L, composer,
                                 432, 8);
                     } else {
@@ -590,14 +604,14 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 18:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         // This label uses the theme accent colour, while the other chip labels
                         // pass 0L for colour.
                         TextContent.render("Clear filters", null,
-                                ((MaterialThemeValues) composer.consume(AppColors.LocalMaterialTheme)).colorScheme.accent,
+                                ColorValues.primary((ColorScheme) composer.consume(AppColors.LocalMaterialTheme)),
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                                 262138);
                     } else {
@@ -607,23 +621,23 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 19:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Sort icon is built once and cached
-                        VectorIcon icon = SharedIcons.sortIcon;
+                        ImageVector icon = SharedIcons.sortIcon;
                         // The sort icon is built only while SharedIcons.sortIcon is null, then
                         // stored for reuse by later runs.
                         if (icon == null) {
-                            VectorBuilder builder = new VectorBuilder("Rounded.Sort", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                            ImageVector.Builder builder = ImageVectorBuilder.create("Rounded.Sort", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
                             List emptyPath = VectorDefaults.EMPTY_PATH;
-                            SolidFill fill = new SolidFill(Colors.BLACK);
+                            SolidColor fill = ColorValues.solid(ColorValues.BLACK);
                             // Three subpaths each draw one horizontal bar with rounded ends. The
                             // bar from (4, 18) is 4 units long, the one from (4, 8) runs 16 units
                             // to x 20, and the one from (4, 13) runs 10 units to x 14.
-                            PathCommands path = new PathCommands(20, (byte) 0);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(4.0F, 18.0F);
                             path.horizontalLineToRelative(4.0F);
                             path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
@@ -648,7 +662,7 @@ public final class AppStoreContentLambda implements Function2 {
                             path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
                             path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
                             path.close();
-                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                             SharedIcons.sortIcon = icon;
                         }
@@ -661,10 +675,10 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 20:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         IconView.render(CheckIcons.check(), null, BorderFactory.size(modifier, 18.0F), 0L, composer,
                                 432, 8);
                     } else {
@@ -674,23 +688,23 @@ public final class AppStoreContentLambda implements Function2 {
                 }
             case 21:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     ChipScope scope = ChipScope.INSTANCE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         // Tune icon is built once and cached
-                        VectorIcon icon = TuneIcon.cached;
+                        ImageVector icon = TuneIcon.cached;
                         // The tune icon is built only while TuneIcon.cached is null, then stored
                         // there for later runs.
                         if (icon == null) {
-                            VectorBuilder builder = new VectorBuilder("Rounded.Tune", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                            ImageVector.Builder builder = ImageVectorBuilder.create("Rounded.Tune", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
                             List emptyPath = VectorDefaults.EMPTY_PATH;
-                            SolidFill fill = new SolidFill(Colors.BLACK);
+                            SolidColor fill = ColorValues.solid(ColorValues.BLACK);
                             // Every subpath begins with an absolute moveTo, so each one's relative
                             // offsets count from that point and not from where the previous
                             // subpath ended.
-                            PathCommands path = PathStart.moveTo(3.0F, 18.0F);
+                            PathBuilder path = PathStart.moveTo(3.0F, 18.0F);
                             path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
                             path.horizontalLineToRelative(5.0F);
                             path.verticalLineToRelative(-2.0F);
@@ -750,7 +764,7 @@ public final class AppStoreContentLambda implements Function2 {
                             path.verticalLineToRelative(4.0F);
                             path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
                             path.close();
-                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                             TuneIcon.cached = icon;
                         }
@@ -779,9 +793,9 @@ public final class AppStoreContentLambda implements Function2 {
             // Unlisted ids render nothing. They only skip when shouldExecute returns false.
             default:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    if (!composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;

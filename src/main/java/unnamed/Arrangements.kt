@@ -10,4 +10,7 @@ object Arrangements {
 
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmField
+    val TOP: Arrangement.Vertical = Arrangement.Top
 }

@@ -8,4 +8,7 @@ import androidx.compose.ui.materialize
 object BitmapDecoder {
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }

@@ -19,6 +19,9 @@ object ColorValues {
     fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 
     @JvmStatic
+    fun primary(colors: ColorScheme): Long = colors.primary.value.toLong()
+
+    @JvmStatic
     fun onSurface(colors: ColorScheme): Long = colors.onSurface.value.toLong()
 
     @JvmStatic

@@ -20,4 +20,7 @@ object HashHelper {
 
     @JvmStatic
     fun paddingValues(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

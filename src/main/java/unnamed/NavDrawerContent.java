@@ -296,7 +296,7 @@ public final class NavDrawerContent implements Function3 {
             // empty group keeps the slot layout the same whether or not a status line is shown.
             if (!StringsKt.isBlank(accountStatus)) {
                 composer.startReplaceableGroup(1007800437);
-                TextStyle bodyStyle = SharedHelpers.getCurrentTextScale(composer).getBodySmall();
+                TextStyle bodyStyle = SharedHelpers.getCurrentTextScale(composer).getBodyMedium();
                 long statusColor = ColorValues.onSurfaceVariant(SharedHelpers.getCurrentColors(composer));
                 TextContent.text(accountStatus, null, statusColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1,
                         0, null, bodyStyle, composer, 0, 24960, 110586);
