@@ -18,21 +18,37 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Leaderboard
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.launch
+import unnamed.DrawerDest
 import unnamed.MainDestination
+import unnamed.NavDrawerContent
 import unnamed.NavStrings
 import unnamed.NavTab
+import unnamed.ThemeAccent
 import unnamed.requestNotificationPermission
 
 /** The launcher activity: sets the main shell as its Compose content. */
@@ -43,7 +59,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
-        setContent { MaterialTheme { MainShell() } }
+        setContent { MaterialTheme { MainShell(viewModel) } }
         requestNotificationPermission()
     }
 
@@ -69,27 +85,86 @@ class MainActivity : ComponentActivity() {
     }
 }
 
+/** The drawer destinations that are tabs of the bottom bar. */
+private val drawerTabs = mapOf(
+    DrawerDest.HOME to MainDestination.HOME,
+    DrawerDest.TOP_CHARTS to MainDestination.TOP_CHARTS,
+    DrawerDest.SETTINGS to MainDestination.SETTINGS,
+    DrawerDest.ACCOUNT to MainDestination.ACCOUNT,
+)
+
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun MainShell() {
+private fun MainShell(viewModel: AppViewModel) {
     val strings = NavStrings()
     var destination by rememberSaveable { mutableStateOf(MainDestination.HOME) }
-    BackHandler(enabled = destination != MainDestination.HOME) { destination = MainDestination.HOME }
-    Scaffold(
-        bottomBar = {
-            NavigationBar {
-                MainActivity.tabs.forEach { tab ->
-                    NavigationBarItem(
-                        selected = destination == tab.tab,
-                        onClick = { destination = tab.tab },
-                        icon = { Icon(tab.icon, contentDescription = null) },
-                        label = { Text(tab.labelOf(strings)) },
-                    )
+    // The drawer destination shown over the tabs, or null on the tabs route.
+    var drawerDestination by rememberSaveable { mutableStateOf<DrawerDest?>(null) }
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val scope = rememberCoroutineScope()
+    val state = viewModel.uiState
+    fun open(dest: DrawerDest) {
+        scope.launch { drawerState.close() }
+        val tab = drawerTabs[dest]
+        if (tab != null) {
+            destination = tab
+            drawerDestination = null
+        } else {
+            drawerDestination = dest
+        }
+    }
+    val handlers = DrawerDest.entries.map { dest -> { open(dest) } }
+    val drawer = NavDrawerContent(
+        { scope.launch { drawerState.close() } },
+        handlers[0], handlers[1], handlers[2], handlers[3], handlers[4], handlers[5], handlers[6], handlers[7],
+        handlers[8], handlers[9], handlers[10], handlers[11], handlers[12], handlers[13], handlers[14],
+        handlers[15], handlers[16], handlers[17], handlers[18],
+        state.updates.size, 0, 0, ThemeAccent(state.accentColor ?: Color(0xFF6A1B9A)),
+        state.profile.name, state.profile.email, "",
+    )
+    BackHandler(enabled = drawerState.isOpen) { scope.launch { drawerState.close() } }
+    BackHandler(enabled = drawerState.isClosed && drawerDestination != null) { drawerDestination = null }
+    BackHandler(enabled = drawerState.isClosed && drawerDestination == null && destination != MainDestination.HOME) {
+        destination = MainDestination.HOME
+    }
+    ModalNavigationDrawer(
+        drawerState = drawerState,
+        drawerContent = { ModalDrawerSheet { drawer.invoke(this, currentComposer, 0) } },
+    ) {
+        val shown = drawerDestination
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(shown?.label ?: MainActivity.tabs.first { it.tab == destination }.labelOf(strings)) },
+                    navigationIcon = {
+                        if (shown != null) {
+                            IconButton(onClick = { drawerDestination = null }) {
+                                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                            }
+                        } else {
+                            IconButton(onClick = { scope.launch { drawerState.open() } }) {
+                                Icon(Icons.Filled.Menu, contentDescription = "Open menu")
+                            }
+                        }
+                    },
+                )
+            },
+            bottomBar = {
+                if (shown == null) {
+                    NavigationBar {
+                        MainActivity.tabs.forEach { tab ->
+                            NavigationBarItem(
+                                selected = destination == tab.tab,
+                                onClick = { destination = tab.tab },
+                                icon = { Icon(tab.icon, contentDescription = null) },
+                                label = { Text(tab.labelOf(strings)) },
+                            )
+                        }
+                    }
                 }
-            }
-        },
-    ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding)) {
-            Text(MainActivity.tabs.first { it.tab == destination }.labelOf(strings), style = MaterialTheme.typography.headlineSmall)
+            },
+        ) { padding ->
+            Box(Modifier.fillMaxSize().padding(padding))
         }
     }
 }

@@ -9,9 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
     @Test
     fun launcherStartShowsHomeAndTabsSwitch() {
@@ -26,5 +28,18 @@ class MainActivityTest {
         // a request for notification permission went out at start (API 33 and later)
         assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS),
             shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun drawerDestinationOpensOverTheTabsAndBackReturns() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = UiDriver(activity)
+        ui.tap("Open menu")
+        ui.tap("Library")
+        ui.idle(500)
+        assertEquals(listOf("Back", "Library"), ui.visibleText())
+        ui.back()
+        ui.idle(500)
+        assertEquals("Home", ui.visibleText()[1])
     }
 }

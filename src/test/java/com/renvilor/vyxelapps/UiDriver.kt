@@ -29,9 +29,14 @@ class UiDriver(private val activity: ComponentActivity) {
         var left = millis
         while (left > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            // Robolectric draws nothing by itself, and Compose places moving content (a drawer
+            // sliding in) only when its view draws: draw a frame as the device would.
+            windowRoots().forEach { it.draw(frame) }
             left -= 16
         }
     }
+
+    private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
 
     private fun windowRoots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -47,16 +52,22 @@ class UiDriver(private val activity: ComponentActivity) {
         if (view is ViewGroup) for (i in 0 until view.childCount) composeRoots(view.getChildAt(i), into)
     }
 
-    /** Every semantics node on screen, top windows last. */
-    fun nodes(): List<SemanticsNode> {
+    /** Every semantics node on screen (or off it too), top windows last. */
+    fun nodes(offScreen: Boolean = false): List<SemanticsNode> {
         val roots = mutableListOf<RootForTest>()
         windowRoots().forEach { composeRoots(it, roots) }
         val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            out += node
-            node.children.forEach(::walk)
+        // only what lies on screen: a closed drawer, for one, stays composed beside it
+        for (root in roots) {
+            val screen = root.semanticsOwner.rootSemanticsNode.boundsInRoot
+            fun walk(node: SemanticsNode) {
+                val b = node.boundsInRoot
+                if (!offScreen && (b.right <= screen.left || b.left >= screen.right || b.bottom <= screen.top || b.top >= screen.bottom)) return
+                out += node
+                node.children.forEach(::walk)
+            }
+            walk(root.semanticsOwner.rootSemanticsNode)
         }
-        roots.forEach { walk(it.semanticsOwner.rootSemanticsNode) }
         return out
     }
 
@@ -73,11 +84,23 @@ class UiDriver(private val activity: ComponentActivity) {
     }
 
     fun tap(label: String) {
+        if (find(label) == null) scrollTo(label)
+        if (find(label) == null) runCatching { waitFor(label, 3_000) }
         val node = find(label) ?: error("nothing on screen shows \"$label\"; it shows: ${visibleText()}")
         val clickable = generateSequence(node) { it.parent }
             .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: error("\"$label\" is not clickable")
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Scrolls the list that holds [label] off screen until it shows, as a user would. */
+    private fun scrollTo(label: String) {
+        val node = nodes(offScreen = true).lastOrNull { it.matches(label) } ?: return
+        val list = generateSequence(node.parent) { it.parent }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return
+        val dy = node.boundsInRoot.top - list.boundsInRoot.top - list.boundsInRoot.height / 2
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, dy)
         idle()
     }
 
