@@ -84,8 +84,11 @@ class UiDriver(private val activity: ComponentActivity) {
     }
 
     fun tap(label: String) {
-        if (find(label) == null) scrollTo(label)
-        if (find(label) == null) runCatching { waitFor(label, 3_000) }
+        val end = System.currentTimeMillis() + 3_000
+        while (find(label) == null && System.currentTimeMillis() < end) {
+            scrollTo(label)
+            idle(100)
+        }
         val node = find(label) ?: error("nothing on screen shows \"$label\"; it shows: ${visibleText()}")
         val clickable = generateSequence(node) { it.parent }
             .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -99,7 +102,9 @@ class UiDriver(private val activity: ComponentActivity) {
         val node = nodes(offScreen = true).lastOrNull { it.matches(label) } ?: return
         val list = generateSequence(node.parent) { it.parent }
             .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return
-        val dy = node.boundsInRoot.top - list.boundsInRoot.top - list.boundsInRoot.height / 2
+        // a node clipped out of the list has empty bounds: page on towards the end
+        val dy = if (node.boundsInRoot.isEmpty) list.boundsInRoot.height * 0.8f
+        else node.boundsInRoot.top - list.boundsInRoot.top - list.boundsInRoot.height / 2
         list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, dy)
         idle()
     }
