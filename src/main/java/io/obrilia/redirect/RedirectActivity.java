@@ -33,10 +33,11 @@ public final class RedirectActivity extends Activity {
         }
         Intent intent = getIntent();
         Uri data = intent.getData();
+        String uri = null;
         if (data != null) {
-            data.toString();
+            uri = data.toString();
         }
-        redirectHandler.dispatch(new RedirectEvent());
+        redirectHandler.dispatch(new RedirectEvent(uri));
         finish();
     }
 }
