@@ -4,15 +4,15 @@ public abstract class BillingPeriodMapping {
 	public static final int[] $EnumSwitchMapping$0;
 
 	static {
-		int[] mapping = new int[BillingPeriod.values().length];
+		int[] mapping = new int[BillingCycle.values().length];
 		try {
-			mapping[BillingPeriod.MONTHLY.ordinal()] = 1;
+			mapping[BillingCycle.MONTHLY.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			mapping[BillingPeriod.ANNUAL.ordinal()] = 2;
+			mapping[BillingCycle.ANNUAL.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			mapping[BillingPeriod.WEEKLY.ordinal()] = 3;
+			mapping[BillingCycle.WEEKLY.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
 		$EnumSwitchMapping$0 = mapping;
 	}

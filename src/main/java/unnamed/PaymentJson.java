@@ -3,8 +3,6 @@ package unnamed;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 public abstract class PaymentJson {
@@ -16,16 +14,12 @@ public abstract class PaymentJson {
         for (String key : keys) {
             JsonElement element = jsonObject.get(key);
             if (element != null && !element.isJsonNull() && element.isJsonPrimitive()) {
-                Object result;
+                Long l;
                 try {
-                    result = Result.constructor_impl(Long.valueOf(element.getAsLong()));
+                    l = Long.valueOf(element.getAsLong());
                 } catch (Throwable e) {
-                    result = Result.constructor_impl(ResultKt.createFailure(e));
+                    l = null;
                 }
-                if (Result.isFailure_impl(result)) {
-                    result = null;
-                }
-                Long l = (Long) result;
                 if (l != null) {
                     return l.longValue();
                 }
@@ -69,8 +63,7 @@ public abstract class PaymentJson {
                 }
                 return new CheckoutError.Failed(reason);
             default:
-                Preconditions.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

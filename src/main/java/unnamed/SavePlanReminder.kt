@@ -1,39 +1,41 @@
 package unnamed
 
+import android.widget.Toast
 import com.renvilor.vyxelapps.AppViewModel
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs [PlanExecutionLambda] on the IO dispatcher, saves a purchasable plan to
- * [SubscriptionStore], then removes the plan from the cart and refreshes the
- * subscriptions in the state.
+ * Runs [PlanExecutionLambda] on the IO dispatcher, saves a purchasable plan that the checkout
+ * answered paid to [SubscriptionStore], then removes the plan from the cart and refreshes the
+ * subscriptions in the state. Gives the checkout's outcome (null when it failed outright).
  */
 private class SavePlanReminder(
     private val owner: AppViewModel,
     private val plan: SubscriptionPlan,
 ) {
-    suspend fun execute() {
+    suspend fun execute(): CheckoutError? {
+        var result: CheckoutError? = null
         try {
-            withContext(Dispatchers.IO, PlanExecutionLambda(plan))
+            result = unnamed.execute(plan)
         } catch (e: Exception) {
-            // Failures of the background step are ignored.
+            // Failures of the background step are ignored: the plan stays unpaid.
         }
 
-        // Store the plan in SubscriptionStore, replacing any entry with the same sku.
+        // Store a paid plan in SubscriptionStore, replacing any entry with the same sku.
         val app = owner.getApplication<android.app.Application>()
         val store = SubscriptionStore
         val nowMs = System.currentTimeMillis()
-        if (plan.isPurchasable) {
+        if (plan.isPurchasable && result is CheckoutError.Completed) {
             val cycle  = plan.cycle!!
             val active = ActiveSubscription(
                 sku          = plan.sku,
-                userLabel    = plan.name,
+                planName     = plan.name,
                 priceCents   = plan.priceCents,
                 currency     = plan.currency,
                 cycle        = cycle,
-                purchasedAt  = nowMs,
+                startedAt    = nowMs,
                 renewsAt     = Calendar.getInstance().apply {
                     timeInMillis = nowMs
                     when (cycle) {
@@ -42,7 +44,6 @@ private class SavePlanReminder(
                         BillingCycle.ANNUAL  -> add(Calendar.YEAR, 1)
                     }
                 }.timeInMillis,
-                autoRenew    = false,
             )
             store.save(app, store.load(app).filter { it.sku != plan.sku } + active)
         }
@@ -50,5 +51,19 @@ private class SavePlanReminder(
         // Remove the plan from the cart and refresh the subscriptions.
         val state = owner.currentState()
         owner.setState(state.copy(cart = owner.currentState().cart.filter { c -> c.sku != plan.sku }, subscriptions = store.load(app)))
+        return result
+    }
+}
+
+/**
+ * Buys [plan] (the Subscribe action): only a purchasable plan goes to checkout, and only a paid
+ * answer records it. Otherwise the checkout's message is shown.
+ */
+suspend fun purchasePlan(viewModel: AppViewModel, plan: SubscriptionPlan) {
+    if (!plan.isPurchasable) return
+    val result = SavePlanReminder(viewModel, plan).execute()
+    if (result !is CheckoutError.Completed) {
+        val message = (result ?: PaymentJson.toPaymentResult(PaymentStatus.FAILED, null)).message
+        withContext(Dispatchers.Main) { Toast.makeText(viewModel.appContext, message, Toast.LENGTH_LONG).show() }
     }
 }

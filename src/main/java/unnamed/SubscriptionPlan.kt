@@ -16,7 +16,7 @@ data class SubscriptionPlan(
 
     /** Recurring charge label: the formatted price followed by the cycle label. */
     fun formatPriceWithCycle(): String =
-        "${PaidItem.formatPrice(priceCents, currency)} / ${cycle.label()}"
+        "${PaidItem.formatPrice(priceCents, currency)} / ${cycle.label}"
 
     /** Formatted list (regular) price. */
     fun getListPriceLabel(): String = PaidItem.formatPrice(listPriceCents, currency)

@@ -126,4 +126,6 @@ data class UiState(
     val settings: AppSettings = AppSettings(),
     val customRepos: List<CustomRepo> = emptyList(),
     val ownedSkus: Set<String> = emptySet(),
+    val cart: List<PaidItem> = emptyList(),
+    val subscriptions: List<ActiveSubscription> = emptyList(),
 )

@@ -1,0 +1,113 @@
+package unnamed
+
+import android.app.Application
+import com.renvilor.vyxelapps.AppViewModel
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val vm = AppViewModel(app)
+    private val pro = SubscriptionPlan("pro_monthly", "Pro", priceCents = 499)
+    private val team = SubscriptionPlan("team_annual", "Team", priceCents = 9900, cycle = BillingCycle.ANNUAL)
+
+    private fun PaidItem(plan: SubscriptionPlan) = PaidItem(plan.sku, plan.name, plan.priceCents, plan.currency, plan.cycle)
+
+    @Before
+    fun mainOnThisThread() = Dispatchers.setMain(UnconfinedTestDispatcher())
+
+    @After
+    fun reset() {
+        Dispatchers.resetMain()
+        BillingConfig.checkoutUrl = ""
+        System.clearProperty(ApiClient.STUB_SERVER)
+    }
+
+    private fun assertNothingUnlocked() {
+        assertEquals(emptyList<ActiveSubscription>(), vm.currentState().subscriptions)
+        assertEquals(emptyList<ActiveSubscription>(), SubscriptionStore.load(app))
+        assertEquals(emptySet<String>(), vm.currentState().ownedSkus)
+    }
+
+    @Test
+    fun cartOfTwoPlansCheckedOutAtTheStubIsAnsweredUnpaidAndUnlocksNothing() {
+        val server = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
+            .directory(File(System.getProperty("user.dir")))
+            .redirectError(ProcessBuilder.Redirect.DISCARD)
+            .start()
+        try {
+            val base = Regex("http://127\\.0\\.0\\.1:\\d+").find(server.inputStream.bufferedReader().readLine().orEmpty())?.value
+            assertNotNull("stub server did not start", base)
+            System.setProperty(ApiClient.STUB_SERVER, base!!)
+            BillingConfig.checkoutUrl = "https://checkout.example/checkout"
+            vm.setState(vm.currentState().copy(cart = listOf(PaidItem(pro), PaidItem(team))))
+
+            runBlocking { for (plan in listOf(pro, team)) purchasePlan(vm, plan) }
+
+            assertNothingUnlocked()
+            assertEquals("The payment could not be completed.", ShadowToast.getTextOfLatestToast())
+        } finally {
+            server.destroy()
+            server.waitFor(10, TimeUnit.SECONDS)
+        }
+    }
+
+    @Test
+    fun onlyAPurchasablePlanGoesToCheckoutAndOnlyAPaidAnswerRecordsIt() {
+        MockWebServer().use { backend ->
+            repeat(2) { backend.enqueue(MockResponse().setBody("""{"paid":true,"status":"succeeded"}""")) }
+            BillingConfig.checkoutUrl = backend.url("/checkout").toString()
+            runBlocking {
+                purchasePlan(vm, pro.copy(sku = " "))
+                purchasePlan(vm, pro.copy(priceCents = 0))
+            }
+            assertEquals("a blank SKU or a zero price is never checked out", 0, backend.requestCount)
+            assertNothingUnlocked()
+
+            // the test's own backend answers paid: the plan is recorded and leaves the cart
+            vm.setState(vm.currentState().copy(cart = listOf(PaidItem(team))))
+            runBlocking { purchasePlan(vm, team) }
+            val body = backend.takeRequest().body.readUtf8()
+            assertTrue(body, body.contains("\"sku\":\"team_annual\"") && body.contains("\"amount_cents\":9900"))
+            val sub = vm.currentState().subscriptions.single()
+            assertEquals("team_annual", sub.sku)
+            assertTrue("renews a year on", sub.renewsAt - System.currentTimeMillis() > 360L * 24 * 3600 * 1000)
+            assertEquals(emptyList<PaidItem>(), vm.currentState().cart)
+        }
+    }
+
+    @Test
+    fun anUnconfiguredCheckoutOrAnAnswerWithoutPaidTrueRecordsNothing() {
+        runBlocking { purchasePlan(vm, pro) }
+        assertEquals("Checkout is not configured in this build; nothing will be charged.", ShadowToast.getTextOfLatestToast())
+        MockWebServer().use { backend ->
+            backend.enqueue(MockResponse().setBody("""{"paid":"true","status":"succeeded"}"""))
+            backend.enqueue(MockResponse().setResponseCode(500))
+            BillingConfig.checkoutUrl = backend.url("/checkout").toString()
+            runBlocking { purchasePlan(vm, pro); purchasePlan(vm, pro) }
+            assertEquals(2, backend.requestCount)
+        }
+        assertNothingUnlocked()
+        assertEquals("The payment could not be completed.", ShadowToast.getTextOfLatestToast())
+    }
+}
