@@ -17,7 +17,7 @@ import org.json.JSONObject
 class WalletResultHandler: MessageHandler, ClientCall, FloatSpecProvider {
 
     /**
-     * Its real type depends on the role used: PaymentWebFragment for handleMessage,
+     * Its real type depends on the role used: WebViewFragment for handleMessage,
      * ReadyToPayRequest for accept, PairedFloatSpec for get. A mismatch throws ClassCastException.
      */
     val wrapped: Any?
@@ -38,7 +38,7 @@ class WalletResultHandler: MessageHandler, ClientCall, FloatSpecProvider {
         println(message)
         // Messages without a string "data" entry are ignored.
         val data = (message["data"] as? String) ?: return
-            (wrapped as PaymentWebFragment).run {
+            (wrapped as WebViewFragment).run {
                 // Keys are checked independently, so one message can trigger several actions, in
                 // this order.
                 val jsonObject = JSONObject(data)
@@ -70,7 +70,7 @@ class WalletResultHandler: MessageHandler, ClientCall, FloatSpecProvider {
                         else -> PaymentCompleted(paymentContentStatus)
                     }
                     // getAndSet(null) makes the pending callback fire at most once.
-                    PaymentResultCallbacks.pendingCallback.getAndSet(null)?.invoke(result) ?: println("No callback set")
+                    PaymentCallbacks.pending.getAndSet(null)?.invoke(result) ?: println("No callback set")
                     loadContent()
                     activity.fragmentManager.beginTransaction().detach(this@run).commit(
                     )

@@ -19,7 +19,7 @@ class WebViewFragment : Fragment() {
   var viewState: ScriptQueue? = null
   var isLoaded = false
 
-  val jsBridge: WalletResultHandler = WalletResultHandler(fragment = this)
+  val jsBridge: WalletResultHandler = WalletResultHandler(this)
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
