@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import androidx.compose.ui.graphics.Color
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.google.gson.Gson
@@ -41,25 +42,25 @@ class SearchHistoryStore(context: Context) {
      */
     fun getTheme(): ThemeMode { return try { ThemeMode.valueOf(prefs.getString("theme", "DARK")!!) } catch (_: Exception) { ThemeMode.DARK } }
 
-    fun getHistory(): List<Manga> { val j = prefs.getString("history", null) ?: return emptyList(); return try { gson.fromJson(j, object : TypeToken<List<Manga>>() {}.type) ?: emptyList() } catch (_: Exception) { emptyList() } }
+    fun getHistory(): List<GitHubRepo> { val j = prefs.getString("history", null) ?: return emptyList(); return try { gson.fromJson(j, object : TypeToken<List<GitHubRepo>>() {}.type) ?: emptyList() } catch (_: Exception) { emptyList() } }
     /**
      * take keeps the head of the list, so only the first 50 entries passed in survive.
      */
-    fun setHistory(list: List<Manga>) { prefs.edit().putString("history", gson.toJson(list.take(50))).apply() }
+    fun setHistory(list: List<GitHubRepo>) { prefs.edit().putString("history", gson.toJson(list.take(50))).apply() }
 
-    fun getFavourites(): List<Manga> { val j = prefs.getString("favourites", null) ?: return emptyList(); return try { gson.fromJson(j, object : TypeToken<List<Manga>>() {}.type) ?: emptyList() } catch (_: Exception) { emptyList() } }
-    fun setFavourites(list: List<Manga>) { prefs.edit().putString("favourites", gson.toJson(list)).apply() }
+    fun getFavourites(): List<GitHubRepo> { val j = prefs.getString("favourites", null) ?: return emptyList(); return try { gson.fromJson(j, object : TypeToken<List<GitHubRepo>>() {}.type) ?: emptyList() } catch (_: Exception) { emptyList() } }
+    fun setFavourites(list: List<GitHubRepo>) { prefs.edit().putString("favourites", gson.toJson(list)).apply() }
 
-    fun getInstallHistory(): List<AppInstallEntry> { val j = prefs.getString("install_history", null) ?: return emptyList(); return try { gson.fromJson(j, object : TypeToken<List<AppInstallEntry>>() {}.type) ?: emptyList() } catch (_: Exception) { emptyList() } }
+    fun getInstallHistory(): List<InstallHistoryEntry> { val j = prefs.getString("install_history", null) ?: return emptyList(); return try { gson.fromJson(j, object : TypeToken<List<InstallHistoryEntry>>() {}.type) ?: emptyList() } catch (_: Exception) { emptyList() } }
 
     /**
      * Unlike history, this keeps the tail: only the last 60 entries survive.
      */
-    fun setInstallHistory(list: List<AppInstallEntry>) { prefs.edit().putString("install_history", gson.toJson(list.takeLast(60))).apply() }
+    fun setInstallHistory(list: List<InstallHistoryEntry>) { prefs.edit().putString("install_history", gson.toJson(list.takeLast(60))).apply() }
 
-    fun getRecentSearches(): List<TopSearch> { val j = prefs.getString("recent_searches", null) ?: return emptyList(); return try { gson.fromJson(j, object : TypeToken<List<TopSearch>>() {}.type) ?: emptyList() } catch (_: Exception) { emptyList() } }
+    fun getRecentSearches(): List<String> { val j = prefs.getString("recent_searches", null) ?: return emptyList(); return try { gson.fromJson(j, object : TypeToken<List<String>>() {}.type) ?: emptyList() } catch (_: Exception) { emptyList() } }
 
-    fun setRecentSearches(list: List<TopSearch>) { prefs.edit().putString("recent_searches", gson.toJson(list.take(10))).apply() }
+    fun setRecentSearches(list: List<String>) { prefs.edit().putString("recent_searches", gson.toJson(list.take(10))).apply() }
 
     // Per-query timestamp of the last search, capped at 10 entries.
     fun getRecentSearchTimes(): Map<String, Long> { val j = prefs.getString("recent_search_times", null) ?: return emptyMap(); return try { gson.fromJson(j, object : TypeToken<Map<String, Long>>() {}.type) ?: emptyMap() } catch (_: Exception) { emptyMap() } }
@@ -142,12 +143,12 @@ class SearchHistoryStore(context: Context) {
     fun getSearchSubs(): Set<String> = prefs.getStringSet("search_subs", emptySet()) ?: emptySet()
     fun setSearchSubs(subs: Set<String>) { prefs.edit().putStringSet("search_subs", subs).apply() }
 
-    fun getCustomTheme(): RepoSettings { return try { prefs.getString("custom_theme", null)?.let { gson.fromJson(it, RepoSettings::class.java) } } catch (_: Exception) { null } ?: RepoSettings() }
+    fun getCustomTheme(): CustomThemeData { return try { prefs.getString("custom_theme", null)?.let { gson.fromJson(it, CustomThemeData::class.java) } } catch (_: Exception) { null } ?: CustomThemeData() }
 
-    fun setCustomTheme(t: RepoSettings) { prefs.edit().putString("custom_theme", gson.toJson(t)).apply() }
+    fun setCustomTheme(t: CustomThemeData) { prefs.edit().putString("custom_theme", gson.toJson(t)).apply() }
 
-    fun getCachedUpdates(): List<AppUpdate> { val j = prefs.getString("cached_updates", null) ?: return emptyList(); return try { gson.fromJson(j, object : TypeToken<List<AppUpdate>>() {}.type) ?: emptyList() } catch (_: Exception) { emptyList() } }
-    fun setCachedUpdates(updates: List<AppUpdate>) { prefs.edit().putString("cached_updates", gson.toJson(updates)).apply() }
+    fun getCachedUpdates(): List<UpdateInfo> { val j = prefs.getString("cached_updates", null) ?: return emptyList(); return try { gson.fromJson(j, object : TypeToken<List<UpdateInfo>>() {}.type) ?: emptyList() } catch (_: Exception) { emptyList() } }
+    fun setCachedUpdates(updates: List<UpdateInfo>) { prefs.edit().putString("cached_updates", gson.toJson(updates)).apply() }
 
     fun getIgnoredVersions(): Set<String> = prefs.getStringSet("ignored_versions", emptySet()) ?: emptySet()
     fun setIgnoredVersions(versions: Set<String>) { prefs.edit().putStringSet("ignored_versions", versions).apply() }
@@ -206,14 +207,14 @@ class SearchHistoryStore(context: Context) {
     fun setProfile(p: UserProfile) { prefs.edit().putString("profile", gson.toJson(p)).apply() }
 
     // Accent colour is stored as its unsigned value string; an empty string means none.
-    fun getAccent(): AccentColor? = try {
+    fun getAccent(): Color? = try {
         val s = prefs.getString("accent", "") ?: ""
         // toULong throws on a malformed value, which then reads as no accent.
-        if (s.isEmpty()) null else AccentColor(s.toULong())
+        if (s.isEmpty()) null else Color(s.toULong())
     } catch (_: Exception) { null }
 
     /**
      * A null colour is stored as an empty string, which getAccent reads back as null.
      */
-    fun setAccent(color: AccentColor?) { prefs.edit().putString("accent", color?.value?.toString() ?: "").apply() }
+    fun setAccent(color: Color?) { prefs.edit().putString("accent", color?.value?.toString() ?: "").apply() }
 }
