@@ -74,6 +74,11 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
 
     val gson = Gson()
 
+    init {
+        // The local profile the account screen saved (SearchHistoryStore) is kept across starts.
+        uiState = uiState.copy(profile = unnamed.SearchHistoryStore(application).getProfile())
+    }
+
     companion object {
         @JvmStatic
         fun appContext(viewModel: AppViewModel): Context = viewModel.appContext
