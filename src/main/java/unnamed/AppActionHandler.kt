@@ -96,16 +96,16 @@ internal class AppActionHandler(
                 val mockPlan = p1 as SubscriptionPlan
                 if (mockPlan.isPurchasable) {
                     // Toggles the plan: removes it when already listed, appends it otherwise
-                    val isActive = viewModel.currentState().subscriptionItems.any { it.sku == mockPlan.sku }
+                    val isActive = viewModel.currentState().cart.any { it.sku == mockPlan.sku }
                     viewModel.updateState(
                         viewModel.currentState()
                             .copy(
-                                subscriptionItems = if (isActive) viewModel.currentState()
-                                    .subscriptionItems
+                                cart = if (isActive) viewModel.currentState()
+                                    .cart
                                     .filter { it.sku != mockPlan.sku }
                                 else viewModel.currentState()
-                                    .subscriptionItems.plus(
-                                        ItemModel(
+                                    .cart.plus(
+                                        PaidItem(
                                             sku = mockPlan.sku,
                                             name = mockPlan.name,
                                             price = mockPlan.priceCents,
@@ -144,7 +144,7 @@ internal class AppActionHandler(
                 viewModel.updateState(
                     viewModel.currentState()
                         .copy(
-                            subscriptionItems = viewModel.currentState().subscriptionItems.filter { it.sku != plan })
+                            cart = viewModel.currentState().cart.filter { it.sku != plan })
                 )
             }
             19 -> {
