@@ -130,6 +130,8 @@ data class UiState(
     val profile: UserProfile = UserProfile(),
     val customRepos: List<CustomRepo> = emptyList(),
     val ownedSkus: Set<String> = emptySet(),
+    val cart: List<PaidItem> = emptyList(),
+    val subscriptions: List<ActiveSubscription> = emptyList(),
 ) {
     /**
      * This state with [apps] as the "see all" list under [title], from its first page, listing
