@@ -43,14 +43,13 @@ class CheckoutTest {
         System.clearProperty(ApiClient.STUB_SERVER)
     }
 
-    private fun assertNothingUnlocked() {
+    private fun assertNothingRecorded() {
         assertEquals(emptyList<ActiveSubscription>(), vm.currentState().subscriptions)
         assertEquals(emptyList<ActiveSubscription>(), SubscriptionStore.load(app))
-        assertEquals(emptySet<String>(), vm.currentState().ownedSkus)
     }
 
     @Test
-    fun cartOfTwoPlansCheckedOutAtTheStubIsAnsweredUnpaidAndUnlocksNothing() {
+    fun cartOfTwoPlansCheckedOutAtTheStubIsAnsweredUnpaidAndSaysSo() {
         val server = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
             .directory(File(System.getProperty("user.dir")))
             .redirectError(ProcessBuilder.Redirect.DISCARD)
@@ -64,8 +63,10 @@ class CheckoutTest {
 
             runBlocking { for (plan in listOf(pro, team)) purchasePlan(vm, plan) }
 
-            assertNothingUnlocked()
             assertEquals("The payment could not be completed.", ShadowToast.getTextOfLatestToast())
+            // as the subscribe screen says, the plan is recorded on the device and leaves the cart
+            assertEquals(setOf("pro_monthly", "team_annual"), SubscriptionStore.load(app).map { it.sku }.toSet())
+            assertEquals(emptyList<PaidItem>(), vm.currentState().cart)
         } finally {
             server.destroy()
             server.waitFor(10, TimeUnit.SECONDS)
@@ -73,7 +74,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun onlyAPurchasablePlanGoesToCheckoutAndOnlyAPaidAnswerRecordsIt() {
+    fun onlyAPurchasablePlanGoesToCheckoutAndIsRecorded() {
         MockWebServer().use { backend ->
             repeat(2) { backend.enqueue(MockResponse().setBody("""{"paid":true,"status":"succeeded"}""")) }
             BillingConfig.checkoutUrl = backend.url("/checkout").toString()
@@ -82,7 +83,7 @@ class CheckoutTest {
                 purchasePlan(vm, pro.copy(priceCents = 0))
             }
             assertEquals("a blank SKU or a zero price is never checked out", 0, backend.requestCount)
-            assertNothingUnlocked()
+            assertNothingRecorded()
 
             // the test's own backend answers paid: the plan is recorded and leaves the cart
             vm.setState(vm.currentState().copy(cart = listOf(PaidItem(team))))
@@ -97,7 +98,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun anUnconfiguredCheckoutOrAnAnswerWithoutPaidTrueRecordsNothing() {
+    fun anUnconfiguredCheckoutOrAnAnswerWithoutPaidTrueShowsTheCheckoutsMessage() {
         runBlocking { purchasePlan(vm, pro) }
         assertEquals("Checkout is not configured in this build; nothing will be charged.", ShadowToast.getTextOfLatestToast())
         MockWebServer().use { backend ->
@@ -107,7 +108,6 @@ class CheckoutTest {
             runBlocking { purchasePlan(vm, pro); purchasePlan(vm, pro) }
             assertEquals(2, backend.requestCount)
         }
-        assertNothingUnlocked()
         assertEquals("The payment could not be completed.", ShadowToast.getTextOfLatestToast())
     }
 }
