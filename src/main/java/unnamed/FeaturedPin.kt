@@ -39,8 +39,8 @@ data class FeaturedPin(
     }
 
     fun toAppItem(): GitHubRepo {
-        val publisherName = repo.b0()
-        val name2 = repo.U('/')
+        val publisherName = repo.substringBefore('/')
+        val name2 = repo.substringAfter('/')
         val name3 = if (name2.isBlank()) name else name2
         val u = "github:" + repo
         // The id comes from String.hashCode, so it is the same for a repo on every run. Math.abs
@@ -52,17 +52,17 @@ data class FeaturedPin(
         return GitHubRepo(
             id = abs,
             name = name4,
-            segmentName = repo,
+            full_name = repo,
             description = summary,
-            url = "https://github.com/" + repo,
-            publisher = Publisher(
+            html_url = "https://github.com/" + repo,
+            owner = Publisher(
                 publisherName,
                 iconUrl
             ),
-            channel = DistributionChannel.GITHUB,
-            downloadUrl = apkUrl,
-            version = version,
-            homepageUrl = "https://github.com/" + repo,
+            source = DistributionChannel.GITHUB,
+            apkUrl = apkUrl,
+            cdnVersion = version,
+            sourceCodeUrl = "https://github.com/" + repo,
             packageName = packageName
         )
     }

@@ -132,6 +132,8 @@ data class UiState(
     val ownedSkus: Set<String> = emptySet(),
     val cart: List<PaidItem> = emptyList(),
     val subscriptions: List<ActiveSubscription> = emptyList(),
+    // Home feed: the featured pins of featured.json
+    val featuredPins: List<FeaturedPin> = emptyList(),
 ) {
     /**
      * This state with [apps] as the "see all" list under [title], from its first page, listing

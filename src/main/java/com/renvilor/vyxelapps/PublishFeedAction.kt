@@ -15,18 +15,21 @@ class PublishFeedAction(
 ) {
     suspend operator fun invoke() {
         val ctx = vm.appContext()
-        val session = vm.session
-        // Region and last sync are read from the session when invoked, not when the action was
+        val state = vm.uiState
+        // The catalogue lists are read from the state when invoked, not when the action was
         // built.
-        val payload = HomeCachePayload(
-            region = session.region,
-            lastSync = session.lastSync,
-            preRanked = sections,
-            collections = collections,
-            trending = trending,
-            newest = newest,
+        val payload = HomeCache.HomeCachePayload(
+            zealotApps = state.zealotApps,
+            catalogApps = state.catalogApps,
+            playCatalogApps = state.playCatalogApps,
+            playBrowseApps = state.playBrowseApps,
+            homeSections = sections,
+            collectionApps = collections,
+            trendingApps = trending,
+            newlyLaunched = newest,
         )
-        // The save runs on the IO dispatcher, and nothing here catches its errors.
-        withContext(Dispatchers.IO) { HomeCache.save(payload, ctx) }
+        // The save runs on the IO dispatcher; saveHomeCache skips an empty payload and swallows
+        // write errors.
+        withContext(Dispatchers.IO) { saveHomeCache(payload, ctx) }
     }
 }

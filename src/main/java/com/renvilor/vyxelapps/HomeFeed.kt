@@ -1,0 +1,33 @@
+package com.renvilor.vyxelapps
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.FetchAndApplyConfig
+
+/**
+ * The home feed as the app starts it (J5): the feed the last refresh cached shows first, then
+ * the network refresh runs; a read that fails keeps what is shown.
+ */
+suspend fun AppViewModel.startHomeFeed() {
+    withContext(Dispatchers.IO) { loadHomeCache(appContext) }?.let { showHomeCache(it) }
+    refreshHomeFeed()
+}
+
+/** The network part of the home feed: the featured pins of featured.json. */
+suspend fun AppViewModel.refreshHomeFeed() {
+    FetchAndApplyConfig(this)()
+}
+
+/** Puts the cached feed's lists into the state under the names they are cached with. */
+fun AppViewModel.showHomeCache(payload: HomeCache.HomeCachePayload) {
+    uiState = uiState.copy(
+        zealotApps = payload.zealotApps,
+        catalogApps = payload.catalogApps,
+        playCatalogApps = payload.playCatalogApps,
+        playBrowseApps = payload.playBrowseApps,
+        homeSections = payload.homeSections,
+        collectionApps = payload.collectionApps,
+        trendingApps = payload.trendingApps,
+        newlyLaunched = payload.newlyLaunched,
+    )
+}

@@ -1,0 +1,93 @@
+package com.renvilor.vyxelapps
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ApiClient
+import unnamed.GitHubRepo
+import unnamed.HomeSection
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var server: Process? = null
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ApiClient.STUB_SERVER)
+        server?.destroy()
+        server?.waitFor(10, TimeUnit.SECONDS)
+    }
+
+    private fun startStubs() {
+        val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
+            .directory(File(System.getProperty("user.dir")))
+            .redirectError(ProcessBuilder.Redirect.DISCARD)
+            .start()
+        server = process
+        val ready = process.inputStream.bufferedReader().readLine()
+        val base = Regex("http://127\\.0\\.0\\.1:\\d+").find(ready.orEmpty())?.value
+        assertNotNull("stub server did not start: $ready", base)
+        System.setProperty(ApiClient.STUB_SERVER, base!!)
+    }
+
+    private fun stopStubs() {
+        server!!.destroy()
+        server!!.waitFor(10, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun startFillsTheFeedFromTheServerAndANextStartShowsTheCachedFeedWithTheServerDown() = runBlocking {
+        startStubs()
+        val first = AppViewModel(app)
+        first.startHomeFeed()
+        val pins = first.uiState.featuredPins
+        assertEquals(listOf("example-dev/pocket-notes", "example-dev/trail-weather"), pins.map { it.getRepo() })
+        assertEquals(listOf("Editor's pick", "New release"), pins.map { it.getLabel() })
+        // the refresh publishes the feed it built (its section builder is not in the build yet)
+        val featured = HomeSection("Featured", pins.map { it.toAppItem() })
+        first.uiState = first.uiState.copy(playBrowseApps = featured.apps)
+        PublishFeedAction(first, listOf(featured), emptyMap(), emptyList(), featured.apps)()
+
+        stopStubs()
+        val second = AppViewModel(app)
+        second.startHomeFeed()
+        assertEquals(listOf(featured), second.uiState.homeSections)
+        assertEquals(featured.apps, second.uiState.playBrowseApps)
+        assertEquals("Pocket Notes", second.uiState.newlyLaunched.first().name)
+        // featured.json could not be read: no pins, and the cached feed stays
+        assertTrue(second.uiState.featuredPins.isEmpty())
+    }
+
+    @Test
+    fun cacheKeepsOnlyAFeedWithCatalogueListsOrSectionsAndDropsOldFiles() = runBlocking {
+        val repo = GitHubRepo(id = 7, name = "Seven", full_name = "o/seven")
+        val feed = HomeCache.HomeCachePayload(
+            catalogApps = listOf(repo),
+            homeSections = listOf(HomeSection("Tools", listOf(repo))),
+            collectionApps = mapOf("Editors" to listOf(repo)),
+        )
+        saveHomeCache(feed, app)
+        assertEquals(feed, loadHomeCache(app))
+        // trending or newly launched apps alone count as empty: not saved, the last feed stays
+        saveHomeCache(HomeCache.HomeCachePayload(trendingApps = listOf(repo)), app)
+        assertEquals(feed, loadHomeCache(app))
+
+        // the v1 file goes on load; a v2 file in another payload shape reads as no cache
+        app.openFileOutput("home_cache_v1.json", 0).use { it.write("{}".toByteArray()) }
+        app.openFileOutput("home_cache_v2.json", 0).use {
+            it.write("""{"region":"de","lastSync":1,"preRanked":[{"key":"Tools","apps":[]}],"newest":[]}""".toByteArray())
+        }
+        assertNull(loadHomeCache(app))
+        assertTrue("home_cache_v1.json" !in app.fileList())
+    }
+}
