@@ -10,13 +10,13 @@ suspend fun checkUpdateLambda(vm: AppViewModel) {
         // Only the load runs on the IO dispatcher. Parsing and the state update run in the
         // caller's context.
         val json = withContext(Dispatchers.IO) {
-            loadUpdateJson(vm)
+            vm.fetchAnnouncementJson()
         }
         val announcement = Gson().fromJson(json, Announcement::class.java) ?: return
         // Inactive, expired or blank-id announcements, and those whose fingerprint was dismissed,
         // leave state unchanged.
-        if (!announcement.isActive || announcement.isExpired
-            || announcement.id.isBlank() || vm.store.dismissedIds().contains(announcement.fingerprint)
+        if (!announcement.active || announcement.isExpired
+            || announcement.id.isBlank() || vm.store.getSeenAnnouncements().contains(announcement.fingerprint)
         ) return
         vm.updateState(vm.currentState().copy(
             announcement = announcement,

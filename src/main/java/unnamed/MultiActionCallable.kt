@@ -253,8 +253,8 @@ class MultiActionCallable(val kind: Int, val firstArg: Any?, val secondArg: Any?
                 val context = thirdArg as Context
                 // A blank link opens nothing. runCatching swallows failures to start the activity,
                 // so onDismiss always runs.
-                if (!announcement.link.isBlank()) {
-                    runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(announcement.link))) }
+                if (!announcement.actionUrl.isBlank()) {
+                    runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(announcement.actionUrl))) }
                 }
                 onDismiss.invoke()
                 Unit

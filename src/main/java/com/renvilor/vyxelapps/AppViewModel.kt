@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import unnamed.ApiClient
 import unnamed.Platform
+import unnamed.SearchHistoryStore
 import unnamed.UiState
 
 /**
@@ -78,6 +79,9 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
         // The local profile the account screen saved (SearchHistoryStore) is kept across starts.
         uiState = uiState.copy(profile = unnamed.SearchHistoryStore(application).getProfile())
     }
+
+    /** The app's stored preferences (vyxel_prefs), seen announcements among them. */
+    val store: SearchHistoryStore by lazy { SearchHistoryStore(appContext) }
 
     companion object {
         @JvmStatic

@@ -3,9 +3,10 @@ package com.renvilor.vyxelapps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.FetchAndApplyConfig
+import unnamed.checkUpdateLambda
 
 /**
- * The home feed as the app starts it (J5): the feed the last refresh cached shows first, then
+ * The home feed as the app starts it (J5, J6): the feed the last refresh cached shows first, then
  * the network refresh runs; a read that fails keeps what is shown.
  */
 suspend fun AppViewModel.startHomeFeed() {
@@ -13,9 +14,10 @@ suspend fun AppViewModel.startHomeFeed() {
     refreshHomeFeed()
 }
 
-/** The network part of the home feed: the featured pins of featured.json. */
+/** The network part of the home feed: the featured pins of featured.json and the announcement. */
 suspend fun AppViewModel.refreshHomeFeed() {
     FetchAndApplyConfig(this)()
+    checkUpdateLambda(this)
 }
 
 /** Puts the cached feed's lists into the state under the names they are cached with. */

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ApiClient
 import unnamed.GitHubRepo
 import unnamed.HomeSection
+import unnamed.dismissAnnouncement
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
@@ -53,6 +54,7 @@ class HomeFeedTest {
         val pins = first.uiState.featuredPins
         assertEquals(listOf("example-dev/pocket-notes", "example-dev/trail-weather"), pins.map { it.getRepo() })
         assertEquals(listOf("Editor's pick", "New release"), pins.map { it.getLabel() })
+        assertEquals("Welcome to the local store", first.uiState.announcement?.title)
         // the refresh publishes the feed it built (its section builder is not in the build yet)
         val featured = HomeSection("Featured", pins.map { it.toAppItem() })
         first.uiState = first.uiState.copy(playBrowseApps = featured.apps)
@@ -66,6 +68,22 @@ class HomeFeedTest {
         assertEquals("Pocket Notes", second.uiState.newlyLaunched.first().name)
         // featured.json could not be read: no pins, and the cached feed stays
         assertTrue(second.uiState.featuredPins.isEmpty())
+    }
+
+    @Test
+    fun aDismissedAnnouncementStaysAwayOnTheNextStart() = runBlocking {
+        startStubs()
+        val first = AppViewModel(app)
+        first.startHomeFeed()
+        assertEquals("stub-welcome", first.uiState.announcement?.id)
+        first.dismissAnnouncement()
+        assertNull(first.uiState.announcement)
+
+        val next = AppViewModel(app)
+        next.startHomeFeed()
+        assertNull(next.uiState.announcement)
+        // the featured pins still come, only the announcement is held back
+        assertEquals(2, next.uiState.featuredPins.size)
     }
 
     @Test
