@@ -101,8 +101,8 @@ class AppListRefresher(private val viewModel: AppViewModel) {
          */
         suspend fun loadApkFiles(source: BackgroundTaskRunner, path: String, apkOnly: Boolean): List<GitHubRepo> {
             return try {
-                val stats = withContext(Dispatchers.IO) { BrowseSourceLambda(path, 1, source) }
-                stats.items().filter { Mapper.isApkEntry(it) }.map { Mapper.toGitHubRepo(it) }.filter { !apkOnly || it.apkUrl.endsWith(".apk") }
+                val stats = withContext(Dispatchers.IO) { browseSource(source, path, 1) }
+                stats.apps.filter { Mapper.isApkEntry(it) }.map { Mapper.toGitHubRepo(it) }.filter { !apkOnly || it.apkUrl.endsWith(".apk") }
             } catch (_: Exception) { emptyList() }
         }
     }
