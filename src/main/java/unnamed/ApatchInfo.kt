@@ -2,8 +2,8 @@ package unnamed
 
 data class ApatchInfo(private val version: String) : RootInfo {
     override val label = "APatch"
-    override val isEnabled = true
-    override val versionName = version
+    override val isAvailable = true
+    override fun getVersion() = version
 
     /**
      * Replaces the generated data-class text so the name reads APatch rather than ApatchInfo.

@@ -7,9 +7,9 @@ class ModuleInfoLoader(
     private val repo: ModuleRepository,
     private val gate: Semaphore
 ) {
-    suspend fun load(): Module {
+    suspend fun load(): AppItem {
         // Any failure while fetching or parsing the properties leaves the map empty
-        val map = stub.getPropUrl()?.let { url ->
+        val map = stub.propUrl?.let { url ->
             gate.acquire()
             try {
                 // Each line splits at its first '=', so values may contain '='. Lines without '='
@@ -24,16 +24,16 @@ class ModuleInfoLoader(
         val author = map["author"].orEmpty()
         val description = map["description"].orEmpty()
         return repo.buildModule(
-            id = stub.getModuleId(),
+            id = stub.moduleId,
             name = name,
             version = version,
             author = author,
             description = description,
-            zipUrl = stub.getZipUrl(),
-            stars = stub.getStars(),
+            zipUrl = stub.zipUrl,
+            stars = stub.stars,
             downloads = 0L,
-            updatedAt = stub.getUpdatedAt(),
-            url = "https://github.com/Magisk-Modules-Alt-Repo/${stub.getModuleId()}"
+            updatedAt = stub.updatedAt,
+            url = "https://github.com/Magisk-Modules-Alt-Repo/${stub.moduleId}"
         )
     }
 }

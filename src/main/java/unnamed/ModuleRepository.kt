@@ -5,11 +5,11 @@ import kotlinx.coroutines.withContext
 
 class ModuleRepository(
     override val id: DistributionChannel,
-    private val indexUrl: String,
+    internal val indexUrl: String,
     private val format: RepoFormat,
-    private val org: String = "",
+    val org: String = "",
     private val familyHint: String = "",
-    private val tokenProvider: () -> String?  = DefaultLocalProviderFactory(9),
+    val tokenProvider: () -> String?  = { GitHubClient.getAuthToken() },
 ) : ModuleSource {
     @Volatile private var cached: List<AppItem>? = null
 
@@ -18,7 +18,7 @@ class ModuleRepository(
     override suspend fun enrich(item: AppItem): AppItem {
         if (format != RepoFormat.GITHUB_ORG || item.downloadUrl != null) return item
         val moduleId = item.packageName?.takeIf { it.isNotBlank() } ?: return item
-        return withContext(Dispatchers.IO) { LatestReleaseFetcher(item, this@ModuleRepository, moduleId) }
+        return withContext(Dispatchers.IO) { fetchLatestRelease(item, moduleId, org) { tokenProvider().orEmpty() } }
     }
 
     private suspend fun fetchModules(): List<AppItem> {
@@ -26,13 +26,13 @@ class ModuleRepository(
         val listed = when (format) {
             RepoFormat.MMRL -> withContext(Dispatchers.IO) { ModuleListFetcher(this@ModuleRepository) }
             RepoFormat.ALT_REPO -> withContext(Dispatchers.IO) { AltRepoFetchBlock(this@ModuleRepository) }
-            RepoFormat.GITHUB_ORG -> withContext(Dispatchers.IO) { OrgRepoFetcher(this@ModuleRepository) }
+            RepoFormat.GITHUB_ORG -> withContext(Dispatchers.IO) { OrgRepoFetcher(this@ModuleRepository).fetchRepos() }
         }
         return listed.sortedWith(ModuleComparator())
             .also { cached = it }
     }
 
-    private data class AltStub(
+    data class AltStub(
         val moduleId: String,
         val propUrl: String?,
         val zipUrl: String?,
@@ -40,7 +40,7 @@ class ModuleRepository(
         val updatedAt: Long,
     )
 
-    private fun buildModule(
+    internal fun buildModule(
         moduleId: String,
         name: String,
         author: String,
@@ -124,7 +124,29 @@ class ModuleRepository(
         )
     }
 
-    private companion object {
+    /**
+     * A module read from a module.prop ([ModuleInfoLoader]) or an organisation's repository list
+     * ([OrgRepoFetcher]): [zipUrl] becomes the item's download URL (null leaves it to [enrich]);
+     * [url], the module's page, has no field in [AppItem].
+     */
+    @JvmName("buildListedModule")
+    internal fun buildModule(
+        id: String,
+        name: String,
+        version: String,
+        author: String,
+        description: String,
+        zipUrl: String?,
+        stars: Int,
+        downloads: Long,
+        updatedAt: Long,
+        url: String?,
+    ): AppItem = buildModule(
+        moduleId = id, name = name, author = author, versionName = version, description = description,
+        iconUrl = null, stars = stars, versionCode = 0L, updatedAt = updatedAt, versionString = "",
+    ).copy(downloadUrl = zipUrl?.ifBlank { null }, downloads = downloads)
+
+    internal companion object {
         const val PROP_CONCURRENCY = 8
         const val ORG_PAGE_SIZE = 100
         const val MAX_ORG_PAGES = 12

@@ -6,7 +6,7 @@ package unnamed
  */
 class OrgRepoFetcher(private val repository: ModuleRepository) {
 
-    suspend fun fetchRepos(): List<Module> {
+    suspend fun fetchRepos(): List<AppItem> {
         // A blank organisation returns an empty list without any request.
         if (repository.org.isBlank()) return emptyList()
         // Authorization is sent only for a non-blank token; Accept is always sent.
@@ -16,15 +16,15 @@ class OrgRepoFetcher(private val repository: ModuleRepository) {
             }
         } + mapOf("Accept" to "application/vnd.github+json")
 
-        val collected = mutableListOf<Module>()
+        val collected = mutableListOf<AppItem>()
         for (page in 1..12) {
             val url = "https://api.github.com/orgs/${repository.org}/repos" +
                     "?per_page=100&page=$page&sort=pushed&direction=desc&type=public"
             // A failed fetch or parse ends paging, but repositories already collected are still
             // returned.
-            val payload = runCatching { HttpFetcher.fetch(url, apiHeaders, 1) }.getOrNull() ?: break
+            val payload = runCatching { ApiClient.fetch(url, apiHeaders, 1) }.getOrNull() ?: break
             val pageItems = runCatching {
-                HttpFetcher.mapper().readTree(payload).toModuleIndex().repos
+                ApiClient.json().parseToJsonElement(payload).toModuleIndex().repos
             }.getOrNull() ?: break
             if (pageItems.isEmpty()) break
 
@@ -46,14 +46,14 @@ class OrgRepoFetcher(private val repository: ModuleRepository) {
                     collected += repository.buildModule(
                         id = name,
                         name = name,
-                        tag = "",
+                        version = "",
                         author = maintainer,
                         description = blurb,
-                        changelog = null,
+                        zipUrl = null,
                         stars = popularity,
-                        createdAt = 0L,
+                        downloads = 0L,
                         updatedAt = 0L,
-                        htmlUrl = item.string("html_url")
+                        url = item.string("html_url")
                     )
                 }
             }

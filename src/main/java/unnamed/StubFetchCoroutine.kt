@@ -6,16 +6,16 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Semaphore
 
 internal class StubFetchCoroutine(
-    private val stubs: List<AppStub>,
-    private val loader: AppStubLoader,
+    private val stubs: List<ModuleRepository.AltStub>,
+    private val loader: ModuleRepository,
     private val gate: Semaphore
 ) {
     /**
      * Starts every fetch at once. awaitAll returns results in stub order and fails if any fetch
      * fails.
      */
-    suspend fun fetchAll(scope: CoroutineScope): List<AppStubDetails?> =
+    suspend fun fetchAll(scope: CoroutineScope): List<AppItem?> =
         stubs.map { stub ->
-            scope.async { ModuleInfoLoader.fetch(stub, loader, gate) }
+            scope.async { ModuleInfoLoader(stub, loader, gate).load() }
         }.awaitAll()
 }
