@@ -58,9 +58,9 @@ internal suspend fun AppViewModel.moduleInstallAction(repo: GitHubRepo) {
                     // "", which the blank check below handles.
                     log("Looking up the latest release…")
                     runCatching {
-                        val c = Constants2(application(), ComposeConverter(application()))
                         val appItem = repo.toAppItem()
-                        c.fetchLatestRelease(appItem).downloadUrl ?: ""
+                        fetchLatestRelease(appItem, repo.name, repo.owner.login) { GitHubClient.getAuthToken() }
+                            .downloadUrl ?: ""
                     }.getOrDefault("")
                 })
 
@@ -95,11 +95,11 @@ internal suspend fun AppViewModel.moduleInstallAction(repo: GitHubRepo) {
             return
         }
 
-        log("Installing with ${root.name}…")
+        log("Installing with ${root.label}…")
         // Runs on the IO dispatcher, so the calling context is not held while installing.
         val installed =
             withContext(Dispatchers.IO) {
-                RootModuleInstaller.install(root, moduleFile, log)
+                RootModuleInstaller(root, moduleFile, log).install()
             }
 
         log(if (installed) "Done. Reboot to activate." else "Install failed.")

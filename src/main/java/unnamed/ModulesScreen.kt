@@ -59,7 +59,7 @@ fun buildModuleList(selectedFamily: MutableState<String?>, scope: LazyListScope)
  * Modules screen with a search field, a family filter and the filtered module list.
  */
 @Composable
-fun ModuleSearchResults(
+fun ModulesScreen(
     modules: List<GitHubRepo>,
     isLoading: Boolean,
     onBack: () -> Unit,

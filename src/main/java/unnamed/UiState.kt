@@ -132,6 +132,7 @@ data class UiState(
     val ownedSkus: Set<String> = emptySet(),
     val cart: List<PaidItem> = emptyList(),
     val subscriptions: List<ActiveSubscription> = emptyList(),
+    val moduleInstall: ModuleInstallState? = null,
 ) {
     /**
      * This state with [apps] as the "see all" list under [title], from its first page, listing

@@ -1,0 +1,72 @@
+package unnamed
+
+import com.renvilor.vyxelapps.AppViewModel
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Root modules (J24) against stubs/server.py; the device has no root manager here. */
+@RunWith(RobolectricTestRunner::class)
+class RootModulesTest {
+    companion object {
+        private var server: Process? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startStubs() {
+            val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
+                .directory(File(System.getProperty("user.dir")))
+                .redirectError(ProcessBuilder.Redirect.DISCARD)
+                .start()
+            server = process
+            val ready = process.inputStream.bufferedReader().readLine().orEmpty()
+            System.setProperty(ApiClient.STUB_SERVER, Regex("http://127\\.0\\.0\\.1:\\d+").find(ready)!!.value)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStubs() {
+            System.clearProperty(ApiClient.STUB_SERVER)
+            server?.destroy()
+            server?.waitFor(10, TimeUnit.SECONDS)
+        }
+    }
+
+    @Test
+    fun j24_theOrganisationsModulesAreListedMostStarsFirstAndAModuleGetsItsLatestZip() = runBlocking {
+        val repo = ModuleRepository(DistributionChannel.MODULE, "", RepoFormat.GITHUB_ORG, org = "Magisk-Modules-Alt-Repo") { "" }
+        val modules = repo.loadModules()
+        assertEquals(listOf("MODULE:volume-steps", "MODULE:quiet-boot"), modules.map { it.id })
+        assertEquals(listOf(210, 95), modules.map { it.ratings })
+        assertEquals("Zygisk module that mutes the boot sound", modules[1].tagline)
+        assertNull(modules[1].downloadUrl)
+
+        val quietBoot = repo.enrich(modules[1])
+        assertEquals("1.1", quietBoot.version)
+        assertTrue(quietBoot.downloadUrl!!.endsWith("/Magisk-Modules-Alt-Repo/quiet-boot/releases/download/v1.1/quiet-boot-1.1.zip"))
+    }
+
+    @Test
+    fun j24_anInstallOnADeviceWithoutRootSaysSoAndFlashesNothing() = runBlocking {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        vm.moduleInstallAction(GitHubRepo(name = "quiet-boot", apkUrl = "https://github.com/Magisk-Modules-Alt-Repo/quiet-boot/releases/download/v1.1/quiet-boot-1.1.zip"))
+        val install = vm.uiState.moduleInstall!!
+        assertEquals(listOf("No root manager found on this device.", "Magisk, KernelSU or APatch is needed to flash a module."), install.logLines)
+        assertFalse(install.done)
+
+        // the installer itself builds no command without a known root manager
+        val lines = mutableListOf<String>()
+        assertFalse(RootModuleInstaller(UnknownRootManager, File("m.zip"), lines::add).install())
+        assertEquals(listOf("No supported root manager found."), lines)
+    }
+}
