@@ -6,8 +6,8 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Sees every response of the clients that carry its interceptor. The app's event tracker is not
- * in the tree, so each response is logged with its status, method and host.
+ * Sees every response of the clients that carry its interceptor (GitHubClient's). The app's event
+ * tracker records history entries only, so each response is logged with its status, method and host.
  */
 public final class ResponseTracker {
     private ResponseTracker() {
