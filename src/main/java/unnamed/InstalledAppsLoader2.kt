@@ -4,7 +4,7 @@ import android.app.usage.StorageStatsManager
 import android.content.Context
 import android.content.pm.PackageManager
 
-suspend fun InstalledAppsLoader2(context: Context): List<OdexPackageInfo> = context.packageManager.let { pm ->
+suspend fun InstalledAppsLoader2(context: Context): List<InstalledAppInfo> = context.packageManager.let { pm ->
 	// a failing package query yields an empty list
 	val packageList = runCatching {
 		pm.getInstalledPackages(
@@ -16,5 +16,5 @@ suspend fun InstalledAppsLoader2(context: Context): List<OdexPackageInfo> = cont
 	val storageStatsManager = context.getSystemService("storagestats") as? StorageStatsManager
 
 	// The list is sorted with InstalledAppComparator after mapping.
-	packageList.map { InstalledAppReader.odex(pm, it, storageStatsManager) }
+	packageList.map { PackageSizeReader.readStorageStats(pm, it, storageStatsManager) }
 }.sortedWith(InstalledAppComparator())

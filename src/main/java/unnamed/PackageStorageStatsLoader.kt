@@ -8,7 +8,7 @@ class PackageStorageStatsLoader(
     private val context: Context,
     private val pkg: String
 ){
-    suspend fun load(): StorageStatsInfo? =
+    suspend fun load(): InstalledAppInfo? =
         if(pkg.isBlank()) null
         else {
             val pm = context.packageManager
