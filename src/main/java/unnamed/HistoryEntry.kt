@@ -1,5 +1,7 @@
 package unnamed
 
+import com.renvilor.vyxelapps.AppViewModel
+
 /** One entry of the user's history (a search, …), recorded on the device by [EventTracker]. */
 data class HistoryEntry(
     val id: Long,
@@ -10,3 +12,6 @@ data class HistoryEntry(
 enum class HistoryEntryType {
     Search,
 }
+
+/** Saves [entry] to the history through [SearchEntrySaver]; DelayedSuggestionUpdate calls it after a search. */
+suspend fun AppViewModel.persistHistoryEntry(entry: HistoryEntry) = SearchEntrySaver(this, entry).save()
