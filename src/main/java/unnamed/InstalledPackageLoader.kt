@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,14 +14,14 @@ suspend fun ConsumePendingInstalledPackage(
     onInstalledConsumed: () -> Unit,
     selectedInstalledApp: MutableState<InstalledAppInfo?>,
     context: Context,
-    drawerDestination: MutableState<DrawerDestination?>,
+    drawerDestination: MutableState<DrawerDest?>,
     showSeeAll: MutableState<Boolean>,
 ) {
     if (openInstalledPackage == null) return
     // An existing selection wins; the pending package stays unconsumed for a later call.
     if (selectedInstalledApp.value != null) return
     val appInfo = withContext(Dispatchers.IO) {
-        PackageStorageStatsLoader(context, openInstalledPackage)
+        PackageStorageStatsLoader(context, openInstalledPackage).load()
     }
     if (appInfo != null) {
         selectedInstalledApp.value = appInfo

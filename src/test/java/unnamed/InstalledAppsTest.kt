@@ -6,6 +6,7 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,5 +67,20 @@ class InstalledAppsTest {
 
         usageAccess(AppOpsManager.MODE_ALLOWED)
         assertEquals(2, UsageTracker.queryPackageActivity(context, "org.example.beta").launches)
+    }
+
+    @Test
+    fun aPendingInstalledPackageOpensItsDetailUnlessOneIsOpenAlready() = runBlocking {
+        install("org.example.beta", "beta", "2.0")
+        val selected = mutableStateOf<InstalledAppInfo?>(null)
+        val drawer = mutableStateOf<DrawerDest?>(DrawerDest.MY_APPS)
+        val seeAll = mutableStateOf(true)
+        var consumed = 0
+        ConsumePendingInstalledPackage("org.example.beta", { consumed++ }, selected, context, drawer, seeAll)
+        assertEquals(listOf("beta", null, false, 1), listOf(selected.value?.label, drawer.value, seeAll.value, consumed))
+
+        // the open detail stays; the pending package is not consumed
+        ConsumePendingInstalledPackage("org.example.alpha", { consumed++ }, selected, context, drawer, seeAll)
+        assertEquals("beta" to 1, selected.value?.label to consumed)
     }
 }
