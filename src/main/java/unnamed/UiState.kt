@@ -134,6 +134,7 @@ data class UiState(
     val subscriptions: List<ActiveSubscription> = emptyList(),
     // Home feed: the featured pins of featured.json
     val featuredPins: List<FeaturedPin> = emptyList(),
+    val moduleInstall: ModuleInstallState? = null,
 ) {
     /**
      * This state with [apps] as the "see all" list under [title], from its first page, listing
