@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -61,6 +62,8 @@ class MainActivity : ComponentActivity() {
         notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
         setContent { MaterialTheme { MainShell(viewModel) } }
         requestNotificationPermission()
+        // a new start shows the cached feed, then refreshes it
+        if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.startHomeFeed() }
     }
 
     override fun onNewIntent(intent: Intent) {
