@@ -331,29 +331,7 @@ public final class ComposeBlockLambda implements Function3 {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 6:
-                UiState uiState = (UiState) secondary;
-                com.renvilor.vyxelapps.AppViewModel appViewModel = (com.renvilor.vyxelapps.AppViewModel) primary;
-                ColumnScope2 columnScope22 = (ColumnScope2) first;
-                Composer composer7 = (Composer) second;
-                int intValue6 = ((Integer) third).intValue();
-                columnScope22.getClass();
-                if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    String error = uiState.getError();
-                    // The click lambda is rebuilt whenever a different view model instance
-                    // arrives, so it never calls an old one.
-                    boolean viewModelChanged = composer7.changedInstance(appViewModel);
-                    Object empty6 = ComposerDefaults.Empty;
-                    Object remembered3 = composer7.rememberedValue();
-                    if (viewModelChanged || remembered3 == empty6) {
-                        remembered3 = new ActionClickFn(appViewModel, 5);
-                        composer7.updateRememberedValue(remembered3);
-                    }
-                    PanelBinder.showError(error, (Function0) remembered3, composer7, 0);
-                } else {
-                    composer7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+            // Case 6, the home list's error row, is in HomeBlockLambda.
             case 7:
                 com.renvilor.vyxelapps.AppViewModel appViewModel2 = (com.renvilor.vyxelapps.AppViewModel) secondary;
                 Function0 function0 = (Function0) primary;

@@ -41,17 +41,6 @@ public final class ComposeRenderer implements Function3 {
     }
 
     /**
-     * Kind 9 stores launchApp in captured2 and accessibility in captured1. Case 9 reads them back
-     * in that same crossed order.
-     */
-    public ComposeRenderer(NavItem feature, Function0 launchApp, Function0 accessibility) {
-        this.kind = 9;
-        this.captured0 = feature;
-        this.captured2 = launchApp;
-        this.captured1 = accessibility;
-    }
-
-    /**
      * Unlike the first constructor, this one takes its arguments already in captured0, captured1,
      * captured2 order.
      */
@@ -170,46 +159,10 @@ public final class ComposeRenderer implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object composeSheet(Object arg1, Object arg2, Object arg3) {
-        SearchSettings settings = (SearchSettings) this.captured0;
-        AppViewModel viewModel = (AppViewModel) this.captured1;
-        Function0 onClose = (Function0) this.captured2;
-        Composer composer = (Composer) arg2;
-        int intValue = (Integer) arg3;
-        boolean visible = true;
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            // The sheet is shown only while there is no selection. Any non-null selection hides it
-            // with the exit transition.
-            if (settings.getSelection() != null) {
-                visible = false;
-            }
-            EnterTransition enter = Transitions.enterScale(AnimationSpecs.tween(400, 0, null, 6), 14)
-                    .plus(Transitions.enterFade(AnimationSpecs.tween(300, 40, null, 4), 2));
-            TweenSpec slideSpec = AnimationSpecs.tween(280, 0, null, 6);
-            Object remembered = composer.rememberedValue();
-            // The slide offset has no keys, so it is built once on first composition and then
-            // reused for the life of this slot.
-            if (remembered == ComposerSentinels.EMPTY) {
-                remembered = new SlideOffset(7);
-                composer.updateRememberedValue(remembered);
-            }
-            // The exit chains slide, scale and fade, and all three are combined with plus into one
-            // transition.
-            ComposeWidgets.animatedVisibility(visible, null, enter,
-                    Transitions.exitSlide(slideSpec, (Function1) remembered)
-                            .plus(Transitions.exitScale(AnimationSpecs.tween(330, 0, null, 6), 14))
-                            .plus(Transitions.exitFade(AnimationSpecs.tween(230, 0, null, 6), 2)),
-                    null, ComposableLambda.composableLambda(-511266224, new SheetContentLambda(7, viewModel, onClose), composer), composer, 200064, 18);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        // Kinds 11 and 12 hand off to the private methods. Any kind above 12, or below 0, falls
-        // through to the filter menu in default.
+        // Kind 12 hands off to the private method. Any kind above 12, or below 0, falls through to
+        // the filter menu in default. Kinds 9 to 11, the home list's rows, are in HomeRenderer.
         int kind = this.kind;
         VerticalArrangement top = Arrangements.TOP;
         EmptyKey emptyKey = ComposerSentinels.EMPTY;
@@ -819,40 +772,6 @@ public final class ComposeRenderer implements Function3 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 9:
-                {
-                    NavItem feature = (NavItem) first;
-                    Function0 launchApp = (Function0) third;
-                    Function0 accessibility = (Function0) second;
-                    Composer composer = (Composer) arg2;
-                    int intValue = (Integer) arg3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        // This case emits no node of its own. The detail body owns its layout and
-                        // scrolling.
-                        ArrayHelper.detailBody(feature.detailText(), launchApp, accessibility, ColorHolder.verticalScroll(composer, emptyModifier), composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 10:
-                {
-                    SearchSettings state = (SearchSettings) first;
-                    Set perms = (Set) second;
-                    Function1 onRequest = (Function1) third;
-                    Composer composer = (Composer) arg2;
-                    int intValue = (Integer) arg3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        // This case emits no node of its own. The permission list receives both
-                        // item lists and the set of permissions as they are.
-                        AppStoreComposables.permissionList(state.primaryItems(), state.secondaryItems(), perms, onRequest, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 11:
-                return composeSheet(arg1, arg2, arg3);
             case 12:
                 return composeUpdateCard(arg1, arg2, arg3);
             default:
