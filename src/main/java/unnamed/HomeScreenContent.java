@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -7,9 +10,10 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the rows of the home list to a ListContentScope. The checks run in a fixed order, and
+ * Supplies the rows of the home list to a LazyListScope. The checks run in a fixed order, and
  * at most one of error, platform, loading or preload content is shown, each followed by an early
  * return.
  */
@@ -46,14 +50,14 @@ public final class HomeScreenContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a ListContentScope, or the cast throws ClassCastException.
-        ListContentScope scope = (ListContentScope) obj;
+        // The argument must be a LazyListScope, or the cast throws ClassCastException.
+        LazyListScope scope = (LazyListScope) obj;
 
         // The spacer and top bar come before every early return, so they show in the error,
         // platform, loading and preload cases too.
         ListContentScope.item(scope, "play_spacer", HomeComposables.spacer(), 2);
 
-        ListContentScope.item(scope, "play_topbar", new ComposableContent(true, -2029803309, new ComposeRenderer(
+        ListContentScope.item(scope, "play_topbar", ComposableLambdaKt.composableLambdaInstance(-2029803309, true, new HomeRenderer(
                 repository,
                 onSearch,
                 onOpenProfile)), 2);
@@ -61,7 +65,7 @@ public final class HomeScreenContent implements Function1 {
         // An error takes precedence over every other state, including loading and a platform
         // filter.
         if (state.getError() != null) {
-            ListContentScope.item(scope, "error", new ComposableContent(true, 1504369399, new ComposeBlockLambda(
+            ListContentScope.item(scope, "error", ComposableLambdaKt.composableLambdaInstance(1504369399, true, new HomeBlockLambda(
                     6,
                     state,
                     navigation)), 2);
@@ -74,7 +78,7 @@ public final class HomeScreenContent implements Function1 {
             if (state.getPlatformApps().isEmpty()) {
                 ListContentScope.item(scope, "plat_load", HomeComposables.platformLoading(), 2);
             } else {
-                ListContentScope.item(scope, "plat_grid", new ComposableContent(true, -21378236, new ComposeRenderer(
+                ListContentScope.item(scope, "plat_grid", ComposableLambdaKt.composableLambdaInstance(-21378236, true, new HomeRenderer(
                         state,
                         installedIds,
                         onAppClick,
@@ -104,13 +108,13 @@ public final class HomeScreenContent implements Function1 {
 
         // From here on the sections follow a fixed order: featured, recommended, trending,
         // collections, categories, newly launched, then source apps or load-more.
-        ListContentScope.item(scope, "featured", new ComposableContent(true, -1980916160, new FeaturedContent(
+        ListContentScope.item(scope, "featured", ComposableLambdaKt.composableLambdaInstance(-1980916160, true, new ListContentLambda(
                 state,
                 onAppClick,
                 0)), 2);
 
         // Recommended for you
-        ListContentScope.item(scope, "play_recommended", new ComposableContent(true, 1114443895, new RecommendedContent(
+        ListContentScope.item(scope, "play_recommended", ComposableLambdaKt.composableLambdaInstance(1114443895, true, new RecommendedContent(
                 state,
                 repository,
                 installedIds,
@@ -119,7 +123,7 @@ public final class HomeScreenContent implements Function1 {
 
         // Trending, shown only when there are trending apps
         if (!state.getTrendingApps().isEmpty()) {
-            ListContentScope.item(scope, "trending", new ComposableContent(true, -1251877221, new SheetContent(
+            ListContentScope.item(scope, "trending", ComposableLambdaKt.composableLambdaInstance(-1251877221, true, new SheetContent(
                     state,
                     repository,
                     onAppClick,
@@ -127,7 +131,7 @@ public final class HomeScreenContent implements Function1 {
         }
 
         // Collections
-        ListContentScope.item(scope, "collections", new ComposableContent(true, -950636168, new ComposeRenderer(
+        ListContentScope.item(scope, "collections", ComposableLambdaKt.composableLambdaInstance(-950636168, true, new HomeRenderer(
                 state,
                 navigation,
                 onSeeAll,
@@ -160,7 +164,7 @@ public final class HomeScreenContent implements Function1 {
                 case "travel-local" -> CategoryLabels.fromKey("travel-local");
                 default -> CategoryLabels.fromKey(catKey);
             };
-            ListContentScope.item(scope, HashCombiner.concat("cat_", sec.getKey()), new ComposableContent(true, 2128485103, new CategoryRowContent(
+            ListContentScope.item(scope, Intrinsics.stringPlus("cat_", sec.getKey()), ComposableLambdaKt.composableLambdaInstance(2128485103, true, new CategoryRowContent(
                     state,
                     sec,
                     emptyMsg,
@@ -172,9 +176,9 @@ public final class HomeScreenContent implements Function1 {
 
         // Newly launched
         if (!state.getNewlyLaunched().isEmpty()) {
-            ListContentScope.item(scope, "newly_launched", new ComposableContent(
-                    true,
+            ListContentScope.item(scope, "newly_launched", ComposableLambdaKt.composableLambdaInstance(
                     1641195026,
+                    true,
                     new NewlyLaunchedContent(state, repository, installedIds, onAppSelected, onAppClick)), 2);
         }
 
@@ -183,46 +187,46 @@ public final class HomeScreenContent implements Function1 {
         // through the ordinal mapping table, not by enum order directly.
         switch (source == null ? -1 : HomeWhenMappings.$EnumSwitchMapping$2[source.ordinal()]) {
             case 1:
-                ListContentScope.item(scope, "fdroid_apps", new ComposableContent(
-                        true,
+                ListContentScope.item(scope, "fdroid_apps", ComposableLambdaKt.composableLambdaInstance(
                         78083640,
+                        true,
                         new SourceAppsContent(state, installedIds, onAppSelected, onAppClick, 5)), 2);
                 break;
             case 2:
-                ListContentScope.item(scope, "gitlab_apps", new ComposableContent(
-                        true,
+                ListContentScope.item(scope, "gitlab_apps", ComposableLambdaKt.composableLambdaInstance(
                         -504500575,
+                        true,
                         new SourceAppsContent(state, installedIds, onAppSelected, onAppClick, 0)), 2);
                 break;
             case 3:
-                ListContentScope.item(scope, "codeberg_apps", new ComposableContent(
-                        true,
+                ListContentScope.item(scope, "codeberg_apps", ComposableLambdaKt.composableLambdaInstance(
                         -1905392064,
+                        true,
                         new SourceAppsContent(state, installedIds, onAppSelected, onAppClick, 1)), 2);
                 break;
             case 4:
-                ListContentScope.item(scope, "flathub_apps", new ComposableContent(
-                        true,
+                ListContentScope.item(scope, "flathub_apps", ComposableLambdaKt.composableLambdaInstance(
                         988683743,
+                        true,
                         new SourceAppsContent(state, installedIds, onAppSelected, onAppClick, 2)), 2);
                 break;
             case 5:
-                ListContentScope.item(scope, "winget_apps", new ComposableContent(
-                        true,
+                ListContentScope.item(scope, "winget_apps", ComposableLambdaKt.composableLambdaInstance(
                         -412207746,
+                        true,
                         new SourceAppsContent(state, installedIds, onAppSelected, onAppClick, 3)), 2);
                 break;
             case 6:
-                ListContentScope.item(scope, "izzy_apps", new ComposableContent(
-                        true,
+                ListContentScope.item(scope, "izzy_apps", ComposableLambdaKt.composableLambdaInstance(
                         -1813099235,
+                        true,
                         new SourceAppsContent(state, installedIds, onAppSelected, onAppClick, 4)), 2);
                 break;
             // The load-more row appears only when no mapped source is selected. A source-specific
             // list never shows it.
             default:
                 if (state.isLoadingMore()) {
-                    ListContentScope.item(scope, "load_more", new ComposableContent(true, 2017017052, new ScreenStateAction(3, screenState)), 2);
+                    ListContentScope.item(scope, "load_more", ComposableLambdaKt.composableLambdaInstance(2017017052, true, new ScreenStateAction(3, screenState)), 2);
                 }
                 break;
         }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -45,36 +50,36 @@ public final class ListContentLambda implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int i = this.variant;
         Object topRepo = null;
-        EmptyValue empty = CompositionDefaults.EMPTY;
+        Object empty = ComposerKeys.EMPTY;
         Function1 function1 = this.onSelect;
         UiState uiState = this.uiState;
         switch (i) {
             case 0: {
-                ColumnScope2 columnScope2 = (ColumnScope2) scope;
+                LazyItemScope columnScope2 = (LazyItemScope) scope;
                 Composer composer = (Composer) composerArg;
                 int i2 = (Integer) changedArg;
                 columnScope2.getClass();
                 // Skips the body when the changed flags show nothing relevant changed; the else
                 // branch must then skip the group so slot positions stay aligned.
-                if (composer.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
-                    // The list is shown only while nothing is selected.
-                    boolean visible = uiState.getSelection() == null;
-                    EnterSpec enter = TransitionDefaults.enterExpand(AnimationSpecs.tween(420, 0, null, 6), 14)
-                            .plus(TransitionDefaults.enterFade(AnimationSpecs.tween(300, 80, null, 4), 2));
-                    Tween slideSpec = AnimationSpecs.tween(320, 0, null, 6);
-                    // Remembered once, so the slide's offset function keeps the same instance
-                    // across recompositions.
+                if (composer.shouldExecute((i2 & 17) != 16, i2 & 1)) {
+                    // The list is shown only while no source is selected.
+                    boolean visible = uiState.getSelectedSource() == null;
+                    EnterTransition enter = TransitionDefaults.expandVertically(AnimationSpecs.tween(420, 0, null, 6), 14)
+                            .plus(TransitionDefaults.fadeIn(AnimationSpecs.tween(300, 80, null, 4), 2));
+                    TweenSpec slideSpec = AnimationSpecs.tween(320, 0, null, 6);
+                    // Remembered once, so the slide's offset function (up by a third of the height)
+                    // keeps the same instance across recompositions.
                     Object offset = composer.rememberedValue();
                     if (offset == empty) {
-                        offset = new FunctionDispatcher(3);
+                        offset = (Function1<Integer, Integer>) height -> -height / 3;
                         composer.updateRememberedValue(offset);
                     }
                     // The content is this same class with variant 1, so both branches share one
                     // uiState and onSelect.
                     VisibilityAnimations.animatedVisibility(visible, null, enter,
-                            TransitionDefaults.exitSlide(slideSpec, (Function1) offset)
-                                    .plus(TransitionDefaults.exitShrink(AnimationSpecs.tween(360, 0, null, 6), 14))
-                                    .plus(TransitionDefaults.exitFade(AnimationSpecs.tween(260, 0, null, 6), 2)),
+                            TransitionDefaults.slideOutVertically(slideSpec, (Function1) offset)
+                                    .plus(TransitionDefaults.shrinkVertically(AnimationSpecs.tween(360, 0, null, 6), 14))
+                                    .plus(TransitionDefaults.fadeOut(AnimationSpecs.tween(260, 0, null, 6), 2)),
                             null, ContentLayout.composableLambda(1483224344, new ListContentLambda(uiState, function1, 1), composer),
                             composer, 200064, 18);
                 } else {
@@ -83,7 +88,7 @@ public final class ListContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ItemScope itemScope = (ItemScope) scope;
+                AnimatedVisibilityScope itemScope = (AnimatedVisibilityScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 itemScope.getClass();
@@ -95,7 +100,7 @@ public final class ListContentLambda implements Function3 {
                 Map usageMap = uiState.getUsageCounts();
                 // Every input the ordering reads is a key; leaving one out would keep a stale
                 // order after it changes.
-                boolean f = composer2.changedInt(seed) | composer2.changed(pinnedItems) | composer2.changed(recentItems)
+                boolean f = composer2.changed(seed) | composer2.changed(pinnedItems) | composer2.changed(recentItems)
                         | composer2.changed(items) | composer2.changed(moreItems) | composer2.changed(usageMap);
                 Object ordered = composer2.rememberedValue();
                 if (f || ordered == empty) {
@@ -129,15 +134,13 @@ public final class ListContentLambda implements Function3 {
                             arrayList3.add(next);
                         }
                     }
-                    UsageRanker usageRanker = UsageRanker.INSTANCE;
                     Map usageCounts = uiState.getUsageCounts();
-                    usageRanker.getClass();
                     usageCounts.getClass();
                     if (!arrayList3.isEmpty()) {
                         // coerceIn(0, 0, size) is always 0, so take is empty and rest is the whole
                         // deduplicated list.
                         List take = CollectionsKt.take(arrayList3, RangesKt.coerceIn(0, 0, arrayList3.size()));
-                        List rest = CollectionsKt.i(take.size(), arrayList3);
+                        List rest = CollectionsKt.drop(arrayList3, take.size());
                         // With no usage data or nothing left, the deduplicated order is kept as
                         // is.
                         if (!rest.isEmpty() && !usageCounts.isEmpty()) {
@@ -212,10 +215,10 @@ public final class ListContentLambda implements Function3 {
                 Object pinRepos = composer2.rememberedValue();
                 if (f2 || pinRepos == empty) {
                     Iterable pins = uiState.getFeaturedPins();
-                    ArrayList repos = new ArrayList(CollectionsKt.g(pins));
+                    ArrayList repos = new ArrayList(CollectionsKt.collectionSizeOrDefault(pins, 10));
                     pinRepos = repos;
                     for (FeaturedPin featuredPin : (Iterable<FeaturedPin>) pins) {
-                        repos.add(featuredPin.getRepo());
+                        repos.add(featuredPin.toAppItem());
                     }
                     composer2.updateRememberedValue(pinRepos);
                 }
@@ -226,16 +229,16 @@ public final class ListContentLambda implements Function3 {
                     Iterable pins = uiState.getFeaturedPins();
                     ArrayList arrayList6 = new ArrayList();
                     for (Object next : pins) {
-                        // Blank notes are left out, so a missing key means there is no note.
-                        if (!StringsKt.isBlank(((FeaturedPin) next).getNote())) {
+                        // Blank labels are left out, so a missing key means there is no note.
+                        if (!StringsKt.isBlank(((FeaturedPin) next).getLabel())) {
                             arrayList6.add(next);
                         }
                     }
                     // The floor of 16 means even 3 notes get a map with capacity 16.
-                    int mapCapacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.g(arrayList6)), 16);
+                    int mapCapacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList6, 10)), 16);
                     Map linkedHashMap = new LinkedHashMap(mapCapacity);
                     for (FeaturedPin featuredPin : (ArrayList<FeaturedPin>) arrayList6) {
-                        Pair d = TuplesKt.to(featuredPin.getRepo().getId(), featuredPin.getNote());
+                        Pair d = TuplesKt.to(featuredPin.toAppItem().getId(), featuredPin.getLabel());
                         // A later pin with the same repository id overwrites an earlier one;
                         // otherwise the order follows the pins.
                         linkedHashMap.put(d.getFirst(), d.getSecond());
@@ -250,22 +253,23 @@ public final class ListContentLambda implements Function3 {
                     Iterable pins = uiState.getFeaturedPins();
                     ArrayList arrayList7 = new ArrayList();
                     for (Object next : pins) {
-                        // Only accented pins get an entry; others have no key.
-                        if (((FeaturedPin) next).isAccented()) {
+                        // Only pins with a store link and no APK link get an entry, their store
+                        // link; others have no key.
+                        if (((FeaturedPin) next).hasOnlyStoreUrl()) {
                             arrayList7.add(next);
                         }
                     }
-                    int mapCapacity2 = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.g(arrayList7)), 16);
+                    int mapCapacity2 = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList7, 10)), 16);
                     Map linkedHashMap2 = new LinkedHashMap(mapCapacity2);
                     for (FeaturedPin featuredPin : (ArrayList<FeaturedPin>) arrayList7) {
-                        Pair d2 = TuplesKt.to(featuredPin.getRepo().getId(), featuredPin.getAccent());
+                        Pair d2 = TuplesKt.to(featuredPin.toAppItem().getId(), featuredPin.getStoreUrl());
                         linkedHashMap2.put(d2.getFirst(), d2.getSecond());
                     }
                     composer2.updateRememberedValue(linkedHashMap2);
                     accentsValue = linkedHashMap2;
                 }
                 Map map2 = (Map) accentsValue;
-                Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // Featured pin repositories come first; a repository already pinned is dropped
                 // from the ordered part by id.
                 Iterable iterable = CollectionsKt.plus(list3, list2);

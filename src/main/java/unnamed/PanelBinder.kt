@@ -1,22 +1,60 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Button
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
+import com.renvilor.vyxelapps.AppViewModel
 
 /** Composables the shell's panels call, for code in compiled form. */
 object PanelBinder {
     /** material3 HorizontalDivider with its defaults. */
     @JvmStatic
     fun Divider(changed: Int, composer: Composer) = composer.composeWith { HorizontalDivider() }
+
+    /**
+     * The HOME tab: the home list (HomeScreenContent) over state, its sections being the state's
+     * home sections, scrolled by listState. installedIds are the installed apps' package names;
+     * onAppClick opens an app, onAppSelected runs on a long press, onSeeAll after a "see all"
+     * list was put in the state.
+     */
+    @JvmStatic
+    fun HomeScreen(
+        state: UiState,
+        viewModel: AppViewModel,
+        onOpenProfile: () -> Unit,
+        installedIds: Set<*>,
+        listState: LazyListState,
+        onAppClick: (GitHubRepo) -> Unit,
+        onSearch: () -> Unit,
+        onAppSelected: (GitHubRepo) -> Unit,
+        onSeeAll: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = composer.composeWith {
+        val scheme = MaterialTheme.colorScheme
+        val colors = remember(scheme) { themeColors(scheme) }
+        val strings = remember { NavItem() }
+        LazyColumn(Modifier.fillMaxSize(), state = listState) {
+            HomeScreenContent(
+                state, state.homeSections, strings, onSearch, onOpenProfile, viewModel, installedIds,
+                onAppClick, onAppSelected, onSeeAll, colors,
+            ).invoke(this)
+        }
+    }
 
     /** The home list's error: the message and a retry button. */
     @JvmStatic
@@ -26,4 +64,25 @@ object PanelBinder {
             Button(onClick = onRetry, Modifier.padding(top = 12.dp)) { Text("Retry") }
         }
     }
+
+    /** The app's theme colours (ScreenState) read off the material colour scheme. */
+    private fun themeColors(c: ColorScheme) = ScreenState(
+        bgPrimary = c.background,
+        bgSurface = c.surface,
+        bgSurfaceAlt = c.surfaceVariant,
+        bgSurfaceHigh = c.surfaceContainerHigh,
+        textPrimary = c.onSurface,
+        textSecondary = c.onSurfaceVariant,
+        accent = c.primary,
+        accentAlt = c.secondary,
+        accentContainer = c.primaryContainer,
+        onAccentContainer = c.onPrimaryContainer,
+        accentTertiary = c.tertiary,
+        accentTertiaryContainer = c.tertiaryContainer,
+        border = c.outline,
+        borderVariant = c.outlineVariant,
+        dockBg = c.surfaceContainer,
+        dockForeground = c.onSurface,
+        isDark = c.background.luminance() < 0.5f,
+    )
 }
