@@ -14,7 +14,7 @@ import kotlin.sequences.SequencesKt;
 import unnamed.DayComparator;
 import unnamed.HashCombiner;
 import unnamed.LambdaStub;
-import unnamed.MultiActionLambda;
+import unnamed.RateLookup;
 import unnamed.SeenFilter;
 import unnamed.TrendOrder;
 
@@ -38,8 +38,7 @@ public final class DownloadTrends {
      * Returns at most limit apps, and take rejects a negative limit. No snapshots, or none that
      * qualify, give an empty list.
      */
-    public static List computeTrends(DownloadTrends trends, List apps, List snapshots, int limit) {
-        trends.getClass();
+    public static List<Ranking.RankRow> computeTrends(List apps, List snapshots, int limit) {
         apps.getClass();
         snapshots.getClass();
         HashMap<Long, Double> rateById = new HashMap<>();
@@ -78,7 +77,7 @@ public final class DownloadTrends {
         HashSet seen = new HashSet<>();
         // each app once, with a known rate, ranked by TrendOrder
         return SequencesKt.toList(SequencesKt.take(SequencesKt.map(SequencesKt.sortedWith(SequencesKt.filter(SequencesKt.mapNotNull(SequencesKt.filter(CollectionsKt.asSequence(apps),
-                new SeenFilter(seen, 1)), new MultiActionLambda(14, rateById)), new LambdaStub(13)), new TrendOrder()), new LambdaStub(14)), limit));
+                new SeenFilter(seen, 1)), new RateLookup(rateById)), new LambdaStub(13)), new TrendOrder()), new LambdaStub(14)), limit));
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.renvilor.vyxelapps
 
 import com.google.gson.Gson
+import unnamed.GitHubRepo
+import unnamed.HomeSection
 
 object HomeCache {
 

@@ -62,7 +62,7 @@ class SaveTrendingSnapshots(
         return DownloadTrends.computeTrends(
             trendingPool,
             snapshots,
-            limit = 6,
+            6,
         )
     }
 }

@@ -65,9 +65,9 @@ class TrendingSnapshotDb private constructor(context: Context) :
                         // timestamp takes the stored day start in millis, not the insert time.
                         list.add(
                             DownloadTrends.Snapshot(
-                                repoId    = cursor.getLong(0),
-                                downloads = cursor.getLong(1),
-                                timestamp = cursor.getLong(2),
+                                cursor.getLong(0),
+                                cursor.getLong(1),
+                                cursor.getLong(2),
                             )
                         )
                     }
