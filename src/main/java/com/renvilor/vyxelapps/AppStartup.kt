@@ -4,14 +4,18 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
+import java.util.concurrent.TimeUnit
 import unnamed.StartupCrashRecorder
 
 // The start-up steps that AppstoreApp runs.
 
 const val UPDATES_CHANNEL_ID = "vyxel_updates"
+const val RECOMMENDATION_WORK = "vyxel_recommendations"
 
 internal fun Context.createMemoryCache(): MemoryCache =
     MemoryCache.Builder(this).maxSizePercent(0.25).build()
@@ -35,5 +39,11 @@ internal fun Context.createNotificationChannel() {
 
 /** Enqueues the app's periodic work; each worker joins here once its job is in the build. */
 internal fun Context.scheduleUpdateChecks() {
-    WorkManager.getInstance(this)
+    val workManager = WorkManager.getInstance(this)
+    // The worker posts only while the recommendation setting is on; runs every 6 hours so some
+    // fall outside its quiet hours.
+    workManager.enqueueUniquePeriodicWork(
+        RECOMMENDATION_WORK, ExistingPeriodicWorkPolicy.KEEP,
+        PeriodicWorkRequest.Builder(RecommendationWorker::class.java, 6, TimeUnit.HOURS).build(),
+    )
 }

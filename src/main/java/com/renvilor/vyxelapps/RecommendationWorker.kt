@@ -8,10 +8,12 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
+import androidx.work.ListenableWorker.Result as WorkResults
 import androidx.work.WorkerParameters
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.SearchHistoryStore
 
 /**
  * Posts at most one recommendation notification: the best-ranked trending item whose category
@@ -23,23 +25,23 @@ class RecommendationWorker(ctx: Context, params: WorkerParameters) :
     CoroutineWorker(ctx, params) {
 
     override suspend fun doWork(): Result {
-        val prefs = PreferencesManager(applicationContext)
-        if (!prefs.settings.isEnabled()) return WorkResults.success()
-        val interests = prefs.interestCategories
+        val prefs = SearchHistoryStore(applicationContext)
+        if (!prefs.getSettings().notificationRecommendations) return WorkResults.success()
+        val interests = prefs.getInterestCategories()
         if (interests.isEmpty()) return WorkResults.success()
 
         // Trends are computed from the cached home payload and the stored download snapshots.
         val payload = withContext(Dispatchers.IO) {
-            LoadHomeCache(applicationContext)()
+            loadHomeCache(applicationContext)
         }
-        val freshList = payload?.items.orEmpty()
-        val history = SnapshotStore.loadSnapshots(applicationContext)
+        val freshList = payload?.let { it.zealotApps + it.catalogApps }.orEmpty()
+        val history = TrendingSnapshotDb.loadSnapshots(applicationContext)
         val trends = DownloadTrends.computeTrends(freshList, history, 20)
 
         val candidate = if (trends.isNotEmpty() && interests.isNotEmpty()) {
             val interestSet = interests.toSet()
             trends.filter { it.category?.isNotBlank() == true && it.category in interestSet }
-                .sortedWith(DispatcherComparator { it.trendScore })
+                .sortedWith(compareByDescending { it.trendScore })
                 .firstOrNull()
         } else {
             null
@@ -47,8 +49,8 @@ class RecommendationWorker(ctx: Context, params: WorkerParameters) :
 
         val now = System.currentTimeMillis()
         val hour = Calendar.getInstance().apply { timeInMillis = now }.get(Calendar.HOUR_OF_DAY)
-        val lastPush = prefs.recPushLast
-        val notifiedIds = prefs.recPushIds
+        val lastPush = prefs.getRecPushLast()
+        val notifiedIds = prefs.getRecPushIds()
         // A missing channel counts as enabled, because it is only created below, just before the
         // first post; otherwise the first recommendation could never go out.
         val channelEnabled = nm.getNotificationChannel(CHANNEL_ID)
@@ -100,8 +102,8 @@ class RecommendationWorker(ctx: Context, params: WorkerParameters) :
 
         // Recorded only after posting, so blocked runs neither start the 24-hour window nor mark
         // the item as announced.
-        prefs.recPushLast = now
-        prefs.recPushIds = prefs.recPushIds + candidate.id
+        prefs.setRecPushLast(now)
+        prefs.setRecPushIds(prefs.getRecPushIds() + candidate.id)
 
         return WorkResults.success()
     }
