@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Application
+import com.renvilor.vyxelapps.AppstoreApp
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +33,23 @@ class SettingsStoreTest {
         assertEquals("dune", read.themeMode)
         assertEquals("ghp_secret", read.githubToken)
         assertFalse(raw().getString("settings", "")!!.contains("ghp_secret"))
+    }
+
+    @Test
+    fun theSavedTokenIsSentToGitHubFromTheNextStart() {
+        val server = MockWebServer().apply { start() }
+        System.setProperty(ApiClient.STUB_SERVER, server.url("/").toString())
+        try {
+            SearchHistoryStore(app).saveSettings(AppSettings(githubToken = "ghp_saved"))
+            (app as AppstoreApp).onCreate()
+            server.enqueue(MockResponse().setBody("""{"items":[]}"""))
+            runBlocking { GitHubClient.service.searchGitHubRepos("x") }
+            assertEquals("Bearer ghp_saved", server.takeRequest().getHeader("Authorization"))
+        } finally {
+            System.clearProperty(ApiClient.STUB_SERVER)
+            GitHubClient.setAuthToken("")
+            server.shutdown()
+        }
     }
 
     @Test

@@ -10,6 +10,8 @@ import androidx.work.WorkManager
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import java.util.concurrent.TimeUnit
+import unnamed.GitHubClient
+import unnamed.SearchHistoryStore
 import unnamed.StartupCrashRecorder
 
 // The start-up steps that AppstoreApp runs.
@@ -46,4 +48,9 @@ internal fun Context.scheduleUpdateChecks() {
         RECOMMENDATION_WORK, ExistingPeriodicWorkPolicy.KEEP,
         PeriodicWorkRequest.Builder(RecommendationWorker::class.java, 6, TimeUnit.HOURS).build(),
     )
+}
+
+/** Hands the saved GitHub token (kept in vyxel_secure) to the GitHub client, which sends it. */
+internal fun Context.applyGitHubToken() {
+    GitHubClient.setAuthToken(SearchHistoryStore(this).getSettings().githubToken)
 }

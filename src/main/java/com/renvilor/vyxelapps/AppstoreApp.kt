@@ -48,6 +48,7 @@ class AppstoreApp : Application(), ConfigurationProvider {
             StartupCrashRecorder.rearmCrashRecorder(this@AppstoreApp)
         }
         runStartupStep("Net.init") { ApiClient.init(this@AppstoreApp) }
+        runStartupStep("applyGitHubToken") { applyGitHubToken() }
         runStartupStep("createNotificationChannel") { createNotificationChannel() }
         runStartupStep("scheduleUpdateChecks") { scheduleUpdateChecks() }
         // Installed last, so it is not active during the earlier steps; their failures reach only
