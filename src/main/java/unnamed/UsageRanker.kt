@@ -3,6 +3,9 @@ package unnamed
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import com.renvilor.vyxelapps.AppViewModel
+import unnamed.UsageTracker.Scored
+import unnamed.UsageTracker.UsageAffinity
+import unnamed.UsageTracker.UsageRow
 
 class UsageRanker(private val viewModel: AppViewModel) {
     suspend fun rank(): Map<String, Int> {
@@ -43,9 +46,9 @@ class UsageRanker(private val viewModel: AppViewModel) {
         val ranked = effectiveStats
             .asSequence()
             .filter { it.packageName != ownPackage }
-            .filter { now - it.lastTimeUsed <= 7L * 24 * 60 * 60 * 1000 }
+            .filter { now - it.lastUsedMillis <= 7L * 24 * 60 * 60 * 1000 }
             .map { usage ->
-                val daysAgo = (now - usage.lastTimeUsed) / (24L * 60 * 60 * 1000)
+                val daysAgo = (now - usage.lastUsedMillis) / (24L * 60 * 60 * 1000)
                 val recencyWeight = when {
                     daysAgo <= 1 -> 120
                     daysAgo <= 3 -> 80
@@ -55,7 +58,7 @@ class UsageRanker(private val viewModel: AppViewModel) {
                 }
                 // Example: used 2 days ago gives 80, 3 launches give 45 and 10 foreground minutes
                 // give 20, for 145.
-                RankedApp(usage.packageName, recencyWeight + usage.launches * 15 + (usage.foregroundMs / 60_000L).toInt() * 2)
+                Scored(usage.packageName, recencyWeight + usage.launches * 15 + (usage.foregroundMillis / 60_000L).toInt() * 2)
             }
             .filter { it.score > 0 }
             .sortedByDescending { it.score }
@@ -71,7 +74,7 @@ class UsageRanker(private val viewModel: AppViewModel) {
         }
         val affinity = UsageAffinity(
             byPackage = normalized.associate { it.packageName to it.score },
-            prioritizedPackages = normalized.map { it.packageName }
+            topPackages = normalized.map { it.packageName }
         )
         return affinity.byPackage
     }
