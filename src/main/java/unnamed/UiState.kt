@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * The main screen's state, held by AppViewModel as one observable value and replaced as a whole
  * with copy(). Maps keyed by Long are keyed by the app's id (GitHubRepo.id).
@@ -45,6 +47,7 @@ data class UiState(
     val codebergApps: List<GitHubRepo> = emptyList(),
     val fdroidApps: List<GitHubRepo> = emptyList(),
     val izzyApps: List<GitHubRepo> = emptyList(),
+    val izzyApks: List<GitHubRepo> = emptyList(),
     val flathubApps: List<GitHubRepo> = emptyList(),
     val wingetApps: List<GitHubRepo> = emptyList(),
     val allCodebergApps: List<GitHubRepo> = emptyList(),
@@ -105,7 +108,7 @@ data class UiState(
     val isInstalledRefreshing: Boolean = false,
     val installedPackages: Set<String> = emptySet(),
     val hiddenPackages: Set<String> = emptySet(),
-    val installedUpdates: List<UpdateInfo> = emptyList(),
+    val updates: List<UpdateInfo> = emptyList(),
     val checking: Boolean = false,
     val ignoredVersions: Set<String> = emptySet(),
     val notifsDismissed: Boolean = false,
@@ -120,10 +123,23 @@ data class UiState(
 
     // Notifications, modules, settings, purchases
     val announcement: Announcement? = null,
-    val notifications: List<UpdateInfo> = emptyList(),
     val modules: List<ModuleEntry> = emptyList(),
     val isModulesLoading: Boolean = false,
     val settings: AppSettings = AppSettings(),
+    val accentColor: Color? = null,
+    val profile: UserProfile = UserProfile(),
     val customRepos: List<CustomRepo> = emptyList(),
     val ownedSkus: Set<String> = emptySet(),
-)
+    val cart: List<PaidItem> = emptyList(),
+    val subscriptions: List<ActiveSubscription> = emptyList(),
+    // Home feed: the featured pins of featured.json
+    val featuredPins: List<FeaturedPin> = emptyList(),
+) {
+    /**
+     * This state with [apps] as the "see all" list under [title], from its first page, listing
+     * [developerLogin]'s apps (by default the one shown before); the form Java callers use in
+     * place of copy with names.
+     */
+    fun withSeeAll(title: String, apps: List<GitHubRepo>, developerLogin: String = this.developerLogin): UiState =
+        copy(seeAllTitle = title, seeAllApps = apps, seeAllPage = 1, developerLogin = developerLogin)
+}
