@@ -20,7 +20,7 @@ class LaunchableAppsLoader(
         pm.queryIntentActivities(intent, 0)
             .mapNotNull { it.activityInfo?.applicationInfo }
             .distinctBy { it.packageName }
-            .filter { StoreScreens.isGameApp(pm, it) == games }
+            .filter { isGameApp(pm, it) == games }
             .map { app ->
                 DeviceAppRow(
                     packageName = app.packageName,

@@ -77,10 +77,10 @@ fun AccountScreen(
     val strings = LocalAppStrings.current
     // These four fields are keyed on profile, so a new profile object discards unsaved edits.
     // editing, pending and saved are not keyed and survive it.
-    var name by remember(profile) { mutableStateOf(profile.name()) }
-    var email by remember(profile) { mutableStateOf(profile.email()) }
-    var avatar by remember(profile) { mutableStateOf(profile.avatar()) }
-    var photo by remember(profile) { mutableStateOf(profile.photoPath()) }
+    var name by remember(profile) { mutableStateOf(profile.name) }
+    var email by remember(profile) { mutableStateOf(profile.email) }
+    var avatar by remember(profile) { mutableStateOf(profile.avatar) }
+    var photo by remember(profile) { mutableStateOf(profile.photoPath) }
     var editing by remember { mutableStateOf(false) }
     var pending by remember { mutableStateOf<Uri?>(null) }
     var saved by remember { mutableStateOf(false) }
@@ -103,7 +103,7 @@ fun AccountScreen(
     }
 
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenBackground(StoreTab.PROFILE)
+        ScreenBackground(MainTab.PROFILE)
         Column(Modifier.fillMaxSize()) {
             SectionHeader("Account", onBack) {
                 if (editing) {
@@ -171,7 +171,7 @@ fun AccountScreen(
                         // field itself keeps the blank value.
                         var displayName = name
                         if (displayName.isBlank()) {
-                            displayName = TenantConfigCache.current().config().name()
+                            displayName = TenantConfigCache.current.branding.name
                         }
                         Text(
                             displayName,
@@ -283,9 +283,9 @@ fun PurchaseItem(item: ActiveSubscription, onCancel: () -> Unit, onRestore: () -
     val format = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
     GlassButton(modifier = Modifier.fillMaxWidth()) {
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Text(item.getName(), style = MaterialTheme.typography.titleSmall)
-            // getRenewsAt() is read as milliseconds since the epoch, as Date(long) expects.
-            Text(format.format(Date(item.getRenewsAt())), style = MaterialTheme.typography.bodySmall)
+            Text(item.planName, style = MaterialTheme.typography.titleSmall)
+            // renewsAt is read as milliseconds since the epoch, as Date(long) expects.
+            Text(format.format(Date(item.renewsAt)), style = MaterialTheme.typography.bodySmall)
             Row {
                 TextButton(onClick = onCancel) { Text("Cancel") }
                 TextButton(onClick = onRestore) { Text("Restore") }
@@ -295,9 +295,9 @@ fun PurchaseItem(item: ActiveSubscription, onCancel: () -> Unit, onRestore: () -
 }
 
 @Composable
-fun CartScreen(items: List<ItemModel>, onRemove: (ItemModel) -> Unit, onCheckout: () -> Unit, onBack: () -> Unit) {
+fun CartScreen(items: List<PaidItem>, onRemove: (PaidItem) -> Unit, onCheckout: () -> Unit, onBack: () -> Unit) {
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenBackground(StoreTab.SETTINGS)
+        ScreenBackground(MainTab.SETTINGS)
         Column(Modifier.fillMaxSize()) {
             SectionHeader("Your cart", onBack)
             Column(
@@ -313,7 +313,7 @@ fun CartScreen(items: List<ItemModel>, onRemove: (ItemModel) -> Unit, onCheckout
                     items.forEach { item ->
                         GlassButton(modifier = Modifier.fillMaxWidth()) {
                             Row(verticalAlignment = Alignment.CenterVertically) {
-                                Text(item.getName(), modifier = Modifier.weight(1f))
+                                Text(item.name, modifier = Modifier.weight(1f))
                                 TextButton(onClick = { onRemove(item) }) { Text("Remove") }
                             }
                         }
@@ -331,11 +331,11 @@ fun CartScreen(items: List<ItemModel>, onRemove: (ItemModel) -> Unit, onCheckout
                         )
                         // The total carries the first item's currency, and the other items'
                         // currencies are not consulted. Inside this branch the list is non-empty,
-                        // so "usd" applies only if getCurrency() yields null.
-                        val total = items.sumOf { it.getPrice() }
-                        val currency = items.firstOrNull()?.getCurrency() ?: "usd"
+                        // so "usd" applies only if currency yields null.
+                        val total = items.sumOf { it.price }
+                        val currency = items.firstOrNull()?.currency ?: "usd"
                         Text(
-                            ScanFormatter.formatPrice(total, currency),
+                            PaidItem.formatPrice(total, currency),
                             color = MaterialTheme.colorScheme.onSurface,
                             fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.titleMedium,
@@ -369,7 +369,7 @@ fun SectionHeader(text: String, onClick: () -> Unit, trailing: (@Composable () -
         AppLogoHeader(36)
         Column(Modifier.weight(1f)) {
             Text(
-                TenantConfigCache.current().config().name(),
+                TenantConfigCache.current.branding.name,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.labelSmall,
             )
@@ -410,7 +410,7 @@ fun EmptyMessage(text: String) {
 @Composable
 fun SettingsItem(title: String, subtitle: String, onClick: () -> Unit) {
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenBackground(StoreTab.SETTINGS)
+        ScreenBackground(MainTab.SETTINGS)
         Column(Modifier.fillMaxSize()) {
             SectionHeader(title, onClick)
             EmptyMessage(subtitle)
@@ -421,7 +421,7 @@ fun SettingsItem(title: String, subtitle: String, onClick: () -> Unit) {
 @Composable
 fun HelpScreen(title: String, body: String, onClick: () -> Unit) {
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenBackground(StoreTab.SETTINGS)
+        ScreenBackground(MainTab.SETTINGS)
         Column(Modifier.fillMaxSize()) {
             SectionHeader("Help & feedback", onClick)
             Column(
@@ -454,11 +454,11 @@ fun AppListScreen(hasPermission: Boolean, onBack: () -> Unit) {
     // Keyed on hasPermission, so the list reloads when it changes. The previous list stays on
     // screen until the reload finishes, because apps is not reset to null.
     LaunchedEffect(hasPermission) {
-        apps = withContext(Dispatchers.Default) { loadDeviceApps(manager, hasPermission) }
+        apps = withContext(Dispatchers.Default) { LaunchableAppsLoader(manager, hasPermission).load(this) }
     }
     val value = apps
     Column(Modifier.fillMaxSize()) {
-        // hasPermission sets both the title and the argument passed to loadDeviceApps.
+        // hasPermission sets both the title and the games argument of LaunchableAppsLoader.
         SectionHeader(if (hasPermission) "Games" else "Apps", onBack)
         when {
             value == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -482,7 +482,7 @@ fun AppListScreen(hasPermission: Boolean, onBack: () -> Unit) {
                     AppItem(row) {
                         // Packages without a launcher activity get no intent, so tapping them does
                         // nothing.
-                        manager.getLaunchIntentForPackage(row.getPackageName())?.let { context.startActivity(it) }
+                        manager.getLaunchIntentForPackage(row.packageName)?.let { context.startActivity(it) }
                     }
                 }
             }
@@ -500,10 +500,10 @@ fun AppItem(row: DeviceAppRow, onClick: () -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        AppIcon(row.getPackageName(), row.getLabel())
+        AppIcon(row.packageName, row.label)
         Column(Modifier.weight(1f)) {
             Text(
-                row.getLabel(),
+                row.label,
                 color = MaterialTheme.colorScheme.onSurface,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
@@ -511,7 +511,7 @@ fun AppItem(row: DeviceAppRow, onClick: () -> Unit) {
                 style = MaterialTheme.typography.titleSmall,
             )
             Text(
-                row.getPackageName(),
+                row.packageName,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -561,12 +561,12 @@ fun AppIcon(packageName: String, label: String, modifier: Modifier = Modifier) {
 fun GroupedUpdates(updates: List<InstallHistoryEntry>, names: Map<Long, String>, onClick: (InstallHistoryEntry) -> Unit) {
     // Keeps only the most recent install per app.
     val grouped = remember(updates) {
-        // Grouping by app id keeps one entry per app, the one with the latest getInstalledAt(). On
+        // Grouping by app id keeps one entry per app, the one with the latest installedAt. On
         // a tie the first in list order wins. The !! cannot fail because groupBy never yields an
         // empty group.
         updates
-            .groupBy { it.getAppId() }
-            .mapValues { (_, versions) -> versions.maxByOrNull { it.getInstalledAt() }!! }
+            .groupBy { it.repoId }
+            .mapValues { (_, versions) -> versions.maxByOrNull { it.installedAt }!! }
             .values
             .sortedWith(UpdateComparator())
     }
@@ -582,7 +582,7 @@ fun GroupedUpdates(updates: List<InstallHistoryEntry>, names: Map<Long, String>,
         items(grouped) { update ->
             GlassButton(modifier = Modifier.fillMaxWidth(), onClick = { onClick(update) }) {
                 // Apps missing from names show their numeric id.
-                Text(names[update.getAppId()] ?: update.getAppId().toString())
+                Text(names[update.repoId] ?: update.repoId.toString())
             }
         }
     }
@@ -621,7 +621,7 @@ fun LibraryScreen(
     // composition.
     var tab by remember { mutableStateOf(0) }
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenBackground(StoreTab.INSTALLED)
+        ScreenBackground(MainTab.INSTALLED)
         Column(Modifier.fillMaxSize()) {
             SectionHeader("Library", onBack)
             TabRow(selectedTabIndex = tab) {
@@ -633,7 +633,7 @@ fun LibraryScreen(
             when (tab) {
                 0 -> GroupedUpdates(installed, names, onUpdate)
                 // showBadges arrives as showAll and onOpen as the refresh action. onWish becomes
-                // the tap handler and receives the update's package name.
+                // the tap handler and receives the update's repo name.
                 1 -> UpdatesList(updates, showBadges, onOpen, onWish)
                 else -> WishlistList(wishlist, onWish)
             }
@@ -672,8 +672,8 @@ fun UpdatesList(updates: List<UpdateInfo>, showAll: Boolean, onRefresh: () -> Un
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
                 items(updates) { update ->
-                    GlassButton(modifier = Modifier.fillMaxWidth(), onClick = { onClick(update.getPackageName()) }) {
-                        Text(update.getTitle())
+                    GlassButton(modifier = Modifier.fillMaxWidth(), onClick = { onClick(update.repoName) }) {
+                        Text(update.repoName)
                     }
                 }
             }
@@ -703,7 +703,7 @@ fun WishlistList(items: List<String>, onClick: (String) -> Unit) {
 @Composable
 fun SubscriptionsList(plans: List<ActiveSubscription>, onCancel: (ActiveSubscription) -> Unit, onRestore: (ActiveSubscription) -> Unit, onBack: () -> Unit) {
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenBackground(StoreTab.SETTINGS)
+        ScreenBackground(MainTab.SETTINGS)
         Column(Modifier.fillMaxSize()) {
             SectionHeader("My subscriptions", onBack)
             Column(
@@ -727,7 +727,7 @@ fun SubscriptionsList(plans: List<ActiveSubscription>, onCancel: (ActiveSubscrip
 @Composable
 fun NotificationsScreen(announcement: Announcement?, offers: List<UpdateInfo>, onDismiss: () -> Unit) {
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenBackground(StoreTab.HOME)
+        ScreenBackground(MainTab.HOME)
         Column(Modifier.fillMaxSize()) {
             SectionHeader("Notifications & offers", onDismiss)
             if (announcement == null && offers.isEmpty()) {
@@ -740,10 +740,10 @@ fun NotificationsScreen(announcement: Announcement?, offers: List<UpdateInfo>, o
                     // Only an active, unexpired announcement is shown. An inactive or expired one
                     // still counts as present in the emptiness check above, so with no offers this
                     // column shows nothing.
-                    val active = announcement?.takeIf { it.isActive() && !it.isExpired() }
+                    val active = announcement?.takeIf { it.active && !it.isExpired }
                     if (active != null) {
                         GlassButton(modifier = Modifier.fillMaxWidth()) {
-                            Text(active.getMessage())
+                            Text(active.message)
                         }
                     }
                     if (offers.isNotEmpty()) {
@@ -756,7 +756,7 @@ fun NotificationsScreen(announcement: Announcement?, offers: List<UpdateInfo>, o
                         )
                         offers.forEach { offer ->
                             GlassButton(modifier = Modifier.fillMaxWidth()) {
-                                Text(offer.getTitle())
+                                Text(offer.repoName)
                             }
                         }
                     }
@@ -771,7 +771,7 @@ fun PaymentsScreen(
     title: String,
     body: String,
     owned: List<ActiveSubscription>,
-    cart: List<ItemModel>,
+    cart: List<PaidItem>,
     onCart: () -> Unit,
     onPlan: (SubscriptionPlan) -> Unit,
     onPlanDetails: (SubscriptionPlan) -> Unit,
@@ -782,7 +782,7 @@ fun PaymentsScreen(
     onBack: () -> Unit,
 ) {
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenBackground(StoreTab.SETTINGS)
+        ScreenBackground(MainTab.SETTINGS)
         Column(Modifier.fillMaxSize()) {
             SectionHeader("Payments & subscriptions", onBack) {
                 TextButton(onClick = onCart) { Text("Cart (${cart.size})") }
@@ -807,13 +807,13 @@ fun PaymentsScreen(
                 )
                 // Cancelled subscriptions do not count as owned, so their plans can be added to
                 // the cart again. They are still listed under My subscriptions.
-                val ownedSkus = owned.filter { !it.isCancelled() }.map { it.getSku() }.toSet()
+                val ownedSkus = owned.filter { !it.cancelled }.map { it.sku }.toSet()
                 // isDiscounted is true whenever a cart item has the plan's SKU.
                 SubscriptionCatalog.plans().forEach { plan ->
                     SubscriptionRow(
                         plan = plan,
-                        isOwned = ownedSkus.contains(plan.getSku()),
-                        isDiscounted = cart.any { it.getSku() == plan.getSku() },
+                        isOwned = ownedSkus.contains(plan.sku),
+                        isDiscounted = cart.any { it.sku == plan.sku },
                         onClick = { onPlan(plan) },
                         onDetails = { onPlanDetails(plan) },
                     )
@@ -850,7 +850,7 @@ fun PaymentsScreen(
 @Composable
 fun PlayProtectScreen(title: Int, onBack: () -> Unit) {
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        ScreenBackground(StoreTab.SETTINGS)
+        ScreenBackground(MainTab.SETTINGS)
         Column(Modifier.fillMaxSize()) {
             SectionHeader("Play Protect", onBack)
             Column(
@@ -888,7 +888,7 @@ fun SubscriptionRow(
     onDetails: () -> Unit,
 ) = GlassButton(modifier = Modifier.fillMaxWidth()) {
     Column {
-        Text(plan.getName())
+        Text(plan.name)
         Text(plan.getListPriceLabel())
         Row {
             // An owned plan cannot be added again. "In cart" is only a label: the button stays
