@@ -44,7 +44,20 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
+import unnamed.AccountScreen
+import unnamed.AppListScreen
+import unnamed.CartScreen
 import unnamed.DrawerDest
+import unnamed.HelpScreen
+import unnamed.LibraryScreen
+import unnamed.NotificationsScreen
+import unnamed.PaymentsScreen
+import unnamed.PlayProtectScreen
+import unnamed.SettingsItem
+import unnamed.SubscriptionsList
+import unnamed.TenantConfigCache
+import unnamed.onProfileSelected
+import unnamed.purchasePlan
 import unnamed.MainDestination
 import unnamed.NavDrawerContent
 import unnamed.NavStrings
@@ -137,17 +150,11 @@ private fun MainShell(viewModel: AppViewModel) {
         val shown = drawerDestination
         Scaffold(
             topBar = {
-                TopAppBar(
-                    title = { Text(shown?.label ?: MainActivity.tabs.first { it.tab == destination }.labelOf(strings)) },
+                if (shown == null && destination != MainDestination.ACCOUNT) TopAppBar(
+                    title = { Text(MainActivity.tabs.first { it.tab == destination }.labelOf(strings)) },
                     navigationIcon = {
-                        if (shown != null) {
-                            IconButton(onClick = { drawerDestination = null }) {
-                                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
-                            }
-                        } else {
-                            IconButton(onClick = { scope.launch { drawerState.open() } }) {
-                                Icon(Icons.Filled.Menu, contentDescription = "Open menu")
-                            }
+                        IconButton(onClick = { scope.launch { drawerState.open() } }) {
+                            Icon(Icons.Filled.Menu, contentDescription = "Open menu")
                         }
                     },
                 )
@@ -167,7 +174,53 @@ private fun MainShell(viewModel: AppViewModel) {
                 }
             },
         ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding))
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                val back = { drawerDestination = null }
+                when {
+                    shown != null -> DrawerScreen(shown, viewModel, back) { drawerDestination = it }
+                    destination == MainDestination.ACCOUNT -> AccountScreen(
+                        state.profile, { viewModel.onProfileSelected(it) },
+                        onBack = { destination = MainDestination.HOME },
+                        onPayments = { drawerDestination = DrawerDest.PAYMENTS },
+                    )
+                }
+            }
         }
+    }
+}
+
+/**
+ * The screen of a drawer destination, drawn with its own header and back, as the route host
+ * (`unnamed/AppRouteContent.java`, not yet in the build) picks it; the actions that the route
+ * host gives through classes not yet in the build (open an app, cancel a plan, check out the cart)
+ * do nothing until it comes in.
+ */
+@Composable
+private fun DrawerScreen(dest: DrawerDest, viewModel: AppViewModel, onBack: () -> Unit, open: (DrawerDest) -> Unit) {
+    val state = viewModel.uiState
+    val tenant = TenantConfigCache.current.branding.name
+    when (dest) {
+        DrawerDest.APPS, DrawerDest.GAMES -> AppListScreen(dest == DrawerDest.GAMES, onBack)
+        DrawerDest.LIBRARY -> LibraryScreen(
+            state.installHistory, state.installHistory.associate { it.repoId to it.repoName }, state.updates,
+            state.favourites.map { it.name }, state.checking, {}, {}, {}, onBack,
+        )
+        DrawerDest.PAYMENTS -> PaymentsScreen(
+            tenant, "", state.subscriptions, state.cart,
+            onCart = { open(DrawerDest.CART) },
+            onPlan = { plan -> viewModel.viewModelScope.launch { purchasePlan(viewModel, plan) } },
+            onPlanDetails = {}, onCancel = {}, onRestore = {},
+            onManage = { open(DrawerDest.MY_SUBSCRIPTIONS) }, onHelp = { open(DrawerDest.HELP) }, onBack = onBack,
+        )
+        DrawerDest.MY_SUBSCRIPTIONS -> SubscriptionsList(state.subscriptions, {}, {}, onBack)
+        DrawerDest.CART -> CartScreen(
+            state.cart,
+            onRemove = { item -> viewModel.updateState(viewModel.uiState.copy(cart = viewModel.uiState.cart.filter { it.sku != item.sku })) },
+            onCheckout = {}, onBack = onBack,
+        )
+        DrawerDest.PLAY_PROTECT -> PlayProtectScreen(state.installHistory.size, onBack)
+        DrawerDest.NOTIFICATIONS -> NotificationsScreen(state.announcement, state.updates, onBack)
+        DrawerDest.HELP -> HelpScreen(tenant, "", onBack)
+        else -> SettingsItem(dest.label, dest.description.orEmpty(), onBack)
     }
 }

@@ -37,7 +37,7 @@ class MainActivityTest {
         ui.tap("Open menu")
         ui.tap("Library")
         ui.idle(500)
-        assertEquals(listOf("Back", "Library"), ui.visibleText())
+        assertEquals(listOf("Library", "Back", "Installed", "Updates", "Wishlist"), ui.visibleText().take(5))
         ui.back()
         ui.idle(500)
         assertEquals("Home", ui.visibleText()[1])
