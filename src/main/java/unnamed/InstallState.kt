@@ -17,7 +17,7 @@ data class InstallState(
     val repo: GitHubRepo? = null,
 
     /** Verification result, if any. */
-    val verification: FileExporter.Verification? = null,
+    val verification: VerificationResult? = null,
 
     /** True while verification is in progress. */
     val isVerifying: Boolean = false,

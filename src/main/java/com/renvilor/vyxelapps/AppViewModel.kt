@@ -3,13 +3,16 @@ package com.renvilor.vyxelapps
 import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import unnamed.ApiClient
+import unnamed.InstallState
 import unnamed.Platform
 import unnamed.UiState
 
@@ -73,6 +76,26 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     val httpClient: OkHttpClient get() = ApiClient.client()
 
     val gson = Gson()
+
+    /**
+     * Each app's release and install entry, keyed by its id (GitHubRepo.id): an observable map that
+     * jobs on any thread update one entry at a time. Callers name the map and its update under
+     * several names; each update replaces only [repoId]'s entry with [transform] of it (a default
+     * entry when there is none).
+     */
+    val installStates: SnapshotStateMap<Long, InstallState> = mutableStateMapOf()
+    fun installStates(): Map<Long, InstallState> = installStates
+    val appDetails: MutableMap<Long, InstallState> get() = installStates
+
+    fun updateEntry(repoId: Long, transform: (InstallState) -> InstallState) {
+        synchronized(installStates) { installStates[repoId] = transform(installStates[repoId] ?: InstallState()) }
+    }
+    fun updateState(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
+    fun updateRepo(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
+    fun updateInstall(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
+    fun postUpdate(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
+    fun updateRepoState(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
+    fun applyMapping(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
 
     companion object {
         @JvmStatic
