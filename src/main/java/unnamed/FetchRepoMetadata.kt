@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Loads a repository's README and stores its screenshot URLs and a text excerpt; on failure an empty screenshot list is stored.
-suspend fun AppViewModel.fetchRepoMetadata(ghOwner: String, ghName: String, repo: AppInfo) {
+suspend fun AppViewModel.fetchRepoMetadata(ghOwner: String, ghName: String, repo: GitHubRepo) {
     try {
         // A null result from fetchReadme triggers the API fallback; exceptions from either path
         // reach the catch below.

@@ -12,3 +12,11 @@ public data class GitLabRelease(
     val assets: GitLabReleaseAssets,
     val author: GitLabAuthor = GitLabAuthor()
 )
+
+/** This release as the detail page shows it: its links are the assets, its description the notes. */
+fun GitLabRelease.toRelease(): ReleaseInfo = ReleaseInfo(
+    tagName = tag_name,
+    name = tag_name,
+    assets = assets.links.map { ReleaseAsset2(name = it.name, browser_download_url = it.url) },
+    body = description,
+)

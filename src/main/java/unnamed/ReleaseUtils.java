@@ -9,8 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
@@ -27,28 +25,17 @@ public abstract class ReleaseUtils {
         if (str == null || StringsKt.isBlank(str)) {
             return 0L;
         }
-        Object result;
         try {
-            result = Result.constructor_impl(Long.valueOf(Instant.parse(str).toEpochMilli()));
+            return Instant.parse(str).toEpochMilli();
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
-        }
-        Throwable error = Result.exceptionOrNull_impl(result);
-        Object value = result;
-        // Fall back to an offset date-time when the text is not a plain instant
-        if (error != null) {
+            // Fall back to an offset date-time when the text is not a plain instant
             try {
                 // Second try with OffsetDateTime; if this fails as well the result is 0.
-                result = Result.constructor_impl(Long.valueOf(OffsetDateTime.parse(str).toInstant().toEpochMilli()));
-            } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            value = result;
-            if (Result.isFailure_impl(result)) {
-                value = 0L;
+                return OffsetDateTime.parse(str).toInstant().toEpochMilli();
+            } catch (Throwable e2) {
+                return 0L;
             }
         }
-        return ((Number) value).longValue();
     }
 
     /**
@@ -61,7 +48,7 @@ public abstract class ReleaseUtils {
             description = "";
         }
         // \b needs whole words: "android sdk" matches but "sdkman" does not.
-        return !new Regex("\\b(library|sdk|plugin|sample|demo|tutorial|awesome|template|boilerplate|cheatsheet|roadmap|interview|course|book|dotfiles|wrapper|binding)\\b").containsMatchIn((name + " " + ((Object) description) + " " + CollectionsKt.l(topics, " ", null, null, null, 62)).toLowerCase(Locale.ROOT));
+        return !new Regex("\\b(library|sdk|plugin|sample|demo|tutorial|awesome|template|boilerplate|cheatsheet|roadmap|interview|course|book|dotfiles|wrapper|binding)\\b").containsMatchIn((name + " " + ((Object) description) + " " + CollectionsKt.joinToString(topics, " ", "", "", -1, "...", null)).toLowerCase(Locale.ROOT));
     }
 
     /**
@@ -77,10 +64,10 @@ public abstract class ReleaseUtils {
      * Priority order: drop debug, test and unsigned names unless that removes every candidate,
      * then device ABI, then "universal", then "all", then the largest size.
      */
-    public static final ReleaseAsset pickApk(ArrayList assets) {
+    public static final ReleaseAsset2 pickApk(ArrayList assets) {
         ArrayList apks = new ArrayList();
         for (Object asset : assets) {
-            if (StringsKt.r(((ReleaseAsset) asset).getName(), ".apk")) {
+            if (StringsKt.endsWith(((ReleaseAsset2) asset).getName(), ".apk", false)) {
                 apks.add(asset);
             }
         }
@@ -90,13 +77,13 @@ public abstract class ReleaseUtils {
         }
         // A single candidate is returned without the name or ABI checks.
         if (apks.size() == 1) {
-            return (ReleaseAsset) CollectionsKt.first(apks);
+            return (ReleaseAsset2) CollectionsKt.first(apks);
         }
         // Case-insensitive and unanchored, so "app-Debug.apk" is dropped too.
         Regex regex = new Regex("debug|androidTest|unsigned", RegexOption.IGNORE_CASE);
         ArrayList filtered = new ArrayList();
         for (Object asset : apks) {
-            if (!regex.containsMatchIn(((ReleaseAsset) asset).getName())) {
+            if (!regex.containsMatchIn(((ReleaseAsset2) asset).getName())) {
                 filtered.add(asset);
             }
         }
@@ -119,13 +106,13 @@ public abstract class ReleaseUtils {
                     break;
                 }
                 match = iterator.next();
-                ReleaseAsset asset = (ReleaseAsset) match;
+                ReleaseAsset2 asset = (ReleaseAsset2) match;
                 String name = asset.getName();
-                if (StringsKt.o(name, abi)) {
+                if (StringsKt.contains(name, abi, false)) {
                     break;
                 }
             }
-            ReleaseAsset abiAsset = (ReleaseAsset) match;
+            ReleaseAsset2 abiAsset = (ReleaseAsset2) match;
             if (abiAsset != null) {
                 return abiAsset;
             }
@@ -139,12 +126,12 @@ public abstract class ReleaseUtils {
                 break;
             }
             universal = universalIterator.next();
-            String name = ((ReleaseAsset) universal).getName();
-            if (StringsKt.o(name, "universal")) {
+            String name = ((ReleaseAsset2) universal).getName();
+            if (StringsKt.contains(name, "universal", false)) {
                 break;
             }
         }
-        ReleaseAsset universalAsset = (ReleaseAsset) universal;
+        ReleaseAsset2 universalAsset = (ReleaseAsset2) universal;
         if (universalAsset != null) {
             return universalAsset;
         }
@@ -156,13 +143,13 @@ public abstract class ReleaseUtils {
                 break;
             }
             all = allIterator.next();
-            String name = ((ReleaseAsset) all).getName();
+            String name = ((ReleaseAsset2) all).getName();
             // Next, a name matched against "all".
-            if (StringsKt.o(name, "all")) {
+            if (StringsKt.contains(name, "all", false)) {
                 break;
             }
         }
-        ReleaseAsset allAsset = (ReleaseAsset) all;
+        ReleaseAsset2 allAsset = (ReleaseAsset2) all;
         if (allAsset != null) {
             return allAsset;
         }
@@ -176,12 +163,12 @@ public abstract class ReleaseUtils {
             if (!sizeIterator.hasNext()) {
                 largest = first;
             } else {
-                ReleaseAsset firstAsset = (ReleaseAsset) first;
+                ReleaseAsset2 firstAsset = (ReleaseAsset2) first;
                 long size = firstAsset.getSize();
                 largest = first;
                 do {
                     Object candidate = sizeIterator.next();
-                    ReleaseAsset candidateAsset = (ReleaseAsset) candidate;
+                    ReleaseAsset2 candidateAsset = (ReleaseAsset2) candidate;
                     long candidateSize = candidateAsset.getSize();
                     // Strict < keeps the earliest asset among equal sizes.
                     if (size < candidateSize) {
@@ -191,9 +178,9 @@ public abstract class ReleaseUtils {
                 } while (sizeIterator.hasNext());
             }
         }
-        ReleaseAsset largestAsset = (ReleaseAsset) largest;
+        ReleaseAsset2 largestAsset = (ReleaseAsset2) largest;
         if (largestAsset == null) {
-            return (ReleaseAsset) CollectionsKt.first(apks);
+            return (ReleaseAsset2) CollectionsKt.first(apks);
         }
         return largestAsset;
     }

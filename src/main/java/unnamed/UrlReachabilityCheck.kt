@@ -8,7 +8,7 @@ internal suspend fun urlReachabilityCheck(
     name: String,
     client: OkHttpClient,
 ): String? {
-    val url = StringConcat.concat(baseUrl, name)
+    val url = baseUrl + name
     return try {
         // A HEAD request checks reachability without fetching the body. Any exception or
         // non-success status yields null.

@@ -1,12 +1,20 @@
 package com.renvilor.vyxelapps
 
+import unnamed.CdnReleasesFetcher
 import unnamed.DistributionChannel
+import unnamed.GitHubRepo
+import unnamed.GitLabClient
+import unnamed.ReleaseAsset2
+import unnamed.ReleaseInfo
+import unnamed.calculateTrustScore
+import unnamed.detectBestApk
+import unnamed.toRelease
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
+internal suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
     val appVersion = repo.cdnVersion.ifBlank { "Latest" }
     // A null source takes the GitHub/Izzy branch, as do GITHUB and IZZY.
     val isExternal = repo.source != null &&
@@ -15,11 +23,11 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
     when {
         isExternal -> {
             if (repo.apkUrl.isNotBlank()) {
-                val asset = ReleaseAsset(
+                val asset = ReleaseAsset2(
                     name = "${repo.name}.apk",
                     browser_download_url = repo.apkUrl,
                     size = 0L,
-                    contentType = "application/vnd.android.package-archive"
+                    content_type = "application/vnd.android.package-archive"
                 )
                 val rel = ReleaseInfo(
                     appVersion,
@@ -30,12 +38,12 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                 )
                 val detection = detectBestApk(rel.assets)
                 // first() cannot fail because the list holds exactly the one asset built above.
-                updateInstall(repo.id) { it.copy(isLoading = false, release = rel, selectedAsset = rel.assets.first(), detectionResult = detection, error = null) }
+                updateInstall(repo.id) { it.copy(isLoadingRelease = false, release = rel, apkAsset = rel.assets.first(), smartInstall = detection, error = null) }
             } else {
-                updateInstall(repo.id) { it.copy(isLoading = true, error = null) }
+                updateInstall(repo.id) { it.copy(isLoadingRelease = true, error = null) }
                 try {
                     var fallbackRel: ReleaseInfo? = null
-                    var fallbackAsset: ReleaseAsset? = null
+                    var fallbackAsset: ReleaseAsset2? = null
                     var releases: List<ReleaseInfo> = emptyList()
 
                     // A failed fetch leaves whatever was found so far
@@ -68,27 +76,27 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                         val trustScore = calculateTrustScore(repo, releases.size.coerceAtLeast(1))
                         // The asset is picked from the detection, then from the scan, then the
                         // first asset. It is null if the release has no assets.
-                        updateInstall(repo.id) { it.copy(isLoading = false, release = fallbackRel, releases = releases, selectedAsset = detection?.asset ?: fallbackAsset ?: fallbackRel.assets.firstOrNull(), detectionResult = detection, trustScore = trustScore, error = null) }
+                        updateInstall(repo.id) { it.copy(isLoadingRelease = false, release = fallbackRel, releases = releases, apkAsset = detection?.asset ?: fallbackAsset ?: fallbackRel.assets.firstOrNull(), smartInstall = detection, trustScore = trustScore, error = null) }
                     } else {
                         // Without releases, a version-only entry with no assets is shown and no
                         // error is set.
                         val placeholder = ReleaseInfo(appVersion, repo.name, emptyList(), repo.updated_at, "")
-                        updateInstall(repo.id) { it.copy(isLoading = false, release = placeholder, error = null) }
+                        updateInstall(repo.id) { it.copy(isLoadingRelease = false, release = placeholder, error = null) }
                     }
                 } catch (e: Exception) {
                     // Cancellation returns without writing any state, so the entry keeps isLoading
                     // = true from the line above.
                     if (e is CancellationException) return
-                    updateInstall(repo.id) { it.copy(isLoading = false, error = "Could not load release info.") }
+                    updateInstall(repo.id) { it.copy(isLoadingRelease = false, error = "Could not load release info.") }
                 }
             }
         }
 
         else -> {
-            updateInstall(repo.id) { it.copy(isLoading = true, error = null) }
+            updateInstall(repo.id) { it.copy(isLoadingRelease = true, error = null) }
             try {
                 var release: ReleaseInfo? = null
-                var asset: ReleaseAsset? = null
+                var asset: ReleaseAsset2? = null
                 var rels: List<ReleaseInfo> = emptyList()
 
                 // ── CDN-first for GitHub/Izzy apps ──────────────────────────
@@ -149,16 +157,16 @@ private suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                     // rels may be empty when the release came only from getLatestRelease, so the
                     // count is at least 1.
                     val trustScore = calculateTrustScore(repo, rels.size.coerceAtLeast(1))
-                    updateInstall(repo.id) { it.copy(isLoading = false, release = release, releases = rels, selectedAsset = detection?.asset ?: asset ?: release.assets.firstOrNull(), detectionResult = detection, trustScore = trustScore) }
+                    updateInstall(repo.id) { it.copy(isLoadingRelease = false, release = release, releases = rels, apkAsset = detection?.asset ?: asset ?: release.assets.firstOrNull(), smartInstall = detection, trustScore = trustScore) }
                 } else {
                     // No trust score is computed when no release was found.
-                    updateInstall(repo.id) { it.copy(isLoading = false, releases = rels, error = "No releases found.") }
+                    updateInstall(repo.id) { it.copy(isLoadingRelease = false, releases = rels, error = "No releases found.") }
                 }
             } catch (e: Exception) {
                 // Cancellation returns without writing any state, so the entry keeps isLoading =
                 // true from the line above.
                 if (e is CancellationException) return
-                updateInstall(repo.id) { it.copy(isLoading = false, error = "Could not load release info.") }
+                updateInstall(repo.id) { it.copy(isLoadingRelease = false, error = "Could not load release info.") }
             }
         }
     }

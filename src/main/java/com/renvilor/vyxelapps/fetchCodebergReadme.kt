@@ -10,7 +10,7 @@ import unnamed.ApiClient
 // Fetches the raw README.md from codeberg.org.
 // Tries the main and master branches in turn.
 // Returns an empty string if neither branch has a README or if the requests fail.
-private suspend fun fetchCodebergReadme(fullName: String): String = withContext(Dispatchers.IO) {
+internal suspend fun fetchCodebergReadme(fullName: String): String = withContext(Dispatchers.IO) {
     // Each attempt has up to 10 seconds, so both branches failing takes at most about 20 seconds.
     val client = ApiClient.client().newBuilder()
         .callTimeout(10, TimeUnit.SECONDS)

@@ -6,15 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-import okhttp3.OkHttpClient
+import unnamed.ApiClient
+import unnamed.GitHubRepo
+import unnamed.urlReachabilityCheck
 
 // Tries to fetch screenshots from f-droid.org's public repo.
 // Uses async to check the candidate screenshot URLs in parallel.
-private suspend fun CoroutineScope.fetchFdroidScreenshots(pkg: String, model: AppViewModel, repo: GitHubRepo) {
+internal suspend fun CoroutineScope.fetchFdroidScreenshots(pkg: String, model: AppViewModel, repo: GitHubRepo) {
     // Any exception here, including one from await, stores an empty list for this repo.
     try {
         // Each request is capped at 5 seconds, and all 16 candidate names run at once.
-        val client = OkHttpClient.Builder().callTimeout(5, TimeUnit.SECONDS).build()
+        val client = ApiClient.client().newBuilder().callTimeout(5, TimeUnit.SECONDS).build()
         // The result comes out in candidate order: 1.png, 1.jpg, 2.png and so on. take(6) applies
         // only after every request has finished.
         val base = "https://f-droid.org/repo/$pkg/en-US/phoneScreenshots/"
@@ -25,7 +27,7 @@ private suspend fun CoroutineScope.fetchFdroidScreenshots(pkg: String, model: Ap
             listOf("$i.png", "$i.jpg")
         }.map { name ->
             async(Dispatchers.IO) {
-                findScreenshotUrl(base, name, client)
+                urlReachabilityCheck(base, name, client)
             }
         }
 

@@ -9,7 +9,7 @@ import unnamed.ApiClient
 
 // Fetches the raw README.md from gitlab.com.
 // Tries the branch names main, master and HEAD in turn; returns an empty string if none works.
-private suspend fun fetchGitLabReadme(fullName: String): String = withContext(Dispatchers.IO) {
+internal suspend fun fetchGitLabReadme(fullName: String): String = withContext(Dispatchers.IO) {
     // Each attempt has up to 10 seconds, so three failing branches take at most about 30 seconds.
     val client = ApiClient.client().newBuilder()
         .callTimeout(10, TimeUnit.SECONDS)

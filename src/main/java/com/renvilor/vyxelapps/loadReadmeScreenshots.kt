@@ -6,6 +6,9 @@ import kotlin.text.RegexOption
 
 import kotlinx.coroutines.CoroutineScope
 
+import unnamed.GitHubRepo
+import unnamed.ReadmeParser
+
 // Tries to fetch the README and extract any images from it for use as screenshots.
 // Also strips markdown to store a plain-text version of the README (at most 3000 characters).
 private suspend fun CoroutineScope.loadReadmeScreenshots(
@@ -45,7 +48,7 @@ private suspend fun CoroutineScope.loadReadmeScreenshots(
                 .take(8)
                 .toList()
         // The limit is 3000 characters after markdown is stripped.
-        val plainText = stripMarkdown(decodedReadme).take(3000)
+        val plainText = ReadmeParser.extractText(decodedReadme).take(3000)
         model.state =
             model.state.copy(
                 screenshots = model.state.screenshots + (repo.id to imgUrls),

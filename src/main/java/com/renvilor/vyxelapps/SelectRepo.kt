@@ -1,0 +1,40 @@
+package com.renvilor.vyxelapps
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.DistributionChannel
+import unnamed.GitHubRepo
+import unnamed.ReadmeParser
+import unnamed.fetchRepoMetadata
+
+/**
+ * Opens [repo]'s detail page: its release is chosen ([fetchRelease]) while its README and
+ * screenshots load from where its source keeps them (GitHub's README, GitLab's and Codeberg's raw
+ * README, F-Droid's phone screenshots for F-Droid and IzzyOnDroid apps). Apps of other sources
+ * show what their catalogue entry holds.
+ */
+fun AppViewModel.selectRepo(repo: GitHubRepo) {
+    viewModelScope.launch(Dispatchers.IO) { fetchRelease(repo) }
+    viewModelScope.launch(Dispatchers.IO) {
+        when (repo.source) {
+            DistributionChannel.GITHUB, null -> fetchRepoMetadata(repo.owner.login, repo.name, repo)
+            DistributionChannel.GITLAB ->
+                showReadme(repo, fetchGitLabReadme(repo.full_name), "https://gitlab.com/${repo.full_name}/-/raw/HEAD")
+            DistributionChannel.CODEBERG ->
+                showReadme(repo, fetchCodebergReadme(repo.full_name), "https://codeberg.org/${repo.full_name}/raw/branch/main")
+            DistributionChannel.FDROID, DistributionChannel.IZZY ->
+                fetchFdroidScreenshots(repo.packageId.ifBlank { repo.packageName.orEmpty() }, this@selectRepo, repo)
+            else -> {}
+        }
+    }
+}
+
+/** Stores [markdown]'s images as [repo]'s screenshots and its text (at most 3000 characters) as its README. */
+private fun AppViewModel.showReadme(repo: GitHubRepo, markdown: String, rawBase: String) {
+    val text = ReadmeParser.extractText(markdown).take(3000)
+    state = state.copy(
+        screenshots = state.screenshots + (repo.id to ReadmeParser.extractImageUrls(markdown, rawBase)),
+        readmes = if (text.isNotBlank()) state.readmes + (repo.id to text) else state.readmes,
+    )
+}

@@ -1,0 +1,97 @@
+package com.renvilor.vyxelapps
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ApiClient
+import unnamed.DistributionChannel
+import unnamed.GitHubRepo
+import unnamed.InstallState
+
+/** The detail page's data (J10) against stubs/server.py: release, notes, README and screenshots. */
+@RunWith(RobolectricTestRunner::class)
+class AppDetailTest {
+    companion object {
+        private var server: Process? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startStubs() {
+            val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
+                .directory(File(System.getProperty("user.dir")))
+                .redirectError(ProcessBuilder.Redirect.DISCARD)
+                .start()
+            server = process
+            val ready = process.inputStream.bufferedReader().readLine().orEmpty()
+            System.setProperty(ApiClient.STUB_SERVER, Regex("http://127\\.0\\.0\\.1:\\d+").find(ready)!!.value)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStubs() {
+            System.clearProperty(ApiClient.STUB_SERVER)
+            server?.destroy()
+            server?.waitFor(10, TimeUnit.SECONDS)
+        }
+    }
+
+    /** Opens [repo] as a tap does and waits for its release entry and its screenshots. */
+    private fun AppViewModel.open(repo: GitHubRepo): InstallState {
+        state = state.copy(screenshots = state.screenshots - repo.id)
+        installStates.remove(repo.id)
+        selectRepo(repo)
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            val entry = installStates[repo.id]
+            if (entry != null && !entry.isLoadingRelease && repo.id in state.screenshots) return entry
+            Thread.sleep(50)
+        }
+        throw AssertionError("detail of ${repo.name} did not load")
+    }
+
+    @Test
+    fun detailOfAGitHubGitLabAndFdroidAppShowsTheNewestReleaseItsNotesReadmeAndScreenshots() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        val notes = runBlocking { RetrofitClient.service.searchRepos("pocket notes").items.single() }
+
+        // the newest release is a pre-release: the one before it is shown until the setting is on
+        var entry = vm.open(notes)
+        assertEquals("v1.2.0", entry.release?.tagName)
+        assertEquals("Tags can now be renamed.", entry.release?.body)
+        assertEquals("pocket-notes-1.2.0.apk", entry.apkAsset?.name)
+        assertNotNull(entry.trustScore)
+        assertTrue(vm.state.readmes[notes.id]!!.startsWith("Pocket Notes"))
+        val raw = "https://raw.githubusercontent.com/example-dev/pocket-notes/HEAD/screenshots"
+        assertEquals(listOf("$raw/1.png", "$raw/2.png"), vm.state.screenshots[notes.id])
+        vm.state = vm.state.copy(settings = vm.state.settings.copy(showPreReleases = true))
+        assertEquals("v1.3.0-beta1", vm.open(notes).release?.tagName)
+
+        val tuner = GitHubRepo(201, "pixel-tuner", "example-group/pixel-tuner", source = DistributionChannel.GITLAB)
+        entry = vm.open(tuner)
+        assertEquals("v0.9.2" to "Faster export.", entry.release?.tagName to entry.release?.body)
+        assertEquals("pixel-tuner-0.9.2.apk", entry.apkAsset?.name)
+        assertTrue(vm.state.readmes[tuner.id]!!.startsWith("Pixel Tuner"))
+        val gl = "https://gitlab.com/example-group/pixel-tuner/-/raw/HEAD/screenshots"
+        assertEquals(listOf("$gl/1.png", "$gl/2.png"), vm.state.screenshots[tuner.id])
+
+        // an F-Droid app as the catalogue lists it: its current version and APK
+        val calc = GitHubRepo(
+            401, "Tiny Calculator", "org.example.tinycalc", source = DistributionChannel.FDROID,
+            apkUrl = "https://f-droid.org/repo/org.example.tinycalc_21.apk", cdnVersion = "2.1", packageId = "org.example.tinycalc",
+        )
+        entry = vm.open(calc)
+        assertEquals("2.1", entry.release?.tagName)
+        assertEquals(calc.apkUrl, entry.apkAsset?.browser_download_url)
+        val shots = "https://f-droid.org/repo/org.example.tinycalc/en-US/phoneScreenshots"
+        assertEquals(listOf("$shots/1.png", "$shots/2.png"), vm.state.screenshots[calc.id])
+    }
+}
