@@ -3,6 +3,7 @@ package unnamed
 import com.renvilor.vyxelapps.AppViewModel
 import com.renvilor.vyxelapps.CodebergClient
 import java.net.URLEncoder
+import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -18,58 +19,58 @@ class ReleaseFetchCoroutine(
 
         // F-Droid and IzzyOnDroid entries skip this block and are handled at the end; every other
         // channel, including a null one, is handled here.
-        if (repo.distributionChannel != DistributionChannel.FDROID && repo.distributionChannel != DistributionChannel.IZZY) {
+        if (repo.source != DistributionChannel.FDROID && repo.source != DistributionChannel.IZZY) {
             // IZZY is already excluded by the check above, so this is true only for a non-null
             // channel other than GITHUB. A null channel is treated as GitHub.
-            val isOtherForge = repo.distributionChannel != null && repo.distributionChannel != DistributionChannel.GITHUB && repo.distributionChannel != DistributionChannel.IZZY
+            val isOtherForge = repo.source != null && repo.source != DistributionChannel.GITHUB && repo.source != DistributionChannel.IZZY
             if (isOtherForge) {
                 // A direct download URL takes precedence over the forge API
-                if (repo.directUrl.isNotBlank()) {
+                if (repo.apkUrl.isNotBlank()) {
                     val directReleaseInfo = ReleaseInfo(
-                        tagName = repo.version.ifBlank { "Latest" },
+                        tagName = repo.cdnVersion.ifBlank { "Latest" },
                         name = repo.name,
                         assets = listOf(ReleaseAsset2(
                             name = repo.name + ".apk",
-                            downloadUrl = repo.directUrl,
-                            sizeBytes = repo.sizeBytes,
-                            contentType = "application/vnd.android.package-archive"
+                            browser_download_url = repo.apkUrl,
+                            size = repo.apkSize,
+                            content_type = "application/vnd.android.package-archive"
                         )),
-                        publishedAtIso = repo.updatedAt,
+                        publishedAt = repo.updated_at,
                         body = ""
                     )
-                    val dap = Mapper.selectApk(directReleaseInfo.assets)
+                    val dap = detectBestApk(directReleaseInfo.assets)
                     viewModel.updateEntry(pkg) { entry ->
                         entry.copy(
-                            latestRelease = directReleaseInfo,
-                            downloadErrorMessage = null,
-                            fetchedReleases = listOf(directReleaseInfo),
-                            selectedApk = dap
+                            release = directReleaseInfo,
+                            error = null,
+                            releases = listOf(directReleaseInfo),
+                            smartInstall = dap
                         )
                     }
                     // This early return never sets isDownloading, so the entry never shows a
                     // download in progress for a direct URL.
                     return@coroutineScope
                 }
-                viewModel.updateEntry(pkg) { it.copy(isDownloading = true, downloadErrorMessage = null) }
+                viewModel.updateEntry(pkg) { it.copy(isLoadingRelease = true, error = null) }
                 try {
                     var latestReleaseInfo: ReleaseInfo? = null
                     var bestApkAsset: ReleaseAsset2? = null
                     var fetchedReleases = emptyList<ReleaseInfo>()
                     try {
-                        val releases = when (repo.distributionChannel) {
+                        val releases = when (repo.source) {
                             DistributionChannel.GITLAB -> {
                                 // The whole "group/project" path is the project id, so its slash
                                 // must be encoded, e.g. "group/proj" becomes "group%2Fproj".
-                                val projectIdEnc = URLEncoder.encode(repo.repoPath, "UTF-8")
+                                val projectIdEnc = URLEncoder.encode(repo.full_name, "UTF-8")
                                 val responses = GitLabClient.service.getReleases(projectIdEnc, 30)
-                                Mapper.filterReleases(responses.map { Mapper.fromGitLab(it) }, viewModel.settingsRepository().currentSettings().releaseFilter)
+                                filterReleases(responses.map { it.toRelease() }, viewModel.state.settings.showPreReleases)
                             }
                             DistributionChannel.CODEBERG -> {
                                 // With limit 2, "group/sub/proj" gives owner "group" and name
                                 // "sub/proj". A path with no slash yields no releases.
-                                repo.repoPath.split("/", limit = 2).takeIf { it.size == 2 }?.let { (owner, name) ->
+                                repo.full_name.split("/", limit = 2).takeIf { it.size == 2 }?.let { (owner, name) ->
                                     val responses = CodebergClient.service.getReleases(owner, name, 30)
-                                    Mapper.filterReleases(responses, viewModel.settingsRepository().currentSettings().releaseFilter)
+                                    filterReleases(responses, viewModel.state.settings.showPreReleases)
                                 } ?: emptyList()
                             }
                             else -> emptyList()
@@ -81,7 +82,7 @@ class ReleaseFetchCoroutine(
                             // The first listed release is kept as a fallback even without an APK.
                             // Releases keep the API's order and are not sorted here.
                             if (latestReleaseInfo == null) latestReleaseInfo = rel
-                            val first = Mapper.selectApk(rel.assets)?.asset
+                            val first = detectBestApk(rel.assets)?.asset
                             if (first != null) {
                                 latestReleaseInfo = rel
                                 bestApkAsset = first
@@ -94,36 +95,36 @@ class ReleaseFetchCoroutine(
 
                     val latest = latestReleaseInfo
                     if (latest != null) {
-                        val selection = Mapper.selectApk(latest.assets)
+                        val selection = detectBestApk(latest.assets)
                         // The count passed to the summary is never below 1, even when
                         // fetchedReleases is empty.
-                        val summary = Mapper.buildSummary(repo, fetchedReleases.size.coerceAtLeast(1))
+                        val summary = calculateTrustScore(repo, fetchedReleases.size.coerceAtLeast(1))
                         viewModel.updateEntry(pkg) {
                             it.copy(
-                                isDownloading = false,
-                                downloadErrorMessage = null,
-                                latestRelease = latestReleaseInfo,
-                                fetchedReleases = fetchedReleases,
-                                selectedApk = selection,
-                                bestAsset = bestApkAsset,
-                                repoSummary = summary
+                                isLoadingRelease = false,
+                                error = null,
+                                release = latestReleaseInfo,
+                                releases = fetchedReleases,
+                                smartInstall = selection,
+                                apkAsset = bestApkAsset,
+                                trustScore = summary
                             )
                         }
                     } else {
                         // When nothing was found, a placeholder release with no assets is shown
                         // and no error is reported.
                         val emptyReleaseInfo = ReleaseInfo(
-                            tagName = repo.version.ifBlank { "Latest" },
+                            tagName = repo.cdnVersion.ifBlank { "Latest" },
                             name = repo.name,
                             assets = emptyList(),
-                            publishedAtIso = repo.updatedAt,
+                            publishedAt = repo.updated_at,
                             body = ""
                         )
                         viewModel.updateEntry(pkg) {
                             it.copy(
-                                isDownloading = false,
-                                downloadErrorMessage = null,
-                                latestRelease = emptyReleaseInfo
+                                isLoadingRelease = false,
+                                error = null,
+                                release = emptyReleaseInfo
                             )
                         }
                     }
@@ -131,11 +132,11 @@ class ReleaseFetchCoroutine(
                     // On cancellation the entry is left as it is; any other failure only clears
                     // the downloading flag.
                     if (e !is CancellationException) {
-                        viewModel.updateEntry(pkg) { it.copy(isDownloading = false) }
+                        viewModel.updateEntry(pkg) { it.copy(isLoadingRelease = false) }
                     }
                 }
             } else {
-                viewModel.updateEntry(pkg) { it.copy(isDownloading = true, downloadErrorMessage = null) }
+                viewModel.updateEntry(pkg) { it.copy(isLoadingRelease = true, error = null) }
                 try {
                     var latestReleaseInfo: ReleaseInfo? = null
                     var bestApkAsset: ReleaseAsset2? = null
@@ -143,7 +144,7 @@ class ReleaseFetchCoroutine(
                     // Blank segments are dropped, so "/owner/repo.git/" gives owner "owner" and
                     // repo "repo". Paths with fewer than two segments fall back to the owner login
                     // and name.
-                    val pathParts = repo.repoPath.split('/').filter { it.isNotBlank() }
+                    val pathParts = repo.full_name.split('/').filter { it.isNotBlank() }
                     val owner = if (pathParts.size >= 2) pathParts[0] else repo.owner.login
                     val repoName = if (pathParts.size >= 2) pathParts[1].removeSuffix(".git") else repo.name
 
@@ -154,14 +155,14 @@ class ReleaseFetchCoroutine(
                             CdnReleasesFetcher(metadataUrl)
                         }
                         if (metadataReleases != null) {
-                            val filtered = Mapper.filterReleases(metadataReleases, viewModel.settingsRepository().currentSettings().releaseFilter)
+                            val filtered = filterReleases(metadataReleases, viewModel.state.settings.showPreReleases)
                             fetchedReleases = filtered
                             // ISO-8601 timestamps in the same format and zone sort chronologically
                             // as strings, so this puts the newest release first.
-                            val sorted = filtered.sortedWith(compareByDescending { it.publishedAtIso })
+                            val sorted = filtered.sortedWith(compareByDescending { it.publishedAt })
                             latestReleaseInfo = sorted.firstOrNull()
                             for (rel in sorted) {
-                                val first = Mapper.selectApk(rel.assets)?.asset
+                                val first = detectBestApk(rel.assets)?.asset
                                 if (first != null) {
                                     latestReleaseInfo = rel
                                     bestApkAsset = first
@@ -179,12 +180,12 @@ class ReleaseFetchCoroutine(
                     if (latestReleaseInfo == null) {
                         try {
                             val responses = GitHubService.api().getReleases(owner, repoName, 30)
-                            val filtered = Mapper.filterReleases(responses, viewModel.settingsRepository().currentSettings().releaseFilter)
+                            val filtered = filterReleases(responses, viewModel.state.settings.showPreReleases)
                             fetchedReleases = filtered
-                            val sorted = filtered.sortedWith(compareByDescending { it.publishedAtIso })
+                            val sorted = filtered.sortedWith(compareByDescending { it.publishedAt })
                             latestReleaseInfo = sorted.firstOrNull()
                             for (rel in sorted) {
-                                val first = Mapper.selectApk(rel.assets)?.asset
+                                val first = detectBestApk(rel.assets)?.asset
                                 if (first != null) {
                                     latestReleaseInfo = rel
                                     bestApkAsset = first
@@ -201,7 +202,7 @@ class ReleaseFetchCoroutine(
                         if (bestApkAsset == null) {
                             try {
                                 val latest = GitHubService.api().getLatestRelease(owner, repoName)
-                                val first = Mapper.selectApk(latest.assets)?.asset
+                                val first = detectBestApk(latest.assets)?.asset
                                 // The latest release replaces the current choice only if it has an
                                 // APK or nothing else was found. bestApkAsset may stay null here.
                                 if (first != null || latestReleaseInfo == null) {
@@ -221,7 +222,7 @@ class ReleaseFetchCoroutine(
                                 // The error from the list call takes precedence. A 404 here means
                                 // the repository has no latest release and is not an error.
                                 if (fetchError == null) {
-                                    val statusCode = Mapper.httpStatusCode(e)
+                                    val statusCode = (e as? HttpException)?.code()
                                     // A missing latest release is not reported as an error
                                     if (statusCode == null || statusCode != 404) {
                                         fetchError = e
@@ -233,17 +234,17 @@ class ReleaseFetchCoroutine(
 
                     val latest = latestReleaseInfo
                     if (latest != null) {
-                        val selection = Mapper.selectApk(latest.assets)
-                        val summary = Mapper.buildSummary(repo, fetchedReleases.size.coerceAtLeast(1))
+                        val selection = detectBestApk(latest.assets)
+                        val summary = calculateTrustScore(repo, fetchedReleases.size.coerceAtLeast(1))
                         viewModel.updateEntry(pkg) {
                             it.copy(
-                                isDownloading = false,
-                                downloadErrorMessage = null,
-                                latestRelease = latestReleaseInfo,
-                                fetchedReleases = fetchedReleases,
-                                selectedApk = selection,
-                                bestAsset = bestApkAsset,
-                                repoSummary = summary
+                                isLoadingRelease = false,
+                                error = null,
+                                release = latestReleaseInfo,
+                                releases = fetchedReleases,
+                                smartInstall = selection,
+                                apkAsset = bestApkAsset,
+                                trustScore = summary
                             )
                         }
                     } else {
@@ -251,77 +252,77 @@ class ReleaseFetchCoroutine(
                         // when nothing failed, e.g. an empty list plus a 404.
                         viewModel.updateEntry(pkg) {
                             it.copy(
-                                isDownloading = false,
-                                fetchedReleases = fetchedReleases,
-                                downloadErrorMessage = fetchError?.message
+                                isLoadingRelease = false,
+                                releases = fetchedReleases,
+                                error = fetchError?.message
                             )
                         }
                     }
                 } catch (e: Exception) {
                     if (e !is CancellationException) {
-                        viewModel.updateEntry(pkg) { it.copy(isDownloading = false) }
+                        viewModel.updateEntry(pkg) { it.copy(isLoadingRelease = false) }
                     }
                 }
             }
             return@coroutineScope
         }
 
-        viewModel.updateEntry(pkg) { it.copy(isDownloading = true, downloadErrorMessage = null) }
-        val (base, uri) = if (repo.distributionChannel == DistributionChannel.IZZY) {
+        viewModel.updateEntry(pkg) { it.copy(isLoadingRelease = true, error = null) }
+        val (base, uri) = if (repo.source == DistributionChannel.IZZY) {
             "https://apt.izzysoft.de/fdroid" to "https://apt.izzysoft.de/fdroid"
         } else {
             "https://f-droid.org" to "https://f-droid.org"
         }
         // The first non-blank value wins, in this order: packageName, then repoPath, then name.
-        val identity = repo.packageName.takeIf { it.isNotBlank() } ?: repo.repoPath.takeIf { it.isNotBlank() } ?: repo.name
+        val identity = repo.packageName?.takeIf { it.isNotBlank() } ?: repo.full_name.takeIf { it.isNotBlank() } ?: repo.name
         val listOfTags = withContext(Dispatchers.IO) {
             fetchReleases(base, identity, uri)
         }
-        val filteredFdroidReleases = Mapper.filterReleases(listOfTags, viewModel.settingsRepository().currentSettings().releaseFilter)
+        val filteredFdroidReleases = filterReleases(listOfTags, viewModel.state.settings.showPreReleases)
         if (filteredFdroidReleases.isNotEmpty()) {
             // Prefers the first non-prerelease in list order, and falls back to the first release
             // if every one is a prerelease.
-            val stableRelease = filteredFdroidReleases.find { !it.isPrerelease } ?: filteredFdroidReleases.first()
-            val bestApkAsset = Mapper.selectApk(stableRelease.assets)
+            val stableRelease = filteredFdroidReleases.find { !it.prerelease } ?: filteredFdroidReleases.first()
+            val bestApkAsset = detectBestApk(stableRelease.assets)
 
             viewModel.updateEntry(pkg) {
                 it.copy(
-                    isDownloading = false,
-                    downloadErrorMessage = null,
-                    latestRelease = stableRelease,
-                    fetchedReleases = filteredFdroidReleases,
-                    selectedApk = bestApkAsset
+                    isLoadingRelease = false,
+                    error = null,
+                    release = stableRelease,
+                    releases = filteredFdroidReleases,
+                    smartInstall = bestApkAsset
                 )
             }
-        } else if (repo.directUrl.isNotBlank()) {
+        } else if (repo.apkUrl.isNotBlank()) {
             // Use direct url metadata
             val directReleaseInfo = ReleaseInfo(
-                tagName = repo.version.ifBlank { "Latest" },
+                tagName = repo.cdnVersion.ifBlank { "Latest" },
                 name = repo.name,
                 assets = listOf(ReleaseAsset2(
                     name = repo.name + ".apk",
-                    downloadUrl = repo.directUrl,
-                    sizeBytes = repo.sizeBytes,
-                    contentType = "application/vnd.android.package-archive"
+                    browser_download_url = repo.apkUrl,
+                    size = repo.apkSize,
+                    content_type = "application/vnd.android.package-archive"
                 )),
-                publishedAtIso = repo.updatedAt,
+                publishedAt = repo.updated_at,
                 body = ""
             )
             // Only latestRelease is set here; fetchedReleases and selectedApk keep their previous
             // values.
             viewModel.updateEntry(pkg) {
                 it.copy(
-                    isDownloading = false,
-                    downloadErrorMessage = null,
-                    latestRelease = directReleaseInfo,
+                    isLoadingRelease = false,
+                    error = null,
+                    release = directReleaseInfo,
                 )
             }
         } else {
             // No F-Droid releases and no direct URL
             viewModel.updateEntry(pkg) { transform ->
                  transform.copy(
-                    isDownloading = false,
-                    downloadErrorMessage = "No F-Droid data found. Entry created successfully."
+                    isLoadingRelease = false,
+                    error = "No F-Droid data found. Entry created successfully."
                  )
             }
         }

@@ -1,0 +1,13 @@
+package unnamed
+
+import java.io.IOException
+
+/** Text helpers of the detail page. */
+object AppFormat {
+    /**
+     * [text] translated into [lang]. No translation service is named anywhere in the app, so this
+     * always fails: the translate actions then end without a translation (their failure path).
+     */
+    @JvmStatic
+    fun translate(text: String, lang: String): String = throw IOException("No translation service is available")
+}
