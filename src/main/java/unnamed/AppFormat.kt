@@ -10,4 +10,8 @@ object AppFormat {
      */
     @JvmStatic
     fun translate(text: String, lang: String): String = throw IOException("No translation service is available")
+
+    /** Whether [asset] is a file the app installs: an APK. */
+    @JvmStatic
+    fun isSupported(asset: ReleaseAsset2): Boolean = asset.name.endsWith(".apk")
 }

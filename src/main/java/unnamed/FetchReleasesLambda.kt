@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.renvilor.vyxelapps.AppViewModel
 import okhttp3.Request
 
-suspend fun fetchReleases(viewModel: AppViewModel, owner: String, name: String): List<ReleaseListItem>? {
+suspend fun fetchReleases(viewModel: AppViewModel, owner: String, name: String): List<ReleaseInfo>? {
     return try {
         val response = viewModel.httpClient.newCall(
             Request.Builder()
@@ -19,7 +19,7 @@ suspend fun fetchReleases(viewModel: AppViewModel, owner: String, name: String):
                 // A blank body gives null without parsing; the anonymous TypeToken keeps the list
                 // element type for Gson.
                 if (body.isNullOrBlank()) null
-                else Gson().fromJson(body, object : TypeToken<List<ReleaseListItem>>() {}.type)
+                else Gson().fromJson(body, object : TypeToken<List<ReleaseInfo>>() {}.type)
             } else {
                 null
             }

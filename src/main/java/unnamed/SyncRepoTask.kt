@@ -11,15 +11,15 @@ class SyncRepoTask(private val semaphore: Semaphore, private val viewModel: AppV
         // the coroutine is cancelled.
         semaphore.acquire()
         try {
-            val owner = repo.getOwner().getLogin()
-            val name = repo.getName()
-            val list = withContext(Dispatchers.IO, FetchReleasesLambda(owner, name, viewModel, null)) as List<ReleaseInfo>?
+            val owner = repo.owner.login
+            val name = repo.name
+            val list = withContext(Dispatchers.IO) { fetchReleases(viewModel, owner, name) }
             if (list != null) {
                 // An empty list counts as no match.
-                val hasMatch = list.any { item -> item.getAssets().any { AppFormat.isSupported(it) } }
-                AppViewModel.updateRepoAvailability(viewModel, repo.getId(), hasMatch)
+                val hasMatch = list.any { item -> item.assets.any { AppFormat.isSupported(it) } }
+                AppViewModel.updateRepoAvailability(viewModel, repo.id, hasMatch)
                 if (!hasMatch) {
-                    absent.add(repo.getId())
+                    absent.add(repo.id)
                 }
             }
         } finally {

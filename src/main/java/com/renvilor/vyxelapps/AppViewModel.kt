@@ -103,5 +103,13 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
 
         @JvmStatic
         fun contextOf(viewModel: AppViewModel): Context? = viewModel.appContext
+
+        /** Marks [repoId] as having an installable APK ([available]) or not, in apkAbsentIds. */
+        @JvmStatic
+        fun updateRepoAvailability(viewModel: AppViewModel, repoId: Long, available: Boolean) {
+            viewModel.state = viewModel.state.copy(
+                apkAbsentIds = if (available) viewModel.state.apkAbsentIds - repoId else viewModel.state.apkAbsentIds + repoId,
+            )
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.CustomRepo
+
 /**
  * Binds one repo to the callback, giving a no-argument click handler.
  */

@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.TrackedApp
+
 /**
  * Passes on only the tracked app's id, not the whole TrackedApp.
  */

@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.TrackedApp
+
 private class TrackedAppItemContentType(
     private val contentType: (TrackedApp) -> Any?,
     private val items: List<TrackedApp>) : (Int) -> Any? {

@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.TrackedApp
+
 private class TrackedAppItemKey(
     private val key: (TrackedApp) -> Any,
     private val items: List<TrackedApp>) : (Int) -> Any {
