@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient
 import unnamed.ApiClient
 import unnamed.InstallState
 import unnamed.Platform
+import unnamed.SearchHistoryStore
 import unnamed.UiState
 
 /**
@@ -76,6 +77,14 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     val httpClient: OkHttpClient get() = ApiClient.client()
 
     val gson = Gson()
+
+    init {
+        // The local profile the account screen saved (SearchHistoryStore) is kept across starts.
+        uiState = uiState.copy(profile = unnamed.SearchHistoryStore(application).getProfile())
+    }
+
+    /** The app's stored preferences (vyxel_prefs), seen announcements among them. */
+    val store: SearchHistoryStore by lazy { SearchHistoryStore(appContext) }
 
     /**
      * Each app's release and install entry, keyed by its id (GitHubRepo.id): an observable map that
