@@ -1,0 +1,88 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.RetrofitClient
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Tracked apps and custom repos (J16) against stubs/server.py. */
+@RunWith(RobolectricTestRunner::class)
+class TrackedReposTest {
+    companion object {
+        private var server: Process? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startStubs() {
+            val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
+                .directory(File(System.getProperty("user.dir")))
+                .redirectError(ProcessBuilder.Redirect.DISCARD)
+                .start()
+            server = process
+            val ready = process.inputStream.bufferedReader().readLine().orEmpty()
+            System.setProperty(ApiClient.STUB_SERVER, Regex("http://127\\.0\\.0\\.1:\\d+").find(ready)!!.value)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStubs() {
+            System.clearProperty(ApiClient.STUB_SERVER)
+            server?.destroy()
+            server?.waitFor(10, TimeUnit.SECONDS)
+        }
+    }
+
+    private fun AppViewModel.loaded(id: Long): InstallState {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            installStates[id]?.takeIf { !it.isLoadingRelease }?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("release entry $id did not load")
+    }
+
+    @Test
+    fun aRepoFoundByNameIsTrackedOnceAcrossStartsAndAMissingOneShowsTheFetchsMessage() {
+        val app = RuntimeEnvironment.getApplication()
+        val vm = AppViewModel(app)
+        val weather = runBlocking { RetrofitClient.service.searchRepos("trail weather").items.single() }
+        val page = mutableStateOf<Any?>(true)
+        val track = RepoTrackAction(vm, mutableStateOf<Any?>("trail weather"), mutableStateOf<Any?>("GitHub"), page, 1)
+
+        track(weather)
+        track(weather.copy(full_name = "Example-Dev/Trail-Weather"))
+        assertEquals(false, page.value)
+        assertEquals("v2.0.1", vm.loaded(weather.id).release?.tagName)
+        // what a new start reads back
+        val kept = SearchHistoryStore(app).getSettings().trackedApps
+        assertEquals(listOf("example-dev/trail-weather" to "https://github.com/example-dev/trail-weather"), kept.map { it.repoFullName to it.repoUrl })
+
+        track(GitHubRepo(9, "no-such-app", "example-dev/no-such-app", owner = Publisher("example-dev")))
+        val missing = vm.loaded(9)
+        assertNull(missing.release)
+        assertEquals("HTTP 404 Not Found", missing.error)
+    }
+
+    @Test
+    fun aCustomRepoIsAddedOnceAndReplacedWhenEditedAndKeptAcrossStarts() {
+        val app = RuntimeEnvironment.getApplication()
+        val vm = AppViewModel(app)
+        val mine = CustomRepo(name = "Mine", url = "https://github.com/example-dev/pocket-notes")
+        vm.handleCustomRepo(mine)
+        vm.handleCustomRepo(CustomRepo(name = "Other", url = "https://codeberg.org/example-org/quiet-reader"))
+        vm.handleCustomRepo(mine.copy(name = "Notes"))
+
+        assertEquals(listOf("Notes", "Other"), vm.state.customRepos.map { it.name })
+        assertEquals(vm.state.customRepos, SearchHistoryStore(app).getCustomRepos())
+    }
+}
