@@ -85,4 +85,21 @@ class TrackedReposTest {
         assertEquals(listOf("Notes", "Other"), vm.state.customRepos.map { it.name })
         assertEquals(vm.state.customRepos, SearchHistoryStore(app).getCustomRepos())
     }
+
+    @Test
+    fun theDetailPagesTrackAndFavouriteTogglesAreKeptAcrossStarts() {
+        val app = RuntimeEnvironment.getApplication()
+        val repo = GitHubRepo(102, "trail-weather", "example-dev/trail-weather", html_url = "https://github.com/example-dev/trail-weather")
+        val vm = AppViewModel(app)
+        AppCommand(vm, repo, 4)()
+        AppCommand(vm, repo, 5)()
+        AppCommand(vm, repo.copy(id = 7), 5)()
+        AppCommand(vm, repo.copy(id = 7), 5)()
+
+        val next = AppViewModel(app).state
+        assertEquals(listOf("example-dev/trail-weather"), next.settings.trackedApps.map { it.repoFullName })
+        assertEquals(listOf(102L), next.favourites.map { it.id })
+        AppCommand(vm, repo, 4)()
+        assertEquals(emptyList<TrackedApp>(), AppViewModel(app).state.settings.trackedApps)
+    }
 }

@@ -86,6 +86,11 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     /** The app's stored preferences (vyxel_prefs), seen announcements among them. */
     val store: SearchHistoryStore by lazy { SearchHistoryStore(appContext) }
 
+    init {
+        // The settings (tracked apps among them), favourites and custom repos are kept across starts.
+        uiState = uiState.copy(settings = store.getSettings(), favourites = store.getFavourites(), customRepos = store.getCustomRepos())
+    }
+
     /**
      * Each app's release and install entry, keyed by its id (GitHubRepo.id): an observable map that
      * jobs on any thread update one entry at a time. Callers name the map and its update under
