@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.Apps
@@ -62,6 +63,7 @@ import unnamed.MainDestination
 import unnamed.NavDrawerContent
 import unnamed.NavStrings
 import unnamed.NavTab
+import unnamed.PanelBinder
 import unnamed.ThemeAccent
 import unnamed.requestNotificationPermission
 
@@ -178,6 +180,16 @@ private fun MainShell(viewModel: AppViewModel) {
                 val back = { drawerDestination = null }
                 when {
                     shown != null -> DrawerScreen(shown, viewModel, back) { drawerDestination = it }
+                    destination == MainDestination.HOME -> PanelBinder.HomeScreen(
+                        state, viewModel,
+                        onOpenProfile = { destination = MainDestination.ACCOUNT },
+                        installedIds = state.installedPackages,
+                        listState = rememberLazyListState(),
+                        onAppClick = { viewModel.selectRepo(it) },
+                        onSearch = { destination = MainDestination.SEARCH },
+                        onAppSelected = {}, onSeeAll = {},
+                        composer = currentComposer, changed = 0,
+                    )
                     destination == MainDestination.ACCOUNT -> AccountScreen(
                         state.profile, { viewModel.onProfileSelected(it) },
                         onBack = { destination = MainDestination.HOME },

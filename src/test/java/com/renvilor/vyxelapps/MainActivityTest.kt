@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,6 @@ class MainActivityTest {
         assertEquals(listOf("Library", "Back", "Installed", "Updates", "Wishlist"), ui.visibleText().take(5))
         ui.back()
         ui.idle(500)
-        assertEquals("Home", ui.visibleText()[1])
+        assertTrue(ui.visibleText().containsAll(listOf("Search apps", "Open menu", "Home")))
     }
 }
