@@ -9,19 +9,19 @@ import kotlin.Pair
 internal suspend fun ContextInfoLambda(
     context: Context,
     app: InstalledAppInfo,
-): Pair<PackageActivity, Map<String, NetworkUsageInfo>> {
+): Pair<UsageTracker.PackageActivity, Map<String, Long>> {
     // Each lookup is guarded on its own, so a failed activity query still returns the network
     // usage.
     val activity = runCatching {
         UsageTracker.queryPackageActivity(context, app.packageName)
     }.getOrElse {
         // Zero times and zero sessions are returned when the activity query throws.
-        PackageActivity(firstForegroundTime = 0L, sessionCount = 0, lastForegroundTime = 0L)
+        UsageTracker.PackageActivity(foregroundMillis = 0L, launches = 0, lastUsedMillis = 0L)
     }
     val networkUsage = runCatching {
         NetworkUsageTracker.usageByPackage(context)
     }.getOrElse {
-        emptyMap<String, NetworkUsageInfo>()
+        emptyMap<String, Long>()
     }
     return activity to networkUsage
 }

@@ -19,6 +19,11 @@ public final class StoreInstallerChecker {
                 "com.amazon.venezia", "com.apkpure.aegon", "com.apkpure.app"});
     }
 
+    // Whether installer (an installing package's name) is one of the stores above; null is none.
+    public final boolean isStore(String installer) {
+        return installer != null && storeInstallers.contains(installer);
+    }
+
     // Accessor for the private context
     public static final Context accessContext(StoreInstallerChecker checker) {
         return checker.context;

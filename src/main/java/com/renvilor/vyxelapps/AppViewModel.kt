@@ -111,6 +111,20 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     fun updateRepoState(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
     fun applyMapping(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
 
+    /**
+     * The hidden packages (SetPackageHiddenJob): a hidden package is left out of the store's lists
+     * ([UiState.hiddenPackages]) until it is unhidden. The code keeps this set in its settings
+     * DataStore (HiddenPackageUpdater, under HiddenPackagesStore.key), whose library is not in the
+     * build; until it is, the set lasts for the run.
+     */
+    val packageStore = PackageStore()
+
+    inner class PackageStore {
+        fun setHidden(pkg: String, hidden: Boolean) {
+            uiState = uiState.copy(hiddenPackages = if (hidden) uiState.hiddenPackages + pkg else uiState.hiddenPackages - pkg)
+        }
+    }
+
     companion object {
         @JvmStatic
         fun appContext(viewModel: AppViewModel): Context = viewModel.appContext
