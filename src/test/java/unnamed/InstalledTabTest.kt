@@ -1,0 +1,132 @@
+package unnamed
+
+import android.app.AppOpsManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.UiDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
+
+/** The installed apps (J15): the device's apps as the list and the detail show them, and their actions. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
+class InstalledTabTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val pm = app.packageManager
+    private val actions = mutableListOf<String>()
+
+    private fun install(pkg: String, label: String, version: String, installer: String? = null) {
+        val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; flags = ApplicationInfo.FLAG_INSTALLED }
+        shadowOf(pm).installPackage(PackageInfo().apply { packageName = pkg; versionName = version; applicationInfo = info })
+        if (installer != null) shadowOf(pm).setInstallSourceInfo(pkg, installer, installer)
+        val main = ComponentName(pkg, "$pkg.Main")
+        shadowOf(pm).addActivityIfNotPresent(main)
+        shadowOf(pm).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    private var shown: ActivityController<ComponentActivity>? = null
+
+    /** The list, and the detail of the app it opens, as the shell shows them; the one shown before is closed. */
+    private fun showInstalledTab(): Pair<ComponentActivity, UiDriver> {
+        shown?.pause()?.stop()?.destroy()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown = it }.get()
+        activity.setContent {
+            MaterialTheme {
+                var open by remember { mutableStateOf<InstalledAppInfo?>(null) }
+                val shown = open
+                if (shown == null) InstalledAppListScreen({}, { open = it })
+                else InstalledAppDetailScreen(shown, { open = null }, { actions += it })
+            }
+        }
+        return activity to UiDriver(activity).also { it.idle() }
+    }
+
+    private fun UiDriver.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    @Test
+    fun j15_theListShowsTheDevicesAppsWithTheirStoreAndTheDetailOpensUninstallsAndHides() {
+        install("com.android.vending", "Play Store", "40")
+        install("org.example.beta", "beta", "2.0", installer = "org.example.files")
+        install("org.example.alpha", "Alpha", "1.0", installer = "com.android.vending")
+        val (activity, ui) = showInstalledTab()
+        ui.waitFor("Alpha")
+        // by label ignoring case; only a store counts as where an app came from
+        val texts = ui.texts()
+        assertEquals(listOf("Alpha", "beta"), texts.filter { it == "Alpha" || it == "beta" })
+        assertEquals(listOf("1.0 \u00b7 Play Store", "2.0"), listOf("Alpha", "beta").map { texts[texts.indexOf(it) + 1] })
+
+        ui.tap("Alpha")
+        assertNotNull(ui.find("Installed by"))
+        ui.tap("Open")
+        assertEquals(ComponentName("org.example.alpha", "org.example.alpha.Main"), shadowOf(activity).nextStartedActivity.component)
+        ui.tap("Uninstall")
+        ui.tap("Uninstall")
+        val delete = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DELETE to "package:org.example.alpha", delete.action to delete.dataString)
+        assertEquals(listOf("org.example.alpha"), actions)
+
+        // hidden, it leaves the list until it is unhidden
+        ui.tap("Hide")
+        val viewModel = ViewModelProvider(activity)[AppViewModel::class.java]
+        assertEquals(setOf("org.example.alpha"), viewModel.uiState.hiddenPackages)
+        ui.tap("Back")
+        ui.waitFor("beta")
+        assertNull(ui.find("Alpha"))
+        viewModel.packageStore.setHidden("org.example.alpha", false)
+        ui.waitFor("Alpha")
+    }
+
+    @Test
+    fun usageFiguresNeedUsageAccessWhichTheDetailAsksFor() {
+        install("org.example.alpha", "Alpha", "1.0")
+        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        fun usageAccess(mode: Int) = shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.packageName, mode)
+        usageAccess(AppOpsManager.MODE_DEFAULT)
+        var (activity, ui) = showInstalledTab()
+        ui.tap("Alpha")
+        assertNotNull(ui.find("Usage access is off, so this app's screen time, launches and network use cannot be read."))
+        assertNull(ui.find("Launches"))
+        ui.tap("Grant usage access")
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        usageAccess(AppOpsManager.MODE_ALLOWED)
+        val usm = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        val now = System.currentTimeMillis()
+        repeat(3) { shadowOf(usm).addEvent("org.example.alpha", now - 1000L * (it + 1), UsageEvents.Event.ACTIVITY_RESUMED) }
+        showInstalledTab().also { activity = it.first; ui = it.second }
+        ui.tap("Alpha")
+        ui.waitFor("Launches")
+        assertNull(ui.find("Grant usage access"))
+        val texts = ui.texts()
+        assertEquals("3", texts[texts.indexOf("Launches") + 1])
+    }
+}
