@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import com.renvilor.vyxelapps.AppViewModel
 
-public class BackPressHandler(val app: AppViewModel, val searchState: UiState, val context: Context, val menuOpen: vn2<Boolean>, val pendingAction: vn2<InstalledApp?>, val actionMode: vn2<Boolean>, val searchVisible: vn2<Boolean>, val sheetOpen: vn2<Boolean>, val detailOpen: vn2<Boolean>, val currentTab: vn2<String>, val selectedRepo: vn2<AppInfo?>, val multiSelect: vn2<Boolean>, val navPage: vn2<Destination>, val backPressTimer: TimerSource) : () -> Unit {
+public class BackPressHandler(val app: AppViewModel, val searchState: UiState, val context: Context, val menuOpen: vn2<Boolean>, val pendingAction: vn2<InstalledAppInfo?>, val actionMode: vn2<Boolean>, val searchVisible: vn2<Boolean>, val sheetOpen: vn2<Boolean>, val detailOpen: vn2<Boolean>, val currentTab: vn2<String>, val selectedRepo: vn2<GitHubRepo?>, val multiSelect: vn2<Boolean>, val navPage: vn2<MainDestination>, val backPressTimer: TimerSource) : () -> Unit {
 
     // Closes the innermost open UI element first; on the home page a second press within 2 s finishes the activity.
     override fun invoke() {
@@ -36,15 +36,15 @@ public class BackPressHandler(val app: AppViewModel, val searchState: UiState, v
         } else if (StateUtils.isTrue(multiSelect)) {
             multiSelect.value = false
         } else {
-            if (navPage.value == Destination.SEARCH) {
+            if (navPage.value == MainDestination.SEARCH) {
                 // On the search page, a press with a filter or selection only clears the search
                 // and stays on that page.
-                if (searchState.currentFilter() != FilterType.ALL || !(searchState.selectedItems() as Collection<*>).isEmpty()) {
+                if (searchState.platform != Platform.ALL || !searchState.selectedSubCategories.isEmpty()) {
                     app.clearSearch()
                     return
                 }
             }
-            val home = Destination.HOME
+            val home = MainDestination.HOME
             if (navPage.value != home) {
                 navPage.value = home
             } else {

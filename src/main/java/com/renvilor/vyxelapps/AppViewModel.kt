@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import unnamed.ApiClient
+import unnamed.GitHubRepo
 import unnamed.InstallState
 import unnamed.Platform
 import unnamed.SearchHistoryStore
@@ -124,6 +125,16 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
             uiState = uiState.copy(hiddenPackages = if (hidden) uiState.hiddenPackages + pkg else uiState.hiddenPackages - pkg)
         }
     }
+
+    /**
+     * The back press's view-model side (BackPressHandler). The shell clears its own flags (action
+     * mode, detail sheet, selected repo); nothing in the state holds an action mode or a per-repo
+     * open flag, so [exitActionMode] and [onRepoClosed] change nothing here, and [showDetail] loads
+     * a repo's detail page as [selectRepo] does (null, as the back press passes, loads nothing).
+     */
+    fun exitActionMode() {}
+    fun showDetail(repo: GitHubRepo?) { if (repo != null) selectRepo(repo) }
+    fun onRepoClosed(repoId: Long) {}
 
     companion object {
         @JvmStatic
