@@ -37,15 +37,24 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
 import unnamed.AccountScreen
+import unnamed.BackPressHandler
+import unnamed.GitHubRepo
+import unnamed.InstalledAppDetailScreen
+import unnamed.InstalledAppInfo
+import unnamed.InstalledAppListScreen
+import unnamed.TimerState
 import unnamed.AppListScreen
 import unnamed.CartScreen
 import unnamed.DrawerDest
@@ -115,7 +124,8 @@ private val drawerTabs = mapOf(
 @Composable
 private fun MainShell(viewModel: AppViewModel) {
     val strings = NavStrings()
-    var destination by rememberSaveable { mutableStateOf(MainDestination.HOME) }
+    val page = rememberSaveable { mutableStateOf(MainDestination.HOME) }
+    var destination by page
     // The drawer destination shown over the tabs, or null on the tabs route.
     var drawerDestination by rememberSaveable { mutableStateOf<DrawerDest?>(null) }
     val drawerState = rememberDrawerState(DrawerValue.Closed)
@@ -140,11 +150,26 @@ private fun MainShell(viewModel: AppViewModel) {
         state.updates.size, 0, 0, ThemeAccent(state.accentColor ?: Color(0xFF6A1B9A)),
         state.profile.name, state.profile.email, "",
     )
-    BackHandler(enabled = drawerState.isOpen) { scope.launch { drawerState.close() } }
-    BackHandler(enabled = drawerState.isClosed && drawerDestination != null) { drawerDestination = null }
-    BackHandler(enabled = drawerState.isClosed && drawerDestination == null && destination != MainDestination.HOME) {
-        destination = MainDestination.HOME
+    // The states the back-press rules look at; the drawer's open state is kept in step with menuOpen.
+    val menuOpen = remember { mutableStateOf(false) }
+    LaunchedEffect(drawerState.isOpen) { menuOpen.value = drawerState.isOpen }
+    LaunchedEffect(menuOpen.value) { if (!menuOpen.value) drawerState.close() }
+    val installedDetail = remember { mutableStateOf<InstalledAppInfo?>(null) }
+    val actionMode = remember { mutableStateOf(false) }
+    val searchVisible = remember { mutableStateOf(false) }
+    val sheetOpen = remember { mutableStateOf(false) }
+    val detailOpen = remember { mutableStateOf(false) }
+    val multiSelect = remember { mutableStateOf(false) }
+    val settingsPanel = remember { mutableStateOf("MAIN") }
+    val selectedRepo = remember { mutableStateOf<GitHubRepo?>(null) }
+    val backTimer = remember { TimerState() }
+    val context = LocalContext.current
+    BackHandler {
+        BackPressHandler(viewModel, viewModel.uiState, context, menuOpen, installedDetail, actionMode, searchVisible,
+            sheetOpen, detailOpen, settingsPanel, selectedRepo, multiSelect, page, backTimer).invoke()
     }
+    // a drawer destination closes first; declared last, so it wins while one is shown
+    BackHandler(enabled = drawerState.isClosed && drawerDestination != null) { drawerDestination = null }
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = { ModalDrawerSheet { drawer.invoke(this, currentComposer, 0) } },
@@ -190,6 +215,9 @@ private fun MainShell(viewModel: AppViewModel) {
                         onAppSelected = {}, onSeeAll = {},
                         composer = currentComposer, changed = 0,
                     )
+                    destination == MainDestination.INSTALLED -> installedDetail.value?.let { info ->
+                        InstalledAppDetailScreen(info, onBack = { installedDetail.value = null }, onAction = { installedDetail.value = null })
+                    } ?: InstalledAppListScreen(onBack = { destination = MainDestination.HOME }, onOpen = { installedDetail.value = it })
                     destination == MainDestination.ACCOUNT -> AccountScreen(
                         state.profile, { viewModel.onProfileSelected(it) },
                         onBack = { destination = MainDestination.HOME },

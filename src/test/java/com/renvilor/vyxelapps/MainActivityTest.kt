@@ -43,4 +43,17 @@ class MainActivityTest {
         ui.idle(500)
         assertTrue(ui.visibleText().containsAll(listOf("Search apps", "Open menu", "Home")))
     }
+
+    @Test
+    fun backFromATabReturnsHomeAndTwoBacksOnHomeFinish() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = UiDriver(activity)
+        ui.tap("Installed")
+        ui.back()
+        assertTrue(ui.visibleText().contains("Search apps"))
+        ui.back()
+        assertEquals(false, activity.isFinishing)
+        ui.back()
+        assertEquals(true, activity.isFinishing)
+    }
 }
