@@ -10,7 +10,7 @@ class FetchLatestReleaseLambda2(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): String {
         // limit=1 asks the Codeberg API for only the newest release.
-        val call = httpClient.newCall(Request.Builder().url(StringBuilderHelper.concat("https://codeberg.org/api/v1/repos/", entry.getOwnerLogin(), "/", entry.getRepoName(), "/releases?limit=1")).build())
+        val call = httpClient.newCall(Request.Builder().url("https://codeberg.org/api/v1/repos/${entry.ownerLogin}/${entry.repoName}/releases?limit=1").build())
         val response = call.execute()
         // use closes the response on every path, including when reading the body throws.
         return response.use { resp ->

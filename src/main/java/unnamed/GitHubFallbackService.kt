@@ -18,4 +18,11 @@ interface GitHubFallbackService {
         @Path("owner") owner: String,
         @Path("repo") repo: String,
     ): GitHubReadme
+
+    /** GET repos/{owner}/{repo}/releases/latest: the newest release that is neither a draft nor a pre-release. */
+    @GET("repos/{owner}/{repo}/releases/latest")
+    suspend fun fetchLatestRelease(
+        @Path("owner") owner: String,
+        @Path("repo") repo: String,
+    ): ReleaseInfo
 }

@@ -9,7 +9,10 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** The current theme's colours and type scale, and two icons, for code in compiled form. */
+/**
+ * The current theme's colours and type scale, and two icons, for code in compiled form; and which
+ * app ids the store's own lookups take.
+ */
 object SharedHelpers {
     @JvmStatic
     fun getCurrentColors(composer: Composer): ColorScheme = composer.composeWith { MaterialTheme.colorScheme }
@@ -22,4 +25,11 @@ object SharedHelpers {
 
     @JvmStatic
     fun topChartsIcon(): ImageVector = Icons.Rounded.Leaderboard
+
+    /**
+     * Whether [id] can name an app of the store's lookups (ZealotRepoLookup): the positive ids. The
+     * Play dataset's rows, with their negative ids, are never looked up.
+     */
+    @JvmStatic
+    fun isSupportedId(id: Long): Boolean = id > 0
 }

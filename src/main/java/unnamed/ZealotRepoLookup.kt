@@ -25,15 +25,15 @@ class ZealotRepoLookup(context: Context) {
 
         for (entry in list) {
             // Unsupported ids are skipped before any lookup.
-            if (!SharedHelpers.isSupportedId(entry.id)) continue
+            if (!SharedHelpers.isSupportedId(entry.repoId)) continue
 
             try {
                 // Ids below 10^10 give null and are skipped.
                 val repoOrNull: GitHubRepo? = when {
-                    entry.id >= 10_000_000_000L && entry.id < 20_000_000_000L -> {
-                        loadRepoById(entry.id)
+                    entry.repoId >= 10_000_000_000L && entry.repoId < 20_000_000_000L -> {
+                        loadRepoById(entry.repoId)
                     }
-                    entry.id >= 20_000_000_000L -> {
+                    entry.repoId >= 20_000_000_000L -> {
                         findRepoByName(entry)
                     }
                     else -> null
@@ -41,24 +41,24 @@ class ZealotRepoLookup(context: Context) {
 
                 val repo = repoOrNull ?: continue
 
-                val remoteVer = repo.version.trim()
+                val remoteVer = repo.cdnVersion.trim()
                 // Only the remote version is trimmed before it is compared with the installed
                 // name.
-                if (remoteVer.isEmpty() || remoteVer == entry.versionName) continue
+                if (remoteVer.isEmpty() || remoteVer == entry.tagName) continue
 
-                // Date, size and download URL are filled only for ZEALOT sources. Other sources
-                // get blanks and nulls.
-                val isZealot = repo.sourceType == DistributionChannel.ZEALOT
+                // The download URL with its claimed hash and signer is filled only for ZEALOT
+                // sources, which alone are installable from here. Other sources get blanks and nulls.
+                val isZealot = repo.source == DistributionChannel.ZEALOT
                 results += StoreUpdate(
-                    entry.id,
-                    entry.appName,
-                    entry.versionName,
+                    entry.repoId,
+                    entry.repoName,
+                    entry.tagName,
                     remoteVer,
                     "",
-                    newVersionDate = if (isZealot) repo.versionDate else "",
-                    fileSize = if (isZealot) repo.fileSize else null,
-                    primaryDownloadUrl = if (isZealot) repo.downloadUrl else null,
-                    acceptFallback = isZealot
+                    apkUrl = if (isZealot) repo.apkUrl else "",
+                    claimedSha256 = if (isZealot) repo.claimedSha256 else null,
+                    claimedSigningFingerprint = if (isZealot) repo.claimedSigningFingerprint else null,
+                    installable = isZealot
                 )
             } catch (e: CancellationException) {
                 // Cancellation is rethrown so the catch below never swallows coroutine
@@ -70,7 +70,7 @@ class ZealotRepoLookup(context: Context) {
         }
 
         // ── Deduplicate by id ──
-        return results.distinctBy { it.id }
+        return results.distinctBy { it.repoId }
     }
 
     /**
@@ -83,11 +83,11 @@ class ZealotRepoLookup(context: Context) {
 
         // At most 100 results. Only exact package-name matches count.
         val page = PageRepository.search(query = query, limit = 100) ?: return null
-        val candidates = page.items.filter { it.packageName == query }
+        val candidates = page.apps.filter { it.package_name == query }
         if (candidates.isEmpty()) return null
 
-        val appName = entry.appName.trim().toString()
-        val match = candidates.find { it.appName == appName }
+        val appName = entry.repoName.trim().toString()
+        val match = candidates.find { it.name == appName }
 
         // Falls back to the first candidate when no app name matches.
         return (match ?: candidates.first()).let { ItemMapper.toRepo(it) }
@@ -107,7 +107,7 @@ class ZealotRepoLookup(context: Context) {
         }
         val repos = ZealotMapper.parseItems(json).map { ZealotMapper.buildAppInfo(it) }
         // If repo ids repeat, the last parsed repo wins.
-        zealotByRepoId = repos.associateBy { it.repoId }
+        zealotByRepoId = repos.associateBy { it.id }
         return zealotByRepoId!![id]
     }
 }

@@ -4,7 +4,9 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import coil.disk.DiskCache
@@ -18,6 +20,7 @@ import unnamed.StartupCrashRecorder
 
 const val UPDATES_CHANNEL_ID = "vyxel_updates"
 const val RECOMMENDATION_WORK = "vyxel_recommendations"
+const val UPDATE_CHECK_WORK = "vyxel_update_check"
 
 internal fun Context.createMemoryCache(): MemoryCache =
     MemoryCache.Builder(this).maxSizePercent(0.25).build()
@@ -42,6 +45,13 @@ internal fun Context.createNotificationChannel() {
 /** Enqueues the app's periodic work; each worker joins here once its job is in the build. */
 internal fun Context.scheduleUpdateChecks() {
     val workManager = WorkManager.getInstance(this)
+    // The update check of the installed apps, every 6 hours while a network is up.
+    workManager.enqueueUniquePeriodicWork(
+        UPDATE_CHECK_WORK, ExistingPeriodicWorkPolicy.KEEP,
+        PeriodicWorkRequest.Builder(UpdateCheckWorker::class.java, 6, TimeUnit.HOURS)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build(),
+    )
     // The worker posts only while the recommendation setting is on; runs every 6 hours so some
     // fall outside its quiet hours.
     workManager.enqueueUniquePeriodicWork(

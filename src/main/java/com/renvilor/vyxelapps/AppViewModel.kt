@@ -91,6 +91,14 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
         uiState = uiState.copy(settings = store.getSettings(), favourites = store.getFavourites(), customRepos = store.getCustomRepos())
     }
 
+    init {
+        // The install history and the versions the user chose to ignore, which update checks read.
+        uiState = uiState.copy(installHistory = store.getInstallHistory(), ignoredVersions = store.getIgnoredVersions())
+    }
+
+    /** Posts the update notification and its badge (UpdateCheckCoroutine). */
+    val notifier: UpdateNotifier by lazy { UpdateNotifier(appContext) }
+
     /**
      * Each app's release and install entry, keyed by its id (GitHubRepo.id): an observable map that
      * jobs on any thread update one entry at a time. Callers name the map and its update under

@@ -6,13 +6,14 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+import unnamed.ApiClient
 import unnamed.GitHubClient
 import unnamed.InstallHistoryEntry
 import unnamed.ZealotRepoLookup
 import unnamed.UpdateInfo
 import unnamed.GithubFetch
 import unnamed.AppStreamFetcher
-import unnamed.FetchLatestReleaseLambda
+import unnamed.fetchLatestRelease
 import unnamed.FetchLatestReleaseLambda2
 import unnamed.VersionComparator2
 import unnamed.StoreUpdate
@@ -29,7 +30,8 @@ class UpdateCheckCoroutine(
         // at 100 and at 200 leave just the one at 200.
         val latestPerRepo = history.groupBy { it.repoId }.map { it.value.maxBy { entry -> entry.installedAt } }
 
-        val okHttpClient = OkHttpClient.Builder()
+        // Built on the app's shared client (ApiClient), as every client of the app is.
+        val okHttpClient = ApiClient.client().newBuilder()
             .callTimeout(10, TimeUnit.SECONDS)
             .build()
 
@@ -118,21 +120,21 @@ class UpdateCheckCoroutine(
             "flathub" -> {
                 val pn = entry.packageName.ifEmpty { entry.repoName }
                 if (pn.isEmpty()) null else {
-                    val rb = withContext(Dispatchers.IO) { AppStreamFetcher(okHttpClient, pn) }
+                    val rb = withContext(Dispatchers.IO) { AppStreamFetcher(okHttpClient, pn).fetch() }
                     val r = JsonParser.parseString(rb).asJsonObject["releases"]?.asJsonArray?.firstOrNull()?.asJsonObject
                     Pair(r?.get("version")?.asString ?: "", "")
                 }
             }
             "winget" -> null
             "codeberg" -> {
-                val json = withContext(Dispatchers.IO) { FetchLatestReleaseLambda2(okHttpClient, entry) }
+                val json = withContext(Dispatchers.IO) { FetchLatestReleaseLambda2(okHttpClient, entry)(this) }
                 val r = JsonParser.parseString(json).asJsonArray.firstOrNull()?.asJsonObject
                 Pair(r?.get("tag_name")?.asString ?: "", r?.get("body")?.asString ?: "")
             }
             "gitlab" -> {
                 // The owner/repo path is sent as one encoded segment, so "a/b" becomes "a%2Fb".
                 val proj = URLEncoder.encode("${entry.ownerLogin}/${entry.repoName}", "UTF-8")
-                val json = withContext(Dispatchers.IO) { FetchLatestReleaseLambda(okHttpClient, proj) }
+                val json = withContext(Dispatchers.IO) { fetchLatestRelease(okHttpClient, proj) }
                 val r = JsonParser.parseString(json).asJsonArray.firstOrNull()?.asJsonObject
                 Pair(r?.get("tag_name")?.asString ?: "", r?.get("description")?.asString ?: "")
             }

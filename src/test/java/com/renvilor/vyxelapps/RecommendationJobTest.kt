@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
@@ -95,7 +96,7 @@ class RecommendationJobTest {
     }
 
     @Test
-    fun startUpEnqueuesTheWorkerAsUniquePeriodicWork() {
+    fun startUpEnqueuesTheWorkersAsUniquePeriodicWork() {
         // Robolectric runs no content provider, so WorkManager is set up here as its initializer would
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(app, Configuration.Builder().build())
@@ -104,5 +105,10 @@ class RecommendationJobTest {
         app.scheduleUpdateChecks()
         val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(RECOMMENDATION_WORK).get()
         assertEquals(WorkInfo.State.ENQUEUED, infos.single().state)
+        // J17: the update check, every 6 hours while a network is up
+        val check = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UPDATE_CHECK_WORK).get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, check.state)
+        assertEquals(NetworkType.CONNECTED, check.constraints.requiredNetworkType)
+        assertEquals(6 * 3_600_000L, check.periodicityInfo!!.repeatIntervalMillis)
     }
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The D-Store catalogue, read in pages of [DStoreApp]. The tree names no server for it, so a
+ * search finds no page.
+ */
+object PageRepository {
+    /** The catalogue's apps matching [query], at most [limit]; null when there is no page. */
+    suspend fun search(query: String, limit: Int): DStoreCatalogPage? = null
+}
