@@ -22,10 +22,10 @@ public final class StatusComparator implements Comparator {
             // getClass acts as a null check, so a null normalized version throws here.
             versionCompare.getClass();
             versionCompare2.getClass();
-            if (VersionComparator2.isNewerThan(versionCompare, versionCompare2)) {
+            if (VersionComparator2.INSTANCE.isNewer(versionCompare, versionCompare2)) {
                 return 1;
             }
-            return VersionComparator2.isNewerThan(versionCompare2, versionCompare) ? -1 : 0;
+            return VersionComparator2.INSTANCE.isNewer(versionCompare2, versionCompare) ? -1 : 0;
         }
         return -1;
     }

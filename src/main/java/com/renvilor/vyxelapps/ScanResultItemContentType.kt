@@ -1,6 +1,6 @@
 package com.renvilor.vyxelapps
 
-import com.renvilor.vyxelapps.updater.AppScanResult
+import unnamed.AppScanResult
 
 private class ScanResultItemContentType(
     private val contentType: (AppScanResult) -> Any?,

@@ -1,6 +1,6 @@
 package com.renvilor.vyxelapps
 
-import com.renvilor.vyxelapps.updater.AppScanResult
+import unnamed.AppScanResult
 
 private class ScanResultItemKey(
     private val key: (AppScanResult) -> Any,

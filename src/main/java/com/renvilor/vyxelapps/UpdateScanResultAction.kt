@@ -1,6 +1,6 @@
 package com.renvilor.vyxelapps
 
-import com.renvilor.vyxelapps.updater.AppScanResult
+import unnamed.AppScanResult
 
 /**
  * Keeps the result so the click handler is a plain value.

@@ -3,6 +3,8 @@ package com.renvilor.vyxelapps.updater
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import unnamed.AppScanResult
+import unnamed.StatusComparator
 
 /**
  * Each combined update goes to outerCollector as a deduplicated list, then emits Unit.
@@ -18,7 +20,7 @@ class CombinedScanFlow(
             // Keep one result per package, preferring the best match
             val deduped = combined
                 .groupBy { it.packageName }
-                .map { (_, group) -> group.maxWithOrNull(dedupComparator) ?: group.first() }
+                .map { (_, group) -> group.maxWithOrNull(StatusComparator.INSTANCE) ?: group.first() }
             // outerCollector receives the list before collector gets its Unit signal.
             outerCollector.emit(deduped)
             collector.emit(Unit)

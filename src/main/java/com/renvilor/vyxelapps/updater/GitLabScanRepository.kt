@@ -6,15 +6,21 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import unnamed.AppLink
+import unnamed.AppScanResult
+import unnamed.AppUtils
+import unnamed.DistributionChannel
+import unnamed.InstalledAppInfo
+import unnamed.VersionComparator2
 
 class GitLabScanRepository(private val service: GitLabScanService) {
 
     /**
      * Checks for available updates concurrently and emits once all checks are complete.
      */
-    suspend fun updates(apps: List<ScannedApp>): Flow<List<AppScanResult>> = flow {
+    suspend fun updates(apps: List<InstalledAppInfo>): Flow<List<AppScanResult>> = flow {
 
-        val flows = gitLabApps.mapNotNull { updaterApp ->
+        val flows = GitLabApps.mapNotNull { updaterApp ->
             val scannedApp = apps.find { it.packageName == updaterApp.packageName }
             if (scannedApp != null) {
 
@@ -24,7 +30,7 @@ class GitLabScanRepository(private val service: GitLabScanService) {
                     user = updaterApp.user,
                     repo = updaterApp.repo,
                     packageName = updaterApp.packageName,
-                    currentVersion = scannedApp.version
+                    currentVersion = scannedApp.versionName
                 )
             } else null
         }
@@ -50,10 +56,10 @@ class GitLabScanRepository(private val service: GitLabScanService) {
     /**
      * Checks for available updates from a GitLab repository.
      * @param currentVersion The version of the currently installed app. It is passed through
-     * filterVersionTag before being compared against the release tags.
+     * AppUtils.normalizeVersion before being compared against the release tags.
      */
     private fun checkApp(
-        apps: List<ScannedApp>,
+        apps: List<InstalledAppInfo>,
         user: String,
         repo: String,
         packageName: String,
@@ -62,7 +68,7 @@ class GitLabScanRepository(private val service: GitLabScanService) {
 
         val releases = service.getReleases(user, repo)
         val newerVersions = releases.filter {
-            isVersionNewer(it.tag_name.filterVersionTag(), currentVersion.filterVersionTag())
+            VersionComparator2.isNewer(AppUtils.normalizeVersion(it.tag_name), AppUtils.normalizeVersion(currentVersion))
         }
 
         if (newerVersions.isNotEmpty()) {
@@ -70,21 +76,21 @@ class GitLabScanRepository(private val service: GitLabScanService) {
             // Index 0 is taken as the latest, so this relies on the order the releases are
             // returned in.
             val latestRelease = newerVersions[0]
-            val app = apps.getApp(packageName)
+            val app = apps.find { it.packageName == packageName }
             // Falls back to currentVersion when getApp finds nothing.
-            val version = app?.version ?: currentVersion
+            val version = app?.versionName ?: currentVersion
 
             emit(
                 listOf(
                     AppScanResult(
-                        title = repo,
-                        publisher = packageName,
-                        oldVersion = version,
+                        appName = repo,
+                        packageName = packageName,
+                        currentVersion = version.orEmpty(),
                         newVersion = latestRelease.tag_name,
-                        source = gitLabUpdaterSource,
+                        source = DistributionChannel.GITLAB,
                         iconUrl = latestRelease.author.avatar_url,
-                        href = ScanLink.Url(getApkUrl(latestRelease)),
-                        description = latestRelease.description
+                        link = AppLink.UrlState(getApkUrl(latestRelease)),
+                        whatsNew = latestRelease.description
                     )
                 )
             )

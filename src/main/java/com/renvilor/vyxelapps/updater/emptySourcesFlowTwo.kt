@@ -1,6 +1,7 @@
 package com.renvilor.vyxelapps.updater
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.AppScanResult
 
 /**
  * Emits a single empty list and returns, so collectors see no results.

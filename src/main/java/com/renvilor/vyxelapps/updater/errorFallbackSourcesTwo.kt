@@ -1,6 +1,7 @@
 package com.renvilor.vyxelapps.updater
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.AppScanResult
 
 /**
  * Ignores e and emits one empty list, so collectors see no results.
