@@ -13,4 +13,6 @@ data class ReleaseInfo(
     @SerializedName("published_at") val publishedAt: String? = null,
     val body: String? = null,
     val prerelease: Boolean = false,
+    // Who published it (GitHub's "author"); null where the source names nobody.
+    val author: Publisher? = null,
 )

@@ -2,16 +2,16 @@ package unnamed;
 
 public final class ServiceHolder {
    public static final int $stable = 8;
-   private final GitHubReleasesApi service;
+   private final GitHubService service;
 
-   public ServiceHolder(GitHubReleasesApi service) {
+   public ServiceHolder(GitHubService service) {
       this.service = service;
    }
 
    /**
     * Static accessor that takes the holder explicitly; a null holder throws NullPointerException.
     */
-   public static final GitHubReleasesApi getService(ServiceHolder $this) {
+   public static final GitHubService getService(ServiceHolder $this) {
       return $this.service;
    }
 }

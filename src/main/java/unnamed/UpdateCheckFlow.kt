@@ -8,18 +8,18 @@ class UpdateCheckFlow(
     private val user: String,
     private val repo: String,
     private val currentVersion: String,
-    private val apps: List<InstalledApp>,
+    private val apps: List<InstalledAppInfo>,
     private val packageName: String,
     private val extra: Regex?
 ) {
 
     suspend fun emit(collector: FlowCollector<List<AppScanResult>>) {
         // 1. Fetch Data
-        val api = ServiceHolder.Companion.getService(owner)
+        val api = ServiceHolder.getService(owner)
         val release =
-            api.getReleases(user, repo).filter { !it.isPrerelease }.filter { with(it) {
+            api.getReleases(user, repo).filter { !it.prerelease }.filter { with(it) {
                 var apkUrlLength = 0
-                assets.filter { it.browserDownloadUrl.endsWith(".apk") }.maxByOrNull { it.size }?.browserDownloadUrl.let { apkUrlLength = it?.length?:0 }
+                assets.filter { it.browser_download_url.endsWith(".apk") }.maxByOrNull { it.size }?.browser_download_url.let { apkUrlLength = it?.length?:0 }
                 return@with apkUrlLength > 0
             } }.maxWithOrNull(ReleaseOrdering) ?: run {
             collector.emit(emptyList())
@@ -32,29 +32,29 @@ class UpdateCheckFlow(
         val isNewer = VersionComparator2.isNewer(candidateVersion, current)
 
         // 3. Set Installed Version and Icon
-        val installedApp = AppUtils.findInstalledApp(packageName, apps)
+        val installedApp = apps.find { it.packageName == packageName }
         // If the package is not installed, the supplied currentVersion is shown instead.
         val installedVersion: String = installedApp?.versionName ?: currentVersion
 
 
         val apps :List<AppScanResult> = listOf(AppScanResult(
-            installedName = repo,
+            appName = repo,
             packageName = packageName,
-            installedVersion = installedVersion,
-            latestVersion = release.tagName,
-            icon = AppUtils.sourceIcon(),
-            avatarUrl = release.author.avatarUrl,
-            apkUrl = if (isNewer) {
-                // An asset is chosen only when the release is newer; otherwise apkUrl is
+            currentVersion = installedVersion,
+            newVersion = release.tagName,
+            source = DistributionChannel.GITHUB,
+            iconUrl = release.author?.avatarUrl.orEmpty(),
+            link = if (isNewer) {
+                // An asset is chosen only when the release is newer; otherwise link is
                 // EmptyState.
                 release.assets
-                    .filter { it.browserDownloadUrl.endsWith(".apk") }
-                    .filter { extra == null || extra.matches(it.browserDownloadUrl) }
+                    .filter { it.browser_download_url.endsWith(".apk") }
+                    .filter { extra == null || extra.matches(it.browser_download_url) }
                     .let { assets ->
-                        if (assets.isEmpty()) return@let ReleaseAsset(0L, "")
+                        if (assets.isEmpty()) return@let ReleaseAsset2()
                         if (assets.size == 1) return@let assets.first()
 
-                        fun find(sub: String) = assets.firstOrNull { it.browserDownloadUrl.contains(sub) }
+                        fun find(sub: String) = assets.firstOrNull { it.browser_download_url.contains(sub) }
                         // The device's own ABI names are tried first, in the device's preference
                         // order, then shorter aliases such as "arm64" or "x64".
                         val abiMatch = Build.SUPPORTED_ABIS.firstNotNullOfOrNull { find(it) }
@@ -63,12 +63,12 @@ class UpdateCheckFlow(
                             ?: (if (Build.SUPPORTED_ABIS.contains("armeabi-v7a")) find("arm") else null)
 
                         // If no asset matches an ABI, the largest asset is used.
-                        abiMatch ?: assets.maxByOrNull { it.size } ?: ReleaseAsset(0L, "")
-                    }.let { AppLink.UrlState(it.browserDownloadUrl, it.size) }
+                        abiMatch ?: assets.maxByOrNull { it.size } ?: ReleaseAsset2()
+                    }.let { AppLink.UrlState(it.browser_download_url, it.size) }
             } else  AppLink.EmptyState,
-            isUpdateAvailable = isNewer,
-            repoUrl = "$user/$repo",
-            releaseNotes = if (isNewer) release.body else ""
+            hasUpdate = isNewer,
+            repoFullName = "$user/$repo",
+            whatsNew = if (isNewer) release.body.orEmpty() else ""
         ))
 
         collector.emit(apps)

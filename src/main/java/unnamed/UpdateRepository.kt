@@ -1,0 +1,4 @@
+package unnamed
+
+/** The GitLab releases the update scan reads ([checkForUpdate]), through [releaseApi]. */
+class UpdateRepository(val releaseApi: ReleaseApi)
