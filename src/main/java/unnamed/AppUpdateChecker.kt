@@ -27,7 +27,7 @@ suspend fun CoroutineScope.AppUpdateChecker(toCheck: List<GitHubRepo>, viewModel
         )
 
         toCheck.map { repo ->
-            launch { SyncRepoTask(semaphore, viewModel, repo, newApkAbsent) }
+            launch { SyncRepoTask(semaphore, viewModel, repo, newApkAbsent).run() }
         }.joinAll()
 
         // After a cancel, or when nothing was collected, state is left as is; new ids are merged

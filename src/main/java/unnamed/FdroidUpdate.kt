@@ -5,5 +5,5 @@ package unnamed
  */
 data class FdroidUpdate(
     val apk: FdroidPackage,
-    val app: FdroidApp
+    val app: CatalogIndex.App
 )

@@ -14,6 +14,12 @@ object TrustStateStore {
         context.applicationContext.getSharedPreferences("zealot_trust_state", Context.MODE_PRIVATE)
             .getString("last_good_index", null)
 
+    /**
+     * The device attestation token the self-update server asks for ([UpdateResolver]). The tree
+     * has no attestation provider, so there is none and the server is not asked.
+     */
+    fun fetchAttestToken(context: Context): String? = null
+
     /** The header fields of a signed index that the format, expiry and rollback checks read. */
     data class TrustRecord(
         val format: Int = 0,

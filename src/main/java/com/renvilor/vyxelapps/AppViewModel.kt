@@ -99,6 +99,11 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     /** Posts the update notification and its badge (UpdateCheckCoroutine). */
     val notifier: UpdateNotifier by lazy { UpdateNotifier(appContext) }
 
+    /** An update check has ended, however it ended (AppUpdateChecker): clears checking. */
+    fun onUpdateCheckFinished() {
+        uiState = uiState.copy(checking = false)
+    }
+
     /**
      * Each app's release and install entry, keyed by its id (GitHubRepo.id): an observable map that
      * jobs on any thread update one entry at a time. Callers name the map and its update under
