@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import unnamed.ApiClient
+import unnamed.GitHubRepo
 import unnamed.InstallState
 import unnamed.Platform
 import unnamed.SearchHistoryStore
@@ -123,6 +124,30 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     fun postUpdate(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
     fun updateRepoState(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
     fun applyMapping(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
+
+    /**
+     * The hidden packages (SetPackageHiddenJob): a hidden package is left out of the store's lists
+     * ([UiState.hiddenPackages]) until it is unhidden. The code keeps this set in its settings
+     * DataStore (HiddenPackageUpdater, under HiddenPackagesStore.key), whose library is not in the
+     * build; until it is, the set lasts for the run.
+     */
+    val packageStore = PackageStore()
+
+    inner class PackageStore {
+        fun setHidden(pkg: String, hidden: Boolean) {
+            uiState = uiState.copy(hiddenPackages = if (hidden) uiState.hiddenPackages + pkg else uiState.hiddenPackages - pkg)
+        }
+    }
+
+    /**
+     * The back press's view-model side (BackPressHandler). The shell clears its own flags (action
+     * mode, detail sheet, selected repo); nothing in the state holds an action mode or a per-repo
+     * open flag, so [exitActionMode] and [onRepoClosed] change nothing here, and [showDetail] loads
+     * a repo's detail page as [selectRepo] does (null, as the back press passes, loads nothing).
+     */
+    fun exitActionMode() {}
+    fun showDetail(repo: GitHubRepo?) { if (repo != null) selectRepo(repo) }
+    fun onRepoClosed(repoId: Long) {}
 
     companion object {
         @JvmStatic
