@@ -1,18 +1,14 @@
 package com.renvilor.vyxelapps
 
-import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.ApiClient
 import unnamed.DistributionChannel
 import unnamed.GitHubRepo
 import unnamed.InstallState
@@ -21,27 +17,9 @@ import unnamed.InstallState
 @RunWith(RobolectricTestRunner::class)
 class AppDetailTest {
     companion object {
-        private var server: Process? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startStubs() {
-            val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
-                .directory(File(System.getProperty("user.dir")))
-                .redirectError(ProcessBuilder.Redirect.DISCARD)
-                .start()
-            server = process
-            val ready = process.inputStream.bufferedReader().readLine().orEmpty()
-            System.setProperty(ApiClient.STUB_SERVER, Regex("http://127\\.0\\.0\\.1:\\d+").find(ready)!!.value)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStubs() {
-            System.clearProperty(ApiClient.STUB_SERVER)
-            server?.destroy()
-            server?.waitFor(10, TimeUnit.SECONDS)
-        }
+        @ClassRule
+        @JvmField
+        val stubs = StubServer()
     }
 
     /** Opens [repo] as a tap does and waits for its release entry and its screenshots. */

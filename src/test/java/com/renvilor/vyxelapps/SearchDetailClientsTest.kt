@@ -1,14 +1,11 @@
 package com.renvilor.vyxelapps
 
 import android.util.Base64
-import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,27 +22,9 @@ import unnamed.searchByStars
 @RunWith(RobolectricTestRunner::class)
 class SearchDetailClientsTest {
     companion object {
-        private var server: Process? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startStubs() {
-            val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
-                .directory(File(System.getProperty("user.dir")))
-                .redirectError(ProcessBuilder.Redirect.DISCARD)
-                .start()
-            server = process
-            val ready = process.inputStream.bufferedReader().readLine().orEmpty()
-            System.setProperty(ApiClient.STUB_SERVER, Regex("http://127\\.0\\.0\\.1:\\d+").find(ready)!!.value)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStubs() {
-            System.clearProperty(ApiClient.STUB_SERVER)
-            server?.destroy()
-            server?.waitFor(10, TimeUnit.SECONDS)
-        }
+        @ClassRule
+        @JvmField
+        val stubs = StubServer()
     }
 
     /** The names each forge's search returns for [word], through the clients the search jobs use. */

@@ -11,17 +11,14 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import java.io.File
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -150,26 +147,8 @@ class UpdateCheckJobTest {
     }
 
     companion object {
-        private var server: Process? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startStubs() {
-            val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
-                .directory(File(System.getProperty("user.dir")))
-                .redirectError(ProcessBuilder.Redirect.DISCARD)
-                .start()
-            server = process
-            val ready = process.inputStream.bufferedReader().readLine().orEmpty()
-            System.setProperty(ApiClient.STUB_SERVER, Regex("http://127\\.0\\.0\\.1:\\d+").find(ready)!!.value)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStubs() {
-            System.clearProperty(ApiClient.STUB_SERVER)
-            server?.destroy()
-            server?.waitFor(10, TimeUnit.SECONDS)
-        }
+        @ClassRule
+        @JvmField
+        val stubs = StubServer()
     }
 }
