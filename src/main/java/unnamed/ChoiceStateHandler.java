@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -76,7 +77,7 @@ public final class ChoiceStateHandler implements Function1 {
         MutableState mutableState = this.selectedName;
         mutableState.setValue(strName);
         // The selected name state is passed between the seventeenth and eighteenth option states
-        AppSettings appSettings = ColorUtils.buildSettings(this.settings, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, this.sixteenthState, this.seventeenthState, mutableState, this.eighteenthState, this.nineteenthState);
+        AppSettings appSettings = BitmapConfig.buildSettings(this.settings, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, this.sixteenthState, this.seventeenthState, mutableState, this.eighteenthState, this.nineteenthState);
         // onChange receives the rebuilt settings on every toggle, checked or not.
         this.onChange.invoke(appSettings);
         return Unit.INSTANCE;

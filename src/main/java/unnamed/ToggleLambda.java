@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One Function1 whose mode picks the handler. Mode 0 writes the boolean through AppSettings.copy.
+ * One Function1 whose mode picks the handler. Mode 0 writes the boolean through AppSettingsCopy.copy.
  * Modes 1 to 4, and any other value, store it in toggledState and rebuild through fromStates.
  */
 public final class ToggleLambda implements Function1 {
@@ -65,11 +66,11 @@ public final class ToggleLambda implements Function1 {
         switch (mode) {
             case 0: {
                 // obj must be a non-null Boolean, or the cast or the unboxing throws. Mode 0
-                // leaves toggledState unchanged and passes all twenty states to fromStates in
-                // field order.
+                // leaves toggledState unchanged, passes all twenty states to fromStates in field
+                // order and writes the boolean as cyberpunkEffects (the effects row's switch).
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 this.onSettingsChange.invoke(
-                        AppSettings.copy(BitmapConfig.fromStates(this.settings, this.toggledState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, this.sixteenthState, this.seventeenthState, this.eighteenthState, this.nineteenthState, this.twentiethState), null, null, null, null, null, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, null, null, booleanValue, false, false, false, null, false, false, 66846719));
+                        AppSettingsCopy.copy(BitmapConfig.fromStates(this.settings, this.toggledState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, this.sixteenthState, this.seventeenthState, this.eighteenthState, this.nineteenthState, this.twentiethState), booleanValue));
                 return unit;
             }
             case 1: {

@@ -9,7 +9,9 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
+import com.renvilor.vyxelapps.crash.CrashReporter
 import unnamed.ApiClient
+import unnamed.AppSettings
 import unnamed.Platform
 import unnamed.SearchHistoryStore
 import unnamed.UiState
@@ -82,6 +84,21 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The app's stored preferences (vyxel_prefs), seen announcements among them. */
     val store: SearchHistoryStore by lazy { SearchHistoryStore(appContext) }
+
+    init {
+        // The settings saved on the settings screen are kept across starts.
+        uiState = uiState.copy(settings = store.getSettings())
+    }
+
+    /**
+     * The settings the settings screen rebuilt after a change: shown at once, kept in the store
+     * for the next start, and the crash reporter follows its switch.
+     */
+    fun onSettingsChanged(settings: AppSettings) {
+        uiState = uiState.copy(settings = settings)
+        store.saveSettings(settings)
+        CrashReporter.setEnabled(appContext, settings.crashReportingEnabled)
+    }
 
     companion object {
         @JvmStatic

@@ -23,6 +23,12 @@ object CrashReporter {
     @JvmStatic
     fun isEnabled(context: Context): Boolean = getPreferences(context).getBoolean(ENABLED, false)
 
+    /** Turns reporting on or off (the settings screen's switch); it takes effect from the next start. */
+    @JvmStatic
+    fun setEnabled(context: Context, enabled: Boolean) {
+        getPreferences(context).edit().putBoolean(ENABLED, enabled).apply()
+    }
+
     /** Puts the reporting handler in front of the current one when reporting is on. */
     @JvmStatic
     fun install(context: Context) {

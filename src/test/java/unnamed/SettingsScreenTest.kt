@@ -1,0 +1,64 @@
+package unnamed
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.UiDriver
+import com.renvilor.vyxelapps.crash.CrashReporter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J21: the settings screen shows the stored settings and keeps a change across a restart. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
+class SettingsScreenTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun clear() {
+        app.getSharedPreferences("vyxel_prefs", 0).edit().clear().commit()
+        CrashReporter.getPreferences(app).edit().clear().commit()
+    }
+
+    /** The screen as the shell calls it, on the view model's settings, saving through SettingsCallback. */
+    private fun showSettings(vm: AppViewModel): UiDriver {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            MaterialTheme {
+                val s = vm.uiState
+                BitmapConfig.SettingsScreen(s.settings, vm, s.accentColor, CustomThemeData(), s.customRepos, {}, SettingsCallback(vm), {},
+                    {}, {}, {}, {}, s.hiddenPackages, {}, s.ownedSkus, {}, {}, currentComposer, 0)
+            }
+        }
+        return UiDriver(activity).also { it.idle() }
+    }
+
+    @Test
+    fun aToggledSettingIsSavedAndANewStartReadsItBack() {
+        val ui = showSettings(AppViewModel(app))
+        ui.tap("Crash reports")
+        ui.tap("Dune")
+        val saved = SearchHistoryStore(app).getSettings()
+        assertTrue(saved.crashReportingEnabled)
+        assertEquals("dune", saved.themeMode)
+        // the other values are kept as they were
+        assertTrue(saved.notificationUpdates)
+        assertFalse(saved.silentInstallEnabled)
+        assertTrue(CrashReporter.isEnabled(app))
+        // a new start (a new view model) shows the saved settings
+        assertEquals("dune", AppViewModel(app).uiState.settings.themeMode)
+    }
+}
