@@ -13,4 +13,7 @@ object Arrangements {
 
     @JvmField
     val TOP: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val start: Arrangement.Horizontal = Arrangement.Start
 }

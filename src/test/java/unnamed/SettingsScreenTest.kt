@@ -50,9 +50,11 @@ class SettingsScreenTest {
     fun aToggledSettingIsSavedAndANewStartReadsItBack() {
         val ui = showSettings(AppViewModel(app))
         ui.tap("Crash reports")
+        ui.tap("Recommendation suggestions")
         ui.tap("Dune")
         val saved = SearchHistoryStore(app).getSettings()
         assertTrue(saved.crashReportingEnabled)
+        assertTrue(saved.notificationRecommendations)
         assertEquals("dune", saved.themeMode)
         // the other values are kept as they were
         assertTrue(saved.notificationUpdates)
