@@ -16,4 +16,10 @@ object Arrangements {
 
     @JvmField
     val start: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val rowSpacing: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val columnSpacing: Arrangement.Vertical = Arrangement.Top
 }

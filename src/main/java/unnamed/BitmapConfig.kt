@@ -72,6 +72,18 @@ object BitmapConfig {
         s16: MutableState<*>, s17: MutableState<*>, s18: MutableState<*>, s19: MutableState<*>, s20: MutableState<*>,
     ): AppSettings = fromStates(settings, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, s15, s16, s17, s18, s19, s20)
 
+    /** The same rule, with [text] (the edited GitHub token) as the token. */
+    @JvmStatic
+    fun buildSettingsWithText(
+        settings: AppSettings,
+        s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, s5: MutableState<*>,
+        s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, s9: MutableState<*>, s10: MutableState<*>,
+        s11: MutableState<*>, s12: MutableState<*>, s13: MutableState<*>, s14: MutableState<*>, s15: MutableState<*>,
+        s16: MutableState<*>, s17: MutableState<*>, s18: MutableState<*>, s19: MutableState<*>, s20: MutableState<*>,
+        text: String,
+    ): AppSettings = fromStates(settings, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, s15, s16, s17, s18, s19, s20)
+        .copy(githubToken = text)
+
     /** The twenty states, slot by slot, holding [settings]' values. */
     internal fun statesOf(settings: AppSettings): List<MutableState<Any?>> = with(settings) {
         listOf(

@@ -10,4 +10,7 @@ object BooleanDataSource {
      */
     suspend fun download(url: String, target: File, knownSize: Long, onProgress: (Long, Long) -> Unit) =
         FileDownloader(target, knownSize, url, onProgress).run()
+
+    /** Whether a root shell ([rootShell]) runs a command at all: root is there and granted. */
+    suspend fun probe(): Boolean = rootShell("id") != null
 }

@@ -29,4 +29,10 @@ object ColorValues {
 
     @JvmStatic
     fun outlineVariant(colors: ColorScheme): Long = colors.outlineVariant.value.toLong()
+
+    @JvmField
+    val transparent: Long = Color.Transparent.value.toLong()
+
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = copy(alpha, color)
 }

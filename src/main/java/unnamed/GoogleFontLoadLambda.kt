@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontFamily
 
 suspend fun loadGoogleFont(state: UiState, context: Context, googleFont: MutableState<FontFamily?>) {
     // An empty font name is looked up as "Default".

@@ -8,4 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode
 object LayoutNodes {
     @JvmField
     val CONSTRUCTOR: () -> ComposeUiNode = ComposeUiNode.Constructor
+
+    @JvmField
+    val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
 }

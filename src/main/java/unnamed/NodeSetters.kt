@@ -32,4 +32,10 @@ object NodeSetters {
 
     @JvmField
     val setModifier: ComposeUiNode.(Modifier) -> Unit = ComposeUiNode.SetModifier
+
+    @JvmField
+    val setKeyHash: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
+
+    @JvmField
+    val setLocals: ComposeUiNode.(CompositionLocalMap) -> Unit = ComposeUiNode.SetResolvedCompositionLocals
 }

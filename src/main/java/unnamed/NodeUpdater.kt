@@ -26,4 +26,10 @@ object NodeUpdater {
     fun update(composer: Composer) {
         Updater<ComposeUiNode>(composer)
     }
+
+    /** The key hash was set by [set] already; this only takes the composer as the updater. */
+    @JvmStatic
+    fun reconcileKeyHash(composer: Composer) {
+        Updater<ComposeUiNode>(composer)
+    }
 }

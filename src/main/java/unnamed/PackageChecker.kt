@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 object PackageChecker {
-    private const val DHIZUKU_PACKAGE = "com.rosan.dhizuku"
+    const val DHIZUKU_PACKAGE = "com.rosan.dhizuku"
 
     fun isDhizukuInstalled(context: Context): Boolean = try {
         context.packageManager.getPackageInfo(DHIZUKU_PACKAGE, 0)

@@ -2,9 +2,9 @@ package unnamed
 
 import android.util.Log
 
-internal suspend fun probeRoot(): ProbeResult = try {
-    if (BooleanDataSource.probe()) ProbeResult.`Ready` else ProbeResult.`NotInstalled`
+internal suspend fun probeRoot(): RootProbeResult = try {
+    if (BooleanDataSource.probe()) RootProbeResult.Ready else RootProbeResult.NotInstalled
 } catch (th: Throwable) {
     Log.d("VyxelSilent", "root probe failed: ${th.message}")
-    ProbeResult.`Unknown`
+    RootProbeResult.Unknown
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * One Function0 whose invoke branches on kind. The state-argument constructor always uses kind 2,
  * and the String constructor takes kind from the caller.

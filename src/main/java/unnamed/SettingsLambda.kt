@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -499,7 +501,7 @@ class SettingsLambda(
                         // Every row makes four rememberedValue calls in a fixed order: select,
                         // refresh, request, info. A backend with no entry in the status map gets a
                         // null status. statusState must hold a Map or the cast throws.
-                        for (backend in InstallBackend.all() as Iterable<InstallBackend>) {
+                        for (backend in ElevationMethod.getEntries() as Iterable<InstallBackend>) {
                             val status = (statusState.value as Map<*, *>)[backend] as BackendStatus?
                             val isSelected = backendState.value as String? == backend.name
                             // Keyed on backend.ordinal, so a row's actions are rebuilt when a

@@ -5,6 +5,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.renvilor.vyxelapps.AppViewModel
 import com.renvilor.vyxelapps.UiDriver
 import com.renvilor.vyxelapps.crash.CrashReporter
@@ -12,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import kotlin.math.abs
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,19 +51,35 @@ class SettingsScreenTest {
         return UiDriver(activity).also { it.idle() }
     }
 
+    /** Taps the switch beside [title] (in a row whose only tap target is its switch). */
+    private fun UiDriver.tapSwitchBeside(title: String) {
+        val top = find(title)!!.boundsInRoot.top
+        val switch = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }
+            .minBy { abs(it.boundsInRoot.top - top) }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     @Test
     fun aToggledSettingIsSavedAndANewStartReadsItBack() {
         val ui = showSettings(AppViewModel(app))
         ui.tap("Crash reports")
         ui.tap("Recommendation suggestions")
         ui.tap("Dune")
+        ui.tapSwitchBeside("Install without asking")
+        ui.tap("Root (superuser)")
+        ui.tap("Default")
+        ui.tap("Serif")
         val saved = SearchHistoryStore(app).getSettings()
         assertTrue(saved.crashReportingEnabled)
         assertTrue(saved.notificationRecommendations)
         assertEquals("dune", saved.themeMode)
+        assertTrue(saved.silentInstallEnabled)
+        assertEquals("Root", saved.silentInstallPinned)
+        assertEquals("Serif", saved.fontName)
         // the other values are kept as they were
         assertTrue(saved.notificationUpdates)
-        assertFalse(saved.silentInstallEnabled)
+        assertFalse(saved.amoledBlack)
         assertTrue(CrashReporter.isEnabled(app))
         // a new start (a new view model) shows the saved settings
         assertEquals("dune", AppViewModel(app).uiState.settings.themeMode)
