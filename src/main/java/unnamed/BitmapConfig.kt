@@ -105,8 +105,8 @@ object BitmapConfig {
      * It shows [settings] and hands every change, as the whole rebuilt [AppSettings], to
      * [settingsCallback]; the repository rows open [manageReposAction] and [addRepoAction], the
      * hidden apps' "Restore all" runs [hiddenPackagesAction] and "Restore purchases" runs
-     * [purchaseAction]. The accent, custom theme, option and the other actions are the shell's
-     * arguments that this screen does not use.
+     * [purchaseAction]. The view model, accent, custom theme, option and the other actions are the
+     * shell's arguments that this screen does not use.
      */
     @JvmStatic
     fun SettingsScreen(
@@ -131,7 +131,7 @@ object BitmapConfig {
         changed: Int,
     ) = composer.composeWith {
         SettingsScreenContent(
-            settings, viewModel, customRepos, settingsCallback, manageReposAction, addRepoAction,
+            settings, customRepos, settingsCallback, manageReposAction, addRepoAction,
             hiddenPackages, hiddenPackagesAction, purchaseAction,
         )
     }
