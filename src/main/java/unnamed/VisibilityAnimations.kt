@@ -18,13 +18,6 @@ import androidx.compose.ui.Modifier
  * and exit transitions and the label as omitted (AnimatedVisibility's defaults).
  */
 object VisibilityAnimations {
-    /**
-     * [content] as a composable lambda type. A composable lambda is a function of several arities
-     * at once, which a checked cast to one of them refuses; this cast is unchecked.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> composableOf(content: Any): T = content as T
-
     @JvmStatic
     fun animatedVisibility(
         visible: Boolean,
@@ -43,7 +36,7 @@ object VisibilityAnimations {
             if (defaults and (1 shl 2) != 0) fadeIn() + expandIn() else enter!!,
             if (defaults and (1 shl 3) != 0) shrinkOut() + fadeOut() else exit!!,
             if (defaults and (1 shl 4) != 0) "AnimatedVisibility" else label!!,
-            content = composableOf<@Composable AnimatedVisibilityScope.() -> Unit>(content),
+            content = content.asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(),
         )
     }
 }

@@ -86,5 +86,7 @@ class SettingsScreenTest {
         assertTrue(CrashReporter.isEnabled(app))
         // a new start (a new view model) shows the saved settings
         assertEquals("dune", AppViewModel(app).uiState.settings.themeMode)
+        // the new view model wrote its state: let Compose apply it here, not in the next test
+        ui.idle()
     }
 }
