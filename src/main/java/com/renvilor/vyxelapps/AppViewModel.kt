@@ -11,7 +11,9 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
+import com.renvilor.vyxelapps.crash.CrashReporter
 import unnamed.ApiClient
+import unnamed.AppSettings
 import unnamed.GitHubRepo
 import unnamed.InstallState
 import unnamed.Platform
@@ -148,6 +150,16 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     fun exitActionMode() {}
     fun showDetail(repo: GitHubRepo?) { if (repo != null) selectRepo(repo) }
     fun onRepoClosed(repoId: Long) {}
+
+    /**
+     * The settings the settings screen rebuilt after a change: shown at once, kept in the store
+     * for the next start, and the crash reporter follows its switch.
+     */
+    fun onSettingsChanged(settings: AppSettings) {
+        uiState = uiState.copy(settings = settings)
+        store.saveSettings(settings)
+        CrashReporter.setEnabled(appContext, settings.crashReportingEnabled)
+    }
 
     companion object {
         @JvmStatic

@@ -50,6 +50,8 @@ import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
 import unnamed.AccountScreen
 import unnamed.BackPressHandler
+import unnamed.BitmapConfig
+import unnamed.SettingsCallback
 import unnamed.GitHubRepo
 import unnamed.InstalledAppDetailScreen
 import unnamed.InstalledAppInfo
@@ -218,6 +220,11 @@ private fun MainShell(viewModel: AppViewModel) {
                     destination == MainDestination.INSTALLED -> installedDetail.value?.let { info ->
                         InstalledAppDetailScreen(info, onBack = { installedDetail.value = null }, onAction = { installedDetail.value = null })
                     } ?: InstalledAppListScreen(onBack = { destination = MainDestination.HOME }, onOpen = { installedDetail.value = it })
+                    destination == MainDestination.SETTINGS -> BitmapConfig.SettingsScreen(
+                        state.settings, viewModel, state.accentColor, viewModel.store.getCustomTheme(), state.customRepos,
+                        {}, SettingsCallback(viewModel), {}, {}, {}, {}, {}, state.hiddenPackages, {}, state.ownedSkus, {}, {},
+                        currentComposer, 0,
+                    )
                     destination == MainDestination.ACCOUNT -> AccountScreen(
                         state.profile, { viewModel.onProfileSelected(it) },
                         onBack = { destination = MainDestination.HOME },
