@@ -39,6 +39,7 @@ public final class CatalogClient {
                  return chain.proceed(chain.request().newBuilder().addHeader("User-Agent", "Appstore/1.0").build());
              }
          })
+         .addInterceptor(ApiClient.stubRouting)
          .build();
 
  private static volatile java.util.List<String> cacheSlugs = null;

@@ -44,6 +44,7 @@ public final class CatalogClient2 {
                             .build());
                 }
             })
+            .addInterceptor(ApiClient.stubRouting)
             .build();
 	public static final long MAX_BODY_BYTES = 262144;
 	public static final int $stable = 8;

@@ -47,7 +47,7 @@ public final class CatalogClient3 {
         public final Response intercept(Interceptor.Chain chain) throws IOException {
             return chain.proceed(chain.request().newBuilder().addHeader("User-Agent", "Appstore/1.0").build());
         }
-    }).build();
+    }).addInterceptor(ApiClient.stubRouting).build();
 
     private CatalogClient3() {
     }

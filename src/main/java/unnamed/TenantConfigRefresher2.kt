@@ -25,12 +25,12 @@ suspend fun refresh(context: Context): Unit = coroutineScope {
     try {
         // Independent fetches run concurrently.
         val confDeferred = async {
-            OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
+            ApiClient.client().newCall(Request.Builder().url(url).build()).execute()
         }
         val sigDeferred = async {
             // The signature URL is derived from the config URL, so "config.json" becomes
             // "config.json.sig".
-            OkHttpClient().newCall(Request.Builder().url(url.removeSuffix(".json") + ".json.sig").build()).execute()
+            ApiClient.client().newCall(Request.Builder().url(url.removeSuffix(".json") + ".json.sig").build()).execute()
         }
         val confResp = confDeferred.await()
         val sigResp = sigDeferred.await()
