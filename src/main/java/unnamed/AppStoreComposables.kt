@@ -1,13 +1,31 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.Favorite
+import androidx.compose.material.icons.rounded.FavoriteBorder
+import androidx.compose.material.icons.rounded.Share
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.renvilor.vyxelapps.AppDetailScreenItemContent
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
@@ -30,6 +48,110 @@ object AppStoreComposables {
                     row.forEach { repo -> HomeAppCard(repo, repo.isInstalledIn(installedIds), { onAppClick(repo) }, null) }
                 }
             }
+        }
+    }
+}
+
+/**
+ * The app detail page (route DETAIL), for code in compiled form: [app]'s name, owner and
+ * description (the translation when there is one), favourite / share / open, the chosen release of
+ * [installState] (tag, name, notes or their translation), [screenshots] and the [readme] text
+ * (or its translation). [onBack] leaves the page.
+ */
+fun AppDetailScreen(
+    app: GitHubRepo,
+    installState: InstallState,
+    favourite: Boolean,
+    translatedDescription: String?,
+    translatedReadme: String?,
+    translating: Boolean,
+    translatedReleaseBody: String?,
+    translatingRelease: Boolean,
+    state: UiState,
+    screenshots: List<String>,
+    readme: String?,
+    onInstall: () -> Unit,
+    onUpdate: () -> Unit,
+    onToggleFavourite: () -> Unit,
+    onShare: () -> Unit,
+    onOpen: () -> Unit,
+    onUninstall: () -> Unit,
+    onTranslateDescription: () -> Unit,
+    onTranslateReadme: () -> Unit,
+    onCancelInstall: () -> Unit,
+    onCompare: () -> Unit,
+    onSelectRelease: (ReleaseInfo) -> Unit,
+    onSelectAsset: (ReleaseAsset2) -> Unit,
+    onTranslateRelease: (ReleaseInfo) -> Unit,
+    notHidden: Boolean,
+    onToggleHidden: (Boolean) -> Unit,
+    tracked: Boolean,
+    onRetryInstall: () -> Unit,
+    onMoreByDeveloper: () -> Unit,
+    onOpenSimilar: (GitHubRepo) -> Unit,
+    similarApps: List<GitHubRepo>,
+    hasToken: Boolean,
+    fromPlay: Boolean,
+    onTrack: () -> Unit,
+    onTopicSelected: (String) -> Unit,
+    onBack: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = composer.composeWith {
+    val screenshotFullscreen = remember { mutableStateOf(-1) }
+    val release = installState.release
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Back") }
+                Column(Modifier.weight(1f)) {
+                    Text(app.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
+                    Text("@${app.owner.login}", style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
+                }
+            }
+        }
+        val description = translatedDescription ?: app.description
+        if (!description.isNullOrBlank()) {
+            item { Text(description, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium) }
+        }
+        item {
+            Row(Modifier.padding(horizontal = 8.dp)) {
+                IconButton(onClick = onToggleFavourite) {
+                    Icon(if (favourite) Icons.Rounded.Favorite else Icons.Rounded.FavoriteBorder, if (favourite) "Remove from favourites" else "Add to favourites")
+                }
+                IconButton(onClick = onShare) { Icon(Icons.Rounded.Share, "Share") }
+                TextButton(onClick = onOpen) { Text("Open") }
+            }
+        }
+        when {
+            release != null -> item {
+                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(release.tagName, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+                    if (release.name.isNotBlank() && release.name != release.tagName) {
+                        Text(release.name, style = MaterialTheme.typography.bodyMedium)
+                    }
+                    val notes = translatedReleaseBody ?: release.body
+                    if (!notes.isNullOrBlank()) {
+                        Text(notes, Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+            installState.isLoadingRelease -> item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+            installState.error != null -> item {
+                Text(installState.error, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
+            }
+        }
+        if (screenshots.isNotEmpty()) {
+            item {
+                val content = AppDetailScreenItemContent(screenshots, screenshotFullscreen)
+                LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(screenshots.size) { index -> content.invoke(this, index) }
+                }
+            }
+        }
+        val readmeText = translatedReadme ?: readme
+        if (!readmeText.isNullOrBlank()) {
+            item { Text(readmeText, Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall) }
         }
     }
 }
