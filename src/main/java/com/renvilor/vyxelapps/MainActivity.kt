@@ -49,6 +49,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
 import unnamed.AccountScreen
+import unnamed.AppCommand
+import unnamed.AppDetailScreen
+import unnamed.AppIntentAction
+import unnamed.InstallState
 import unnamed.BackPressHandler
 import unnamed.BitmapConfig
 import unnamed.SettingsCallback
@@ -207,12 +211,26 @@ private fun MainShell(viewModel: AppViewModel) {
                 val back = { drawerDestination = null }
                 when {
                     shown != null -> DrawerScreen(shown, viewModel, back) { drawerDestination = it }
+                    destination == MainDestination.HOME && selectedRepo.value != null -> {
+                        val repo = selectedRepo.value!!
+                        AppDetailScreen(
+                            repo, viewModel.installStates[repo.id] ?: InstallState(), state.favourites.any { it.id == repo.id },
+                            state.translatedDescriptions[repo.id], state.translatedReadmes[repo.id], state.isTranslating[repo.id] == true,
+                            state.translatedReleaseBodies[repo.id], state.isTranslatingRelease[repo.id] == true,
+                            state, state.screenshots[repo.id].orEmpty(), state.readmes[repo.id],
+                            {}, {}, AppCommand(viewModel, repo, 5), AppIntentAction(context, repo, 3), AppCommand(viewModel, repo, 0),
+                            AppCommand(viewModel, repo, 1), AppCommand(viewModel, repo, 2), AppCommand(viewModel, repo, 3), {}, {},
+                            {}, {}, {}, true, {}, false, {}, {}, {}, emptyList(), false, false, AppCommand(viewModel, repo, 4), {},
+                            { viewModel.onRepoClosed(repo.id); selectedRepo.value = null },
+                            currentComposer, 0,
+                        )
+                    }
                     destination == MainDestination.HOME -> PanelBinder.HomeScreen(
                         state, viewModel,
                         onOpenProfile = { destination = MainDestination.ACCOUNT },
                         installedIds = state.installedPackages,
                         listState = rememberLazyListState(),
-                        onAppClick = { viewModel.selectRepo(it) },
+                        onAppClick = { selectedRepo.value = it; viewModel.selectRepo(it) },
                         onSearch = { destination = MainDestination.SEARCH },
                         onAppSelected = {}, onSeeAll = {},
                         composer = currentComposer, changed = 0,
