@@ -14,8 +14,8 @@ internal class DelayedSuggestionUpdate(private val query: String, private val ap
         }
         val limited = recent.take(10)
         appModel.updateState(appModel.state.copy(recentSearches = limited))
-        appModel.preferences.setRecentSearches(limited)
-        appModel.preferences.recordSearchTime(System.currentTimeMillis(), query)
+        appModel.store.setRecentSearches(limited)
+        appModel.store.recordSearchTime(System.currentTimeMillis(), query)
         val trimmed = query.trim()
         if (trimmed.isNotEmpty()) {
             val entry = HistoryEntry(

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.safeApi
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -20,9 +21,13 @@ internal suspend fun AppViewModel.fetchGitHubRepo(
     val owner = parts[0]
     val repo = parts[1].removeSuffix(".git")
 
-    val ci = fetchOrNull { getGitHubRepoInfo(owner, repo) } ?: return
+    val ci = safeApi { getGitHubRepoInfo(owner, repo) } ?: return
     // The shared seen set is only updated while holding the mutex.
     mutex.withLock {
         SearchRunner.appendUniqueResults(this, seen, listOf(ci.copy(source = DistributionChannel.GITHUB)))
     }
 }
+
+/** The GitHub repository [owner]/[repo]; a missing repository or a failed request throws. */
+private suspend fun getGitHubRepoInfo(owner: String, repo: String): GitHubRepo =
+    GitHubService.api().getRepo(owner, repo)

@@ -17,6 +17,13 @@ interface GitHubService {
         @Query("per_page") perPage: Int = 30,
     ): SearchResponse
 
+    /** GET repos/{owner}/{repo}: one repository. */
+    @GET("repos/{owner}/{repo}")
+    suspend fun getRepo(
+        @Path("owner") owner: String,
+        @Path("repo") repo: String,
+    ): GitHubRepo
+
     /** GET repos/{owner}/{repo}/releases/latest: the newest release that is neither a draft nor a pre-release. */
     @GET("repos/{owner}/{repo}/releases/latest")
     suspend fun getLatestRelease(

@@ -11,7 +11,7 @@ suspend fun searchReviews(query: String, viewModel: AppViewModel, mutex: Mutex, 
     val matchedApps = viewModel.uiState.playCatalogApps
         .filter {
             it.name.lowercase().contains(lowerQuery) ||
-            it.fullName.lowercase().contains(lowerQuery) ||
+            it.full_name.lowercase().contains(lowerQuery) ||
             (it.description ?: "").lowercase().contains(lowerQuery)
         }
         .take(20)

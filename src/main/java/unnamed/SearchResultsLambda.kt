@@ -54,7 +54,7 @@ fun searchResults(appViewModel: AppViewModel, uiState: UiState, q: String): List
                 !description.isNullOrEmpty() && AppViewModel.matchesQuery(description, q2)
             }
         }
-        val filtered = AppViewModel.applyFilters(matches)
+        val filtered = appViewModel.applyFilters(matches)
         val boostSources = NetworkStatusManager.currentSettings().boostSources
         // Boost sources are read from the current settings on every call.
         return filtered.sortedWith(RepoComparator(BoostRanking(boostSources)))
@@ -84,7 +84,7 @@ fun searchResults(appViewModel: AppViewModel, uiState: UiState, q: String): List
     }
     if (allowed != null) {
         val matches = all.filter { repo -> repo.source in allowed }
-        val filtered = AppViewModel.applyFilters(matches)
+        val filtered = appViewModel.applyFilters(matches)
         val boostSources = NetworkStatusManager.currentSettings().boostSources
         return filtered.sortedWith(RepoComparator(BoostRanking(boostSources)))
     }

@@ -8,22 +8,26 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import com.renvilor.vyxelapps.codebergSearchJob
+import com.renvilor.vyxelapps.gitHubSearchJob
+import com.renvilor.vyxelapps.gitLabSearchJob
+import com.renvilor.vyxelapps.searchFlathub
 
 class SearchRunner(private val viewModel: AppViewModel, private val q: String, private val finalQuery: String) {
 
     suspend fun CoroutineScope.search() {
         val snapshot = viewModel.uiState()
-        val baseResults = withContext(Dispatchers.Default) { LoadStateTask(viewModel, snapshot, q) }
+        val baseResults = withContext(Dispatchers.Default) { searchResults(viewModel, snapshot, q) }
         // If the scope was cancelled while base results loaded, stop before overwriting the state.
         if (!isActive) return
 
         viewModel.updateState(
             viewModel.uiState().copy(
                 searchResults = baseResults,
-                isLoading = q.isNotBlank(),
+                isSearching = q.isNotBlank(),
             )
         )
-        // A blank query shows only the base results; isLoading was already set false for it.
+        // A blank query shows only the base results; isSearching was already set false for it.
         if (q.isBlank()) return
 
         // All remaining sources run concurrently; they share one mutex and the set of ids
@@ -34,26 +38,25 @@ class SearchRunner(private val viewModel: AppViewModel, private val q: String, p
         // Seeded with the base result ids so that no source appends a result that is already
         // shown.
         val seenIds = seedResults.mapTo(hashSetOf()) { it.id }
-        // The suggestions source gets finalQuery; every other source gets the trimmed query.
+        // The GitHub search gets finalQuery; every other source gets the trimmed query.
         val normalizedQuery = q.trim()
+        // The other sources of the tree join this list as their clients come into the build:
+        // Aptoide (ItemSyncLambda.kt), the metadata index (SearchMetadata.kt), the D-Store pages
+        // (FetchMirrorTask.kt) and the F-Droid-format catalogue (AppSearchContinuation.kt).
         val orchestrationOrder = listOf(
-            launch { FetchSuggestionsTask(viewModel, finalQuery, globalMutex, seenIds) },
-            launch { FetchPrimaryTask(viewModel, normalizedQuery, globalMutex, seenIds) },
-            launch { FetchSecondaryTask(viewModel, normalizedQuery, globalMutex, seenIds) },
-            launch { FetchFilteredTask(normalizedQuery, globalMutex, viewModel, seenIds) },
-            launch { FetchRankedTask(normalizedQuery, globalMutex, viewModel, seenIds) },
-            launch { FetchRecentTask(normalizedQuery, viewModel, globalMutex, seenIds) },
-            launch { FetchArchiveTask(normalizedQuery, globalMutex, viewModel, seenIds) },
-            launch { FetchRelatedTask(viewModel, normalizedQuery, globalMutex, seenIds) },
-            launch { FetchMirrorTask(viewModel, normalizedQuery, globalMutex, seenIds) },
-            launch { FetchFallbackTask(normalizedQuery, viewModel, globalMutex, seenIds) },
+            launch { gitHubSearchJob(viewModel, finalQuery, globalMutex, seenIds) },
+            launch { gitLabSearchJob(viewModel, normalizedQuery, globalMutex, seenIds) },
+            launch { codebergSearchJob(viewModel, normalizedQuery, globalMutex, seenIds) },
+            launch { searchFlathub(normalizedQuery, globalMutex, viewModel, seenIds) },
+            launch { searchReviews(normalizedQuery, viewModel, globalMutex, seenIds) },
+            launch { viewModel.fetchGitHubRepo(normalizedQuery, globalMutex, seenIds) },
         )
-        // Waits for every source before clearing isLoading.
+        // Waits for every source before clearing isSearching.
         orchestrationOrder.forEach { it.join() }
 
         viewModel.updateState(
             viewModel.uiState().copy(
-                isLoading = false,
+                isSearching = false,
             )
         )
     }

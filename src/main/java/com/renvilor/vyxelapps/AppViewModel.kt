@@ -10,6 +10,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
 import unnamed.ApiClient
 import unnamed.InstallState
@@ -73,6 +74,9 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
+    /** The running search (SearchRunner), cancelled when a new query replaces it. */
+    var searchJob: Job? = null
+
     /** The app's shared HTTP client (ApiClient, set up at start). */
     val httpClient: OkHttpClient get() = ApiClient.client()
 
@@ -89,6 +93,11 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     init {
         // The settings (tracked apps among them), favourites and custom repos are kept across starts.
         uiState = uiState.copy(settings = store.getSettings(), favourites = store.getFavourites(), customRepos = store.getCustomRepos())
+    }
+
+    init {
+        // Recent searches and the search platform are kept across starts.
+        uiState = uiState.copy(recentSearches = store.getRecentSearches(), platform = store.getSearchPlatform())
     }
 
     /**

@@ -3,7 +3,7 @@ package com.renvilor.vyxelapps
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun codebergSearchJob(
+internal suspend fun codebergSearchJob(
     model: AppViewModel,
     qt: String,
     totalResultsMutex: Mutex,
@@ -23,11 +23,7 @@ private suspend fun codebergSearchJob(
         ?.let { mappedCbResults ->
             totalResultsMutex.withLock {
                 // Holding the mutex keeps this merge from overlapping with the others.
-                merge(
-                    model = model,
-                    allSeenIds = allSeenIds,
-                    mappedResults = mappedCbResults,
-                )
+                model.merge(allSeenIds, mappedCbResults)
             }
         }
 }

@@ -8,7 +8,7 @@ internal suspend fun fetchIzzyMerge(mutex: Mutex, model: AppViewModel, seen: Has
     try {
         val list = IzzyOnDroidClient.getApps(100)
         // The fetch stays outside the lock so it doesn't hold up other merges.
-        mutex.withLock { mergeSource(model, seen, list) }
+        mutex.withLock { model.mergeSource(seen, list) }
     } catch (e: Exception) {
     }
 }

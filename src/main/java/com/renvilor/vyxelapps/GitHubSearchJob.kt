@@ -1,10 +1,11 @@
 package com.renvilor.vyxelapps
 
 import unnamed.DistributionChannel
+import unnamed.GitHubClient
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun gitHubSearchJob(
+internal suspend fun gitHubSearchJob(
     model: AppViewModel,
     finalQuery: String,
     totalResultsMutex: Mutex,
@@ -17,11 +18,7 @@ private suspend fun gitHubSearchJob(
         val mappedGhResults = items.map { it.copy(source = DistributionChannel.GITHUB) }
         // The lock keeps merges from running at once on allSeenIds, a plain HashSet.
         totalResultsMutex.withLock {
-            merge(
-                model = model,
-                allSeenIds = allSeenIds,
-                mappedResults = mappedGhResults,
-            )
+            model.merge(allSeenIds, mappedGhResults)
         }
     }
 }

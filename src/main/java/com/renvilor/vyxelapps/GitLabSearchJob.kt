@@ -1,16 +1,18 @@
 package com.renvilor.vyxelapps
 
+import unnamed.GitLabClient
+import unnamed.searchByStars
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun gitLabSearchJob(
+internal suspend fun gitLabSearchJob(
     model: AppViewModel,
     qt: String,
     totalResultsMutex: Mutex,
     allSeenIds: HashSet<Long>,
 ) {
     val glResponse = model.safeApi {
-        GitLabClient.service.searchProjects(
+        GitLabClient.service.searchByStars(
             query = qt,
             perPage = 15,
         )
@@ -21,7 +23,7 @@ private suspend fun gitLabSearchJob(
     // A null response merges nothing. An empty list still takes the lock and calls merge.
     if (glResults != null) {
         totalResultsMutex.withLock {
-            merge(model, allSeenIds, glResults)
+            model.merge(allSeenIds, glResults)
         }
     }
 

@@ -11,7 +11,7 @@ internal suspend fun searchGitHubMerge(mutex: Mutex, model: AppViewModel, seen: 
             .searchRepos("topic:android stars:>100", perPage = 30)
             .items
             .map { it.copy(source = DistributionChannel.GITHUB) }
-        mutex.withLock { mergeSource(model, seen, list) }
+        mutex.withLock { model.mergeSource(seen, list) }
     } catch (e: Exception) {
     }
 }

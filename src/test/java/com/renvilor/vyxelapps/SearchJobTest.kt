@@ -1,0 +1,96 @@
+package com.renvilor.vyxelapps
+
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ApiClient
+
+/** The search (J9) as the search tab runs it, against stubs/server.py. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest {
+    companion object {
+        private var server: Process? = null
+        private lateinit var stub: String
+
+        @BeforeClass
+        @JvmStatic
+        fun startStubs() {
+            val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
+                .directory(File(System.getProperty("user.dir")))
+                .redirectError(ProcessBuilder.Redirect.DISCARD)
+                .start()
+            server = process
+            val ready = process.inputStream.bufferedReader().readLine().orEmpty()
+            stub = Regex("http://127\\.0\\.0\\.1:\\d+").find(ready)!!.value
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStubs() {
+            System.clearProperty(ApiClient.STUB_SERVER)
+            server?.destroy()
+            server?.waitFor(10, TimeUnit.SECONDS)
+        }
+    }
+
+    /** Types [query] as the search tab does and waits until the search and its history step end. */
+    private fun AppViewModel.searchFor(query: String): List<String> {
+        onQueryChanged(query)
+        val end = System.currentTimeMillis() + 20_000
+        while (searchJob?.isCompleted == false && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertFalse(uiState.isSearching)
+        return uiState.searchResults.map { it.full_name }
+    }
+
+    @Test
+    fun aWordOnEachForgeListsEachAppOnceAWordInNoAppNoneAndAFailingSourceIsSkipped() {
+        System.setProperty(ApiClient.STUB_SERVER, stub)
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        val all = listOf("example-group/pixel-tuner", "example-dev/pocket-notes", "example-org/quiet-reader", "example-dev/trail-weather")
+        assertEquals(all, vm.searchFor("android"))
+        assertEquals(emptyList<String>(), vm.searchFor("zzqx"))
+        assertEquals(emptyList<String>(), vm.searchFor(""))
+        // the typed words are kept as recent searches, newest first; the empty one is not
+        assertEquals(listOf("zzqx", "android"), vm.uiState.recentSearches)
+
+        // GitLab answers an error: its app is missing, the other forges' still show
+        val gitlabDown = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    if (request.path!!.startsWith("/gitlab.com/")) return MockResponse().setResponseCode(500)
+                    val body = if (request.method == "POST") request.body.readByteArray().toRequestBody() else null
+                    OkHttpClient().newCall(Request.Builder().url(stub + request.path).method(request.method!!, body).build()).execute().use {
+                        return MockResponse().setResponseCode(it.code).setBody(it.body!!.string())
+                    }
+                }
+            }
+            start()
+        }
+        try {
+            System.setProperty(ApiClient.STUB_SERVER, gitlabDown.url("/").toString().trimEnd('/'))
+            assertEquals(all - "example-group/pixel-tuner", vm.searchFor("android"))
+        } finally {
+            gitlabDown.shutdown()
+        }
+    }
+}
