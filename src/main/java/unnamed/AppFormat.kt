@@ -14,4 +14,8 @@ object AppFormat {
     /** Whether [asset] is a file the app installs: an APK. */
     @JvmStatic
     fun isSupported(asset: ReleaseAsset2): Boolean = asset.name.endsWith(".apk")
+
+    /** The name an app is shown under: its repository's name. */
+    @JvmStatic
+    fun displayName(repo: GitHubRepo): String = repo.name
 }

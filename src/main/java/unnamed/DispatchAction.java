@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.DrawerValue;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +16,7 @@ public final class DispatchAction implements Function0 {
     */
    public DispatchAction(Function1 dispatch) {
       this.mode = 4;
-      ConnectionState state = ConnectionState.Closed;
+      DrawerValue state = DrawerValue.Closed;
       this.dispatch = dispatch;
    }
 
@@ -27,7 +30,7 @@ public final class DispatchAction implements Function0 {
       int mode = this.mode;
       Function1 dispatch = this.dispatch;
       // Modes 0 to 3 and the default case call dispatch and return Unit. Mode 4 never calls
-      // dispatch and instead returns a new AppNavigator that wraps it.
+      // dispatch and instead returns a new closed DrawerState that asks it before each change.
       switch (mode) {
          case 0:
             dispatch.invoke("");
@@ -42,11 +45,11 @@ public final class DispatchAction implements Function0 {
             dispatch.invoke(Boolean.FALSE);
             return Unit.INSTANCE;
          case 4:
-            ConnectionState state = ConnectionState.Closed;
-            return new AppNavigator(state, dispatch);
+            DrawerValue state = DrawerValue.Closed;
+            return new DrawerState(state, dispatch);
          default:
             // Any mode other than 0 to 4 dispatches a freshly built SearchFilters value.
-            dispatch.invoke(new SearchFilters(false, false, 0, null, false, 31, null));
+            dispatch.invoke(new SearchFilters());
             return Unit.INSTANCE;
       }
    }

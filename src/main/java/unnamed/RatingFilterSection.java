@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.Iterator;
 
 import kotlin.Pair;
@@ -35,7 +41,7 @@ public final class RatingFilterSection implements Function3 {
         columnScope.getClass();
         // Composes unless the changed flags show nothing changed and skipping is allowed;
         // otherwise skipGroup keeps the previous output and the slot positions.
-        if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ComposableSingletons.INSTANCE.getClass();
             Function2 installedOnlyTitle = ComposableSingletons.installedOnlyTitle();
             Function1 function1 = this.$onChange;
@@ -45,7 +51,7 @@ public final class RatingFilterSection implements Function3 {
             // on first composition (EMPTY slot), so it never captures an old filter.
             boolean invalid = onChangeChanged | composer.changed(searchFilters);
             Object obj = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || obj == empty) {
                 obj = new RatingFilterAction(function1, searchFilters, 0);
                 composer.updateRememberedValue(obj);
@@ -61,23 +67,22 @@ public final class RatingFilterSection implements Function3 {
                 composer.updateRememberedValue(obj2);
             }
             SettingsRow.render(hasApkOnlyTitle, (Function0) obj2, null, null, searchFilters.getHasApkOnly() ? ComposableSingletons.hasApkOnlyCheck() : null, false, null, null, composer, 6, 492);
-            Dividers.horizontal(null, 0.0f, 0L, composer, 0, 7);
-            CompositionLocalKey themeLocal = ThemeLocals.THEME;
-            TextStyleSpec starsStyle = ((MaterialThemeValues) composer.consume(themeLocal)).typography.labelStyle;
-            long colorOnSurface = ((MaterialThemeValues) composer.consume(themeLocal)).colorScheme.onSurface;
-            EmptyModifier modifier = EmptyModifier.Empty;
-            TextContent.render("Minimum stars", PaddingModifiers.padding(modifier, 12.0f, 8.0f, 0.0f, 0.0f, 12), colorOnSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, starsStyle, composer, 54, 0, 131064);
+            Widgets.divider(null, 0.0f, 0L, composer, 0, 7);
+            TextStyle starsStyle = SharedHelpers.getCurrentTextScale(composer).getLabelSmall();
+            long colorOnSurface = ColorValues.onSurface(SharedHelpers.getCurrentColors(composer));
+            Modifier modifier = Modifier.Companion;
+            TextContent.render("Minimum stars", HashHelper.padding(modifier, 12.0f, 8.0f, 0.0f, 0.0f, 12), colorOnSurface, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, starsStyle, composer, 54, 0, 131064);
             // The loop gets its own group so the rows after it keep stable slot positions.
-            composer.startGroup(-1124903556);
+            composer.startReplaceGroup(-1124903556);
             // Each threshold becomes one row, and the row whose value equals the filter's minStars
             // is marked.
             Iterator iterator = CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(100), Integer.valueOf(1000), Integer.valueOf(10000)}).iterator();
             while (iterator.hasNext()) {
                 int minStars = ((Number) iterator.next()).intValue();
-                ComposableContent starsLabel = ComposeUtils.composableLambda(282474097, new MinStarsLabel(minStars, 3, (byte) 0), composer);
+                ComposableLambda starsLabel = ContentLayout.composableLambda(282474097, new MinStarsLabel(minStars, 3, (byte) 0), composer);
                 // minStars is part of the invalidation key so each row's callback captures its own
                 // threshold.
-                boolean invalid3 = composer.changed(function1) | composer.changed(searchFilters) | composer.changedInt(minStars);
+                boolean invalid3 = composer.changed(function1) | composer.changed(searchFilters) | composer.changed(minStars);
                 Object rememberedValue = composer.rememberedValue();
                 if (invalid3 || rememberedValue == empty) {
                     rememberedValue = new MinStarsAction(minStars, 0, function1, searchFilters);
@@ -93,8 +98,8 @@ public final class RatingFilterSection implements Function3 {
                 }
                 SettingsRow.render(starsLabel, onStarsClick, null, null, trailing, false, null, null, composer, 6, 492);
             }
-            composer.endGroup(false);
-            Dividers.horizontal(null, 0.0f, 0L, composer, 0, 7);
+            composer.endReplaceGroup();
+            Widgets.divider(null, 0.0f, 0L, composer, 0, 7);
             ComposableSingletons.INSTANCE.getClass();
             Function2 worksOnDeviceTitle = ComposableSingletons.worksOnDeviceTitle();
             boolean invalid4 = composer.changed(function1) | composer.changed(searchFilters);
@@ -104,23 +109,22 @@ public final class RatingFilterSection implements Function3 {
                 composer.updateRememberedValue(obj3);
             }
             SettingsRow.render(worksOnDeviceTitle, (Function0) obj3, null, null, searchFilters.getWorksOnDevice() ? ComposableSingletons.worksOnDeviceCheck() : null, false, null, null, composer, 6, 492);
-            Dividers.horizontal(null, 0.0f, 0L, composer, 0, 7);
-            CompositionLocalKey themeLocal2 = ThemeLocals.THEME;
-            TextStyleSpec ratingStyle = ((MaterialThemeValues) composer.consume(themeLocal2)).typography.labelStyle;
-            long colorOnSurface$3 = ((MaterialThemeValues) composer.consume(themeLocal2)).colorScheme.onSurface;
-            TextContent.render("Content rating", PaddingModifiers.padding(modifier, 12.0f, 8.0f, 0.0f, 0.0f, 12), colorOnSurface$3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ratingStyle, composer, 54, 0, 131064);
-            composer.startGroup(-1124847387);
+            Widgets.divider(null, 0.0f, 0L, composer, 0, 7);
+            TextStyle ratingStyle = SharedHelpers.getCurrentTextScale(composer).getLabelSmall();
+            long colorOnSurface$3 = ColorValues.onSurface(SharedHelpers.getCurrentColors(composer));
+            TextContent.render("Content rating", HashHelper.padding(modifier, 12.0f, 8.0f, 0.0f, 0.0f, 12), colorOnSurface$3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ratingStyle, composer, 54, 0, 131064);
+            composer.startReplaceGroup(-1124847387);
             // The null rating is the "Any rating" row, so that row is marked when
             // getContentClass() returns null.
             for (Pair pair : CollectionsKt.listOf(new Pair[]{TuplesKt.to(null, "Any rating"), TuplesKt.to(ContentRating.EVERYONE, "Everyone"), TuplesKt.to(ContentRating.TEEN, "Teen"), TuplesKt.to(ContentRating.MATURE, "Mature"), TuplesKt.to(ContentRating.ADULTS, "Adults only")})) {
                 ContentRating rating = (ContentRating) pair.component1();
                 String label = (String) pair.component2();
-                ComposableContent ratingLabel = ComposeUtils.composableLambda(1964735945, new ContentSection(label, 11, (byte) 0), composer);
+                ComposableLambda ratingLabel = ContentLayout.composableLambda(1964735945, new RowTitle(label), composer);
                 // A null rating has no ordinal, so it is keyed as -1.
-                boolean invalid5 = composer.changed(function1) | composer.changed(searchFilters) | composer.changedInt(rating == null ? -1 : rating.ordinal());
+                boolean invalid5 = composer.changed(function1) | composer.changed(searchFilters) | composer.changed(rating == null ? -1 : rating.ordinal());
                 Object obj4 = composer.rememberedValue();
                 if (invalid5 || obj4 == empty) {
-                    obj4 = new MultiActionCallable(function1, searchFilters, rating, 24);
+                    obj4 = new ContentRatingAction(function1, searchFilters, rating);
                     composer.updateRememberedValue(obj4);
                 }
                 Function0 onRatingClick = (Function0) obj4;
@@ -133,10 +137,10 @@ public final class RatingFilterSection implements Function3 {
                 }
                 SettingsRow.render(ratingLabel, onRatingClick, null, null, trailing, false, null, null, composer, 6, 492);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (this.$MAX > 0) {
-                composer.startGroup(-510055397);
-                Dividers.horizontal(null, 0.0f, 0L, composer, 0, 7);
+                composer.startReplaceGroup(-510055397);
+                Widgets.divider(null, 0.0f, 0L, composer, 0, 7);
                 ComposableSingletons.INSTANCE.getClass();
                 Function2 resetTitle = ComposableSingletons.resetTitle();
                 // The reset callback captures only onChange, so the filter is not part of its key.
@@ -148,11 +152,11 @@ public final class RatingFilterSection implements Function3 {
                 }
                 SettingsRow.render(resetTitle, (Function0) obj5, null, null, null, false, null, null, composer, 6, 508);
             } else {
-                composer.startGroup(-534962471);
+                composer.startReplaceGroup(-534962471);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

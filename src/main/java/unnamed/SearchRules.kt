@@ -6,7 +6,7 @@ import java.util.Locale
 
 /**
  * The view model's search rules, in the form the search code calls them
- * (`AppViewModel.matchesQuery(…)`, `AppViewModel.normalizeResults(…)`, `viewModel.applyFilters(…)`).
+ * (`AppViewModel.matchesQuery(…)`, `viewModel.normalizeResults(…)`, `viewModel.applyFilters(…)`).
  */
 
 /** Whether [text] contains [query] (already trimmed and lowercased), ignoring case. */
@@ -14,10 +14,11 @@ fun AppViewModel.Companion.matchesQuery(text: String, query: String): Boolean =
     text.lowercase(Locale.ROOT).contains(query)
 
 /**
- * One entry per app: an app that several sources list under the same package name stays once, as
- * the entry found first, with the other sources' entries in its mergedSources.
+ * The results as the search shows them: one entry per app (an app that several sources list under
+ * the same package name stays once, as the entry found first, with the other sources' entries in
+ * its mergedSources), narrowed by the search filters in force ([applyFilters]).
  */
-fun AppViewModel.Companion.normalizeResults(results: List<GitHubRepo>): List<GitHubRepo> {
+fun AppViewModel.normalizeResults(results: List<GitHubRepo>): List<GitHubRepo> {
     val firstByPackage = LinkedHashMap<String, GitHubRepo>()
     val out = ArrayList<GitHubRepo>()
     for (repo in results) {
@@ -32,7 +33,7 @@ fun AppViewModel.Companion.normalizeResults(results: List<GitHubRepo>): List<Git
             out[out.indexOf(first)] = merged
         }
     }
-    return out
+    return applyFilters(out)
 }
 
 /**

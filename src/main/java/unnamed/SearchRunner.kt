@@ -75,7 +75,7 @@ class SearchRunner(private val viewModel: AppViewModel, private val q: String, p
             // Leave the state untouched when every result was already seen.
             if (unique.isEmpty()) return
             val current = viewModel.uiState()
-            val combined = AppViewModel.normalizeResults(current.searchResults + unique)
+            val combined = viewModel.normalizeResults(current.searchResults + unique)
             viewModel.updateState(
                 current.copy(
                     searchResults = combined.sortedWith(

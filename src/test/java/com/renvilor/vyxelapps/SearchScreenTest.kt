@@ -1,0 +1,74 @@
+package com.renvilor.vyxelapps
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.ApiClient
+import unnamed.SearchResults
+
+/** The search tab's screen on the app's view model, against stubs/server.py. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
+class SearchScreenTest {
+    companion object {
+        private var server: Process? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startStubs() {
+            val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
+                .directory(File(System.getProperty("user.dir")))
+                .redirectError(ProcessBuilder.Redirect.DISCARD)
+                .start()
+            server = process
+            val ready = process.inputStream.bufferedReader().readLine().orEmpty()
+            System.setProperty(ApiClient.STUB_SERVER, Regex("http://127\\.0\\.0\\.1:\\d+").find(ready)!!.value)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStubs() {
+            System.clearProperty(ApiClient.STUB_SERVER)
+            server?.destroy()
+            server?.waitFor(10, TimeUnit.SECONDS)
+        }
+    }
+
+    @Test
+    fun typingAQueryListsTheMatchesAndAFilterFromTheMenuNarrowsThem() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            MaterialTheme {
+                val s = vm.uiState
+                SearchResults(
+                    s.searchQuery, s.searchResults, s.platform, s.recentSearches, s.isSearching, s.searchFilters,
+                    onQueryChange = vm::onQueryChanged, onPlatformSelected = vm::onPlatformSelected,
+                    onFiltersChange = vm::onSearchFiltersChanged, onOpen = {},
+                )
+            }
+        }
+        val ui = UiDriver(activity).also { it.idle() }
+        ui.type("android")
+        ui.waitFor("Pixel Tuner")
+        ui.waitFor("example-org/quiet-reader")
+
+        // nothing from the list is installed here
+        ui.tap("Filters")
+        ui.tap("Installed only")
+        ui.tap("Filters")
+        ui.waitFor("No apps match \"android\".")
+    }
+}
