@@ -15,7 +15,7 @@ class AppMetaLoader(
         // Any network, parse or cast failure yields the original item.
         return runCatching {
             val body = ApiClient.fetchText(metaUrl)
-            val metaRoot = JsonConverter.asObject(ApiClient.json().parseElement(body))
+            val metaRoot = JsonConverter.asObject(ApiClient.json().parseToJsonElement(body))
             // This return exits load() itself, so missing "data" keeps the item as is.
             val data = metaRoot["data"]?.let(JsonConverter::asObject) ?: return item
             val media = data["media"]?.let(JsonConverter::asObject)

@@ -14,7 +14,7 @@ suspend fun itemSync(qt: String, mutex: Mutex, parent: AppViewModel, seen: HashS
     try {
         val source = AptoideSource()
 
-        val results = withContext(Dispatchers.IO) { searchSource(qt, source) }
+        val results = withContext(Dispatchers.IO) { source.searchApps(qt) }
 
         val domainList = results.map { it.toDomain() }
 
@@ -22,7 +22,7 @@ suspend fun itemSync(qt: String, mutex: Mutex, parent: AppViewModel, seen: HashS
             // The lock stops concurrent syncs that share the same seen set from interleaving their
             // appends.
             mutex.withLock {
-                parent.appendUniqueResults(seen, domainList)
+                SearchRunner.appendUniqueResults(parent, seen, domainList)
             }
         }
     } catch (e: Exception) {

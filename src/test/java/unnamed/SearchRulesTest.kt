@@ -6,6 +6,9 @@ import com.renvilor.vyxelapps.mergeSource
 import com.renvilor.vyxelapps.safeApi
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -73,5 +76,26 @@ class SearchRulesTest {
 
         vm.updateState(vm.uiState.copy(searchFilters = SearchFilters(minStars = 100)))
         assertEquals(listOf("notes"), names(Platform.ALL, "notes"))
+    }
+
+    @Test
+    fun aptoideListsOnlyTheFilesItRatesTrusted() {
+        fun app(pkg: String, rank: String) =
+            """{"name": "$pkg", "package": "$pkg", "file": {"vername": "1.0", "path": "https://pool.example/$pkg.apk", "malware": {"rank": "$rank"}}}"""
+        val aptoide = MockWebServer().apply {
+            enqueue(MockResponse().setBody("""{"datalist": {"list": [${app("org.safe", "TRUSTED")}, ${app("org.unknown", "UNKNOWN")}, {"name": "no file", "package": "org.bare"}]}}"""))
+            start()
+        }
+        try {
+            System.setProperty(ApiClient.STUB_SERVER, aptoide.url("/").toString().trimEnd('/'))
+            val vm = AppViewModel(app)
+            runBlocking { itemSync("org", Mutex(), vm, hashSetOf()) }
+            assertEquals(listOf("org.safe"), vm.uiState.searchResults.map { it.packageName })
+            assertEquals("https://pool.example/org.safe.apk", vm.uiState.searchResults.single().apkUrl)
+            assertEquals("/ws75.aptoide.com/api/7/apps/search?query=org&limit=30", aptoide.takeRequest().path)
+        } finally {
+            System.clearProperty(ApiClient.STUB_SERVER)
+            aptoide.shutdown()
+        }
     }
 }
