@@ -13,4 +13,13 @@ object Arrangements {
 
     @JvmField
     val TOP: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val start: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val rowSpacing: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val columnSpacing: Arrangement.Vertical = Arrangement.Top
 }

@@ -12,7 +12,10 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
+import com.renvilor.vyxelapps.crash.CrashReporter
 import unnamed.ApiClient
+import unnamed.AppSettings
+import unnamed.GitHubRepo
 import unnamed.InstallState
 import unnamed.Platform
 import unnamed.SearchHistoryStore
@@ -100,6 +103,19 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
         uiState = uiState.copy(recentSearches = store.getRecentSearches(), platform = store.getSearchPlatform())
     }
 
+    init {
+        // The install history and the versions the user chose to ignore, which update checks read.
+        uiState = uiState.copy(installHistory = store.getInstallHistory(), ignoredVersions = store.getIgnoredVersions())
+    }
+
+    /** Posts the update notification and its badge (UpdateCheckCoroutine). */
+    val notifier: UpdateNotifier by lazy { UpdateNotifier(appContext) }
+
+    /** An update check has ended, however it ended (AppUpdateChecker): clears checking. */
+    fun onUpdateCheckFinished() {
+        uiState = uiState.copy(checking = false)
+    }
+
     /**
      * Each app's release and install entry, keyed by its id (GitHubRepo.id): an observable map that
      * jobs on any thread update one entry at a time. Callers name the map and its update under
@@ -119,6 +135,40 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     fun postUpdate(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
     fun updateRepoState(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
     fun applyMapping(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
+
+    /**
+     * The hidden packages (SetPackageHiddenJob): a hidden package is left out of the store's lists
+     * ([UiState.hiddenPackages]) until it is unhidden. The code keeps this set in its settings
+     * DataStore (HiddenPackageUpdater, under HiddenPackagesStore.key), whose library is not in the
+     * build; until it is, the set lasts for the run.
+     */
+    val packageStore = PackageStore()
+
+    inner class PackageStore {
+        fun setHidden(pkg: String, hidden: Boolean) {
+            uiState = uiState.copy(hiddenPackages = if (hidden) uiState.hiddenPackages + pkg else uiState.hiddenPackages - pkg)
+        }
+    }
+
+    /**
+     * The back press's view-model side (BackPressHandler). The shell clears its own flags (action
+     * mode, detail sheet, selected repo); nothing in the state holds an action mode or a per-repo
+     * open flag, so [exitActionMode] and [onRepoClosed] change nothing here, and [showDetail] loads
+     * a repo's detail page as [selectRepo] does (null, as the back press passes, loads nothing).
+     */
+    fun exitActionMode() {}
+    fun showDetail(repo: GitHubRepo?) { if (repo != null) selectRepo(repo) }
+    fun onRepoClosed(repoId: Long) {}
+
+    /**
+     * The settings the settings screen rebuilt after a change: shown at once, kept in the store
+     * for the next start, and the crash reporter follows its switch.
+     */
+    fun onSettingsChanged(settings: AppSettings) {
+        uiState = uiState.copy(settings = settings)
+        store.saveSettings(settings)
+        CrashReporter.setEnabled(appContext, settings.crashReportingEnabled)
+    }
 
     companion object {
         @JvmStatic

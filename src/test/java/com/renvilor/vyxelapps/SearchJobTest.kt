@@ -1,9 +1,7 @@
 package com.renvilor.vyxelapps
 
 import android.os.Looper
-import java.io.File
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -11,10 +9,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,28 +23,9 @@ import unnamed.ApiClient
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
     companion object {
-        private var server: Process? = null
-        private lateinit var stub: String
-
-        @BeforeClass
-        @JvmStatic
-        fun startStubs() {
-            val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
-                .directory(File(System.getProperty("user.dir")))
-                .redirectError(ProcessBuilder.Redirect.DISCARD)
-                .start()
-            server = process
-            val ready = process.inputStream.bufferedReader().readLine().orEmpty()
-            stub = Regex("http://127\\.0\\.0\\.1:\\d+").find(ready)!!.value
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStubs() {
-            System.clearProperty(ApiClient.STUB_SERVER)
-            server?.destroy()
-            server?.waitFor(10, TimeUnit.SECONDS)
-        }
+        @ClassRule
+        @JvmField
+        val stubs = StubServer()
     }
 
     /** Types [query] as the search tab does and waits until the search and its history step end. */
@@ -64,7 +42,6 @@ class SearchJobTest {
 
     @Test
     fun aWordOnEachForgeListsEachAppOnceAWordInNoAppNoneAndAFailingSourceIsSkipped() {
-        System.setProperty(ApiClient.STUB_SERVER, stub)
         val vm = AppViewModel(RuntimeEnvironment.getApplication())
         val all = listOf("example-group/pixel-tuner", "example-dev/pocket-notes", "example-org/quiet-reader", "example-dev/trail-weather")
         assertEquals(all, vm.searchFor("android"))
@@ -79,7 +56,7 @@ class SearchJobTest {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     if (request.path!!.startsWith("/gitlab.com/")) return MockResponse().setResponseCode(500)
                     val body = if (request.method == "POST") request.body.readByteArray().toRequestBody() else null
-                    OkHttpClient().newCall(Request.Builder().url(stub + request.path).method(request.method!!, body).build()).execute().use {
+                    OkHttpClient().newCall(Request.Builder().url(stubs.base + request.path).method(request.method!!, body).build()).execute().use {
                         return MockResponse().setResponseCode(it.code).setBody(it.body!!.string())
                     }
                 }
@@ -90,6 +67,7 @@ class SearchJobTest {
             System.setProperty(ApiClient.STUB_SERVER, gitlabDown.url("/").toString().trimEnd('/'))
             assertEquals(all - "example-group/pixel-tuner", vm.searchFor("android"))
         } finally {
+            System.setProperty(ApiClient.STUB_SERVER, stubs.base)
             gitlabDown.shutdown()
         }
     }

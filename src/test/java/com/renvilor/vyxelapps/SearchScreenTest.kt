@@ -3,10 +3,7 @@ package com.renvilor.vyxelapps
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
-import java.io.File
-import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import unnamed.ApiClient
 import unnamed.SearchResults
 
 /** The search tab's screen on the app's view model, against stubs/server.py. */
@@ -23,27 +19,9 @@ import unnamed.SearchResults
 @Config(qualifiers = "w400dp-h1600dp")
 class SearchScreenTest {
     companion object {
-        private var server: Process? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startStubs() {
-            val process = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
-                .directory(File(System.getProperty("user.dir")))
-                .redirectError(ProcessBuilder.Redirect.DISCARD)
-                .start()
-            server = process
-            val ready = process.inputStream.bufferedReader().readLine().orEmpty()
-            System.setProperty(ApiClient.STUB_SERVER, Regex("http://127\\.0\\.0\\.1:\\d+").find(ready)!!.value)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStubs() {
-            System.clearProperty(ApiClient.STUB_SERVER)
-            server?.destroy()
-            server?.waitFor(10, TimeUnit.SECONDS)
-        }
+        @ClassRule
+        @JvmField
+        val stubs = StubServer()
     }
 
     @Test
