@@ -79,6 +79,7 @@ import unnamed.NavDrawerContent
 import unnamed.NavStrings
 import unnamed.NavTab
 import unnamed.PanelBinder
+import unnamed.SearchResults
 import unnamed.ThemeAccent
 import unnamed.requestNotificationPermission
 
@@ -238,6 +239,14 @@ private fun MainShell(viewModel: AppViewModel) {
                     destination == MainDestination.INSTALLED -> installedDetail.value?.let { info ->
                         InstalledAppDetailScreen(info, onBack = { installedDetail.value = null }, onAction = { installedDetail.value = null })
                     } ?: InstalledAppListScreen(onBack = { destination = MainDestination.HOME }, onOpen = { installedDetail.value = it })
+                    destination == MainDestination.SEARCH -> SearchResults(
+                        state.searchQuery, state.searchResults, state.platform, state.recentSearches,
+                        state.isSearching, state.searchFilters,
+                        onQueryChange = { viewModel.onQueryChanged(it) },
+                        onPlatformSelected = { viewModel.onPlatformSelected(it) },
+                        onFiltersChange = { viewModel.onSearchFiltersChanged(it) },
+                        onOpen = { selectedRepo.value = it; viewModel.selectRepo(it); destination = MainDestination.HOME },
+                    )
                     destination == MainDestination.SETTINGS -> BitmapConfig.SettingsScreen(
                         state.settings, viewModel, state.accentColor, viewModel.store.getCustomTheme(), state.customRepos,
                         {}, SettingsCallback(viewModel), {}, {}, {}, {}, {}, state.hiddenPackages, {}, state.ownedSkus, {}, {},

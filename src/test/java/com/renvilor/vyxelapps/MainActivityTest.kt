@@ -21,11 +21,14 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = UiDriver(activity)
         ui.idle()
-        fun selectedTab() = ui.nodes().single { it.config.getOrNull(SemanticsProperties.Selected) == true }
-            .config[SemanticsProperties.Text].single().text
+        val tabLabels = MainActivity.tabs.map { it.labelOf(unnamed.NavStrings()) }
+        fun selectedTab() = ui.nodes().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+            .map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { t -> t.text } }
+            .single { it in tabLabels }
         assertEquals("Home", selectedTab())
         ui.tap("Search")
         assertEquals("Search", selectedTab())
+        assertTrue("the search tab shows its screen", ui.visibleText().contains("Search apps"))
         // a request for notification permission went out at start (API 33 and later)
         assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS),
             shadowOf(activity).lastRequestedPermission.requestedPermissions)
