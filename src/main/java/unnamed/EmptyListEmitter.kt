@@ -9,3 +9,10 @@ typealias EmptyListEmitter = suspend FlowCollector<List<UpdateInfo>>.(Throwable)
 
 /** Ignores the error and emits an empty list instead. */
 val emitEmptyList: EmptyListEmitter = { emit(emptyList()) }
+
+/**
+ * Always emits exactly one empty list, then returns.
+ */
+suspend fun FlowCollector<Any?>.emitEmptyList(cause: Throwable) {
+    emit(emptyList<Any>())
+}
