@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.delay
 
 suspend fun appliedDelay(onApplied: () -> Unit, applied: MutableState<Boolean>) {

@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.GitHubRepo
+
 /**
  * Keeps the repo so the click handler is a plain value.
  */

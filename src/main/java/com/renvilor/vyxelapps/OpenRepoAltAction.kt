@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.GitHubRepo
+
 /**
  * Behaves the same as OpenRepoAction: it forwards the repo to onAppClick.
  */

@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.GitHubRepo
+
 internal class ProfileItemKeyLookup6(
     private val key: (GitHubRepo) -> Any,
     private val items: List<GitHubRepo>

@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.GitHubRepo
+
 internal class ProfileItemTypeLookup7(
     private val contentType: (GitHubRepo) -> Any?,
     private val items: List<GitHubRepo>

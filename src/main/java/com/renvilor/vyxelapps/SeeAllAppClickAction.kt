@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.GitHubRepo
+
 /**
  * Binds one repo to the click handler as a no-argument action.
  */

@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.GitHubRepo
+
 class SeeAllContentType(
     private val items: List<GitHubRepo>,
 ) : (Int) -> Any? {

@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.GitHubRepo
+
 class SeeAllItemKey(
     private val key: (Int, GitHubRepo) -> Any,
     private val items: List<GitHubRepo>,

@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.GitHubRepo
+
 class StargazersDescending2 : Comparator<GitHubRepo> {
     override fun compare(o: GitHubRepo, o1: GitHubRepo): Int {
         // Arguments are swapped so that repos with more stars sort first.
