@@ -17,6 +17,6 @@ public final class ThenByDescendingComparator implements Comparator {
         if (comparison != 0) {
             return comparison;
         }
-        return ComparisonsKt.compareValues(((GitHubRepo) o2).getStargazersCount(), ((GitHubRepo) o1).getStargazersCount());
+        return ComparisonsKt.compareValues(((GitHubRepo) o2).getStargazers_count(), ((GitHubRepo) o1).getStargazers_count());
     }
 }
