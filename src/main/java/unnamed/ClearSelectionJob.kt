@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
+import unnamed.ComposeConverter.HiddenPackagesStore
+
 class ClearSelectionJob {
-    suspend fun run(broadcaster: Broadcaster) {
+    suspend fun run(broadcaster: MutablePreferences) {
         // Publishes an empty set, clearing every hidden package under that key.
-        broadcaster.publish(HiddenPackagesStore.key(), emptySet<String>())
+        broadcaster[HiddenPackagesStore.key] = emptySet<String>()
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-internal suspend fun updateHiddenPackage(broadcaster: Broadcaster, hidden: Boolean, packageName: String) {
+import androidx.datastore.preferences.core.MutablePreferences
+import unnamed.ComposeConverter.HiddenPackagesStore
+
+internal suspend fun updateHiddenPackage(broadcaster: MutablePreferences, hidden: Boolean, packageName: String) {
     val hiddenPackagesStore = HiddenPackagesStore.key
     // This works on a copy. A missing entry starts from an empty set.
     val set = (broadcaster.get(hiddenPackagesStore) as Set<String>?)?.toMutableSet() 
@@ -10,5 +13,5 @@ internal suspend fun updateHiddenPackage(broadcaster: Broadcaster, hidden: Boole
     } else {
         set.remove(packageName)
     }
-    broadcaster.put(hiddenPackagesStore, set)
+    broadcaster[hiddenPackagesStore] = set
 }

@@ -1,18 +1,19 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import com.renvilor.vyxelapps.crash.CrashReporter
 import kotlinx.coroutines.flow.FlowCollector
 
 class SettingsMappingCollector(
     private val collector: FlowCollector<Settings3>,
     private val converter: ComposeConverter,
-) : FlowCollector<Broadcaster> {
+) : FlowCollector<Preferences> {
 
     /**
      * Each missing or unreadable stored value falls back to a default, so a partial store still
      * yields a complete Settings3.
      */
-    override suspend fun emit(value: Broadcaster) {
+    override suspend fun emit(value: Preferences) {
         // Unknown source names are dropped. Only a missing key yields the default sources, so a
         // stored empty set stays empty.
         collector.emit(

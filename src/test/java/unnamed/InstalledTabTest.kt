@@ -22,9 +22,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.renvilor.vyxelapps.AppViewModel
 import com.renvilor.vyxelapps.UiDriver
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,15 +97,24 @@ class InstalledTabTest {
         assertEquals(Intent.ACTION_DELETE to "package:org.example.alpha", delete.action to delete.dataString)
         assertEquals(listOf("org.example.alpha"), actions)
 
-        // hidden, it leaves the list until it is unhidden
+        // hidden, it leaves the list until it is unhidden, also after a restart (a new view model
+        // reads the settings DataStore's file)
         ui.tap("Hide")
-        val viewModel = ViewModelProvider(activity)[AppViewModel::class.java]
-        assertEquals(setOf("org.example.alpha"), viewModel.uiState.hiddenPackages)
-        ui.tap("Back")
-        ui.waitFor("beta")
-        assertNull(ui.find("Alpha"))
-        viewModel.packageStore.setHidden("org.example.alpha", false)
-        ui.waitFor("Alpha")
+        ui.waitFor("Unhide")
+        val stored = File(AppViewModel.appContext(ViewModelProvider(activity)[AppViewModel::class.java]).filesDir, "datastore/vyxel_settings.preferences_pb")
+        assertTrue(String(stored.readBytes(), Charsets.ISO_8859_1).contains("org.example.alpha"))
+        val (restarted, ui2) = showInstalledTab()
+        val viewModel = ViewModelProvider(restarted)[AppViewModel::class.java]
+        ui2.until { viewModel.uiState.hiddenPackages == setOf("org.example.alpha") }
+        ui2.waitFor("beta")
+        assertNull(ui2.find("Alpha"))
+        runBlocking { viewModel.packageStore.setHidden("org.example.alpha", false) }
+        ui2.waitFor("Alpha")
+    }
+
+    private fun UiDriver.until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) { check(System.currentTimeMillis() < end) { "timed out" }; idle(100) }
     }
 
     @Test

@@ -11,10 +11,12 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import com.renvilor.vyxelapps.crash.CrashReporter
 import unnamed.ApiClient
 import unnamed.AppSettings
+import unnamed.ComposeConverter
 import unnamed.GitHubRepo
 import unnamed.InstallState
 import unnamed.Platform
@@ -139,15 +141,12 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * The hidden packages (SetPackageHiddenJob): a hidden package is left out of the store's lists
      * ([UiState.hiddenPackages]) until it is unhidden. The code keeps this set in its settings
-     * DataStore (HiddenPackageUpdater, under HiddenPackagesStore.key), whose library is not in the
-     * build; until it is, the set lasts for the run.
+     * DataStore ([ComposeConverter]); the state follows what is stored there.
      */
-    val packageStore = PackageStore()
+    val packageStore = ComposeConverter(appContext)
 
-    inner class PackageStore {
-        fun setHidden(pkg: String, hidden: Boolean) {
-            uiState = uiState.copy(hiddenPackages = if (hidden) uiState.hiddenPackages + pkg else uiState.hiddenPackages - pkg)
-        }
+    init {
+        viewModelScope.launch { packageStore.settings.collect { uiState = uiState.copy(hiddenPackages = it.archivedPackages) } }
     }
 
     /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A stored palette of the settings DataStore ([Settings3]); System is the one its readers name. */
+enum class Palette {
+    System,
+}
