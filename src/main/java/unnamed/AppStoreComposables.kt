@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -9,23 +10,32 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material.icons.rounded.Share
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import com.renvilor.vyxelapps.AppDetailScreenItemContent
+import com.renvilor.vyxelapps.SourceSelectAction
+import com.renvilor.vyxelapps.enterRepoSheetFocus
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
@@ -152,6 +162,90 @@ fun AppDetailScreen(
         val readmeText = translatedReadme ?: readme
         if (!readmeText.isNullOrBlank()) {
             item { Text(readmeText, Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall) }
+        }
+    }
+}
+
+/**
+ * The track-repo search (route TRACK_REPO_SEARCH), for code in compiled form: what [source]
+ * found for [query] ([results], a spinner while [loading]); a tap on a repository hands it to
+ * [onSelect], its Track button to [onTrack]. [onBack] and [onClose] leave the page.
+ */
+fun TrackRepoSearchScreen(
+    source: String,
+    query: String,
+    results: List<GitHubRepo>,
+    loading: Boolean,
+    onSelect: (GitHubRepo) -> Unit,
+    onTrack: (GitHubRepo) -> Unit,
+    onBack: () -> Unit,
+    onClose: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = composer.composeWith {
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Back") }
+                Column(Modifier.weight(1f)) {
+                    Text("Track a repository", style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
+                    Text("$source · $query", style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
+                }
+                IconButton(onClick = onClose) { Icon(Icons.Rounded.Close, "Close") }
+            }
+        }
+        when {
+            loading -> item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+            results.isEmpty() -> item { Text("No repositories found", Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium) }
+        }
+        items(results, key = { it.id }) { repo ->
+            Row(Modifier.fillMaxWidth().clickable { onSelect(repo) }.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(repo.name, style = MaterialTheme.typography.titleMedium)
+                    Text(repo.full_name, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    if (!repo.description.isNullOrBlank()) Text(repo.description, style = MaterialTheme.typography.bodySmall, maxLines = 2)
+                }
+                TextButton(onClick = { onTrack(repo) }) { Text("Track") }
+            }
+        }
+    }
+}
+
+/**
+ * The track-app page (route TRACK_APP), for code in compiled form: the app's repository name and
+ * the source to look for it on ([trackSources]); Search hands both to [onTrack] (name, source).
+ * [onBack] leaves the page.
+ */
+fun TrackAppScreen(
+    onTrack: (String, String) -> Unit,
+    onBack: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = composer.composeWith {
+    val name = remember { mutableStateOf("") }
+    val source = remember { mutableStateOf(trackSources.first().second) }
+    val focus = remember { FocusRequester() }
+    LaunchedEffect(Unit) { enterRepoSheetFocus(name.value, focus) }
+    Column(Modifier.fillMaxSize().padding(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Back") }
+            Text("Track an app", style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
+        }
+        OutlinedTextField(
+            name.value, { name.value = it }, Modifier.fillMaxWidth().padding(8.dp).focusRequester(focus),
+            label = { Text("Repository name or owner/name") }, singleLine = true,
+        )
+        Row(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            trackSources.forEach { (channel, label) ->
+                FilterChip(
+                    selected = source.value == label,
+                    onClick = SourceSelectAction({ source.value = trackSources.first { s -> s.first == it }.second }, channel),
+                    label = { Text(label) },
+                )
+            }
+        }
+        TextButton(onClick = { onTrack(name.value.trim(), source.value) }, enabled = name.value.isNotBlank(), modifier = Modifier.padding(8.dp)) {
+            Text("Search")
         }
     }
 }

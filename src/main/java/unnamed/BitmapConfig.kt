@@ -1,8 +1,29 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import com.renvilor.vyxelapps.AppViewModel
 
 /**
@@ -134,5 +155,60 @@ object BitmapConfig {
             settings, customRepos, settingsCallback, manageReposAction, addRepoAction,
             hiddenPackages, hiddenPackagesAction, purchaseAction,
         )
+    }
+
+    /**
+     * The custom repositories (sub-screen MANAGE_REPOS of the SETTINGS tab), as the shell calls it
+     * (its changed flags and composer first): each repository's name and URL, its Remove button
+     * handing it to [onRemove]; Add opens the add-repo form ([onAdd]), back [onClose].
+     */
+    @JvmStatic
+    fun ManageReposScreen(
+        changed: Int,
+        composer: Composer,
+        customRepos: List<CustomRepo>,
+        onClose: () -> Unit,
+        onAdd: () -> Unit,
+        onRemove: (CustomRepo) -> Unit,
+    ) = composer.composeWith {
+        LazyColumn(Modifier.fillMaxSize()) {
+            item {
+                Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = onClose) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Back") }
+                    Text("Custom repositories", Modifier.weight(1f), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
+                    TextButton(onClick = onAdd) { Text("Add") }
+                }
+            }
+            items(customRepos, key = { it.id }) { repo ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(repo.name.ifBlank { repo.url }, style = MaterialTheme.typography.titleMedium)
+                        Text(repo.url, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                    TextButton(onClick = { onRemove(repo) }) { Text("Remove") }
+                }
+            }
+        }
+    }
+
+    /**
+     * The add-repo form (sub-screen ADD_REPO of the SETTINGS tab), for code in compiled form: a
+     * name and a URL; Add hands the new [CustomRepo] to [onAdd], back runs [onBack].
+     */
+    @JvmStatic
+    fun AddRepoScreen(onBack: () -> Unit, onAdd: (CustomRepo) -> Unit, composer: Composer, changed: Int) = composer.composeWith {
+        val name = remember { mutableStateOf("") }
+        val url = remember { mutableStateOf("") }
+        Column(Modifier.fillMaxSize().padding(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Back") }
+                Text("Add repository", style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
+            }
+            OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().padding(8.dp), label = { Text("Name") }, singleLine = true)
+            OutlinedTextField(url.value, { url.value = it }, Modifier.fillMaxWidth().padding(8.dp), label = { Text("Repository URL") }, singleLine = true)
+            TextButton(onClick = { onAdd(CustomRepo(name = name.value.trim(), url = url.value.trim())) }, enabled = url.value.isNotBlank(), modifier = Modifier.padding(8.dp)) {
+                Text("Add")
+            }
+        }
     }
 }

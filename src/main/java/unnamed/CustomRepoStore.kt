@@ -13,3 +13,10 @@ fun AppViewModel.handleCustomRepo(repo: CustomRepo) {
     store.setCustomRepos(repos)
     state = state.copy(customRepos = repos)
 }
+
+/** Takes [repo] (by id) off the custom repositories (the manage-repos screen's Remove); the list is saved and shown. */
+fun AppViewModel.removeCustomRepo(repo: CustomRepo) {
+    val repos = store.getCustomRepos().filterNot { it.id == repo.id }
+    store.setCustomRepos(repos)
+    state = state.copy(customRepos = repos)
+}
