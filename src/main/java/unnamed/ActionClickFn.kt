@@ -2,14 +2,40 @@ package unnamed
 
 import com.renvilor.vyxelapps.AppViewModel
 import com.renvilor.vyxelapps.refreshHomeFeed
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-/** Kind 5: the home list's retry after an error, which reads the home feed from the network again. */
+/**
+ * The view model's commands, by kind: 1 shows every hidden app again (the settings' "Restore
+ * all"), 2 reads the subscriptions kept on the device again (the settings' "Restore purchases"), 4
+ * loads the next page of the top charts, 5 (the home list's retry after an error) reads the home
+ * feed from the network again, 14 loads the apps on the device ([InstalledAppsLoader2]) into the
+ * state, 17 clears the install history.
+ */
 class ActionClickFn(
     private val viewModel: AppViewModel,
-    kind: Int,
+    private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.modelScope().launch { viewModel.refreshHomeFeed() }
+        when (kind) {
+            1 -> viewModel.uiState.hiddenPackages.forEach { viewModel.packageStore.setHidden(it, false) }
+            2 -> {
+                val owned = SubscriptionStore.load(viewModel.appContext)
+                viewModel.updateState(viewModel.uiState.copy(subscriptions = owned,
+                    ownedSkus = owned.filter { !it.cancelled }.map { it.sku }.toSet()))
+            }
+            4 -> viewModel.modelScope().launch { viewModel.loadNextSeeAllPage() }
+            5 -> viewModel.modelScope().launch { viewModel.refreshHomeFeed() }
+            14 -> viewModel.modelScope().launch {
+                viewModel.updateState(viewModel.uiState.copy(isInstalledLoading = true))
+                val apps = withContext(Dispatchers.IO) { InstalledAppsLoader2(viewModel.appContext) }
+                viewModel.updateState(viewModel.uiState.copy(isInstalledLoading = false, installedApps = apps))
+            }
+            17 -> {
+                viewModel.store.setInstallHistory(emptyList())
+                viewModel.updateState(viewModel.uiState.copy(installHistory = emptyList()))
+            }
+        }
     }
 }

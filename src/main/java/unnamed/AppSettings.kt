@@ -35,6 +35,8 @@ data class AppSettings(
     val crashReportingEnabled: Boolean = false,
     val silentInstallEnabled: Boolean = false,
     val silentInstallPinned: String = "",
+    // The installed tab's pinned apps (package names), listed first.
+    val pinnedPackages: Set<String> = emptySet(),
     val personalisedRecommendations: Boolean = true,
 
     val notificationUpdates: Boolean = true,

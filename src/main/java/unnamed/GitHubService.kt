@@ -15,6 +15,7 @@ interface GitHubService {
     suspend fun searchRepos(
         @Query("q") query: String,
         @Query("per_page") perPage: Int = 30,
+        @Query("page") page: Int = 1,
     ): SearchResponse
 
     /** GET repos/{owner}/{repo}: one repository. */

@@ -26,22 +26,30 @@ object PanelBinder {
     fun Divider(changed: Int, composer: Composer) = composer.composeWith { HorizontalDivider() }
 
     /**
-     * The HOME tab: the home list (HomeScreenContent) over state, its sections being the state's
-     * home sections, scrolled by listState. installedIds are the installed apps' package names;
-     * onAppClick opens an app, onAppSelected runs on a long press, onSeeAll after a "see all"
-     * list was put in the state.
+     * The HOME tab, as the tab host calls it: the home list (HomeScreenContent) over state, its
+     * sections being the state's home sections, scrolled by listState. installedIds are the
+     * installed apps' package names; onOpenProfile and onSearch run from its top bar, onAppClick
+     * opens an app, onAppSelected runs on a long press, onSeeAll after a "see all" list was put in
+     * the state. The other arguments are the tab host's that the list does not use.
      */
     @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun HomeScreen(
         state: UiState,
         viewModel: AppViewModel,
         onOpenProfile: () -> Unit,
         installedIds: Set<*>,
         listState: LazyListState,
-        onAppClick: (GitHubRepo) -> Unit,
+        onAppClick: (Any?) -> Unit,
+        onClose: () -> Unit,
         onSearch: () -> Unit,
-        onAppSelected: (GitHubRepo) -> Unit,
+        onBarShown: (Any?) -> Unit,
+        onOpenModules: () -> Unit,
+        onOpenDrawer: () -> Unit,
         onSeeAll: () -> Unit,
+        onSeeAllMore: () -> Unit,
+        seen: Set<*>,
+        onAppSelected: (Any?) -> Any?,
         composer: Composer,
         changed: Int,
     ) = composer.composeWith {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import com.renvilor.vyxelapps.AppViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -38,7 +41,7 @@ class ScanScreenContent(
     override fun invoke(contentScope: BoxScope, destination: MainDestination, composer: Composer, changed: Int): Any? {
         val ordinal = destination.ordinal
         // Marker returned by the composer when nothing has been remembered yet
-        val empty = ComposeConstants.EMPTY
+        val empty = ComposerKeys.EMPTY
         // Branches are written out of numeric order, with 3 before 2; only the ordinal decides
         // which one runs.
         when (ordinal) {
@@ -74,25 +77,25 @@ class ScanScreenContent(
                 val filterCallback = remembered as (Any?) -> Unit
                 remembered = composer.rememberedValue()
                 if (remembered === empty) {
-                    remembered = StateTrigger(29, sortState)
+                    remembered = PropertyResetAction(29, sortState)
                     composer.updateRememberedValue(remembered)
                 }
                 val sortAction = remembered as () -> Unit
                 remembered = composer.rememberedValue()
                 if (remembered === empty) {
-                    remembered = StateAction(4, settingsState)
+                    remembered = PropertyResetAction(4, settingsState)
                     composer.updateRememberedValue(remembered)
                 }
                 val secondSettingsAction = remembered as () -> Unit
                 remembered = composer.rememberedValue()
                 if (remembered === empty) {
-                    remembered = StateUpdater(16, errorState)
+                    remembered = ToggleFn(16, errorState)
                     composer.updateRememberedValue(remembered)
                 }
                 val errorCallback = remembered as (Any?) -> Unit
                 remembered = composer.rememberedValue()
                 if (remembered === empty) {
-                    remembered = StateAction(7, loadingState)
+                    remembered = PropertyResetAction(7, loadingState)
                     composer.updateRememberedValue(remembered)
                 }
                 val loadingAction = remembered as () -> Unit
@@ -110,14 +113,14 @@ class ScanScreenContent(
                 if (viewModelChanged || remembered === empty) {
                     // This action and the next differ only in their last argument; each has its
                     // own slot and its own changedInstance check.
-                    remembered = ViewModelStateAction(viewModel, sortState, 0)
+                    remembered = StoreStateAction(viewModel, sortState, 0)
                     composer.updateRememberedValue(remembered)
                 }
                 val sortViewModelAction = remembered as () -> Unit
                 viewModelChanged = composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (viewModelChanged || remembered === empty) {
-                    remembered = ViewModelStateAction(viewModel, sortState, 1)
+                    remembered = StoreStateAction(viewModel, sortState, 1)
                     composer.updateRememberedValue(remembered)
                 }
                 val secondSortViewModelAction = remembered as () -> Unit
@@ -166,14 +169,14 @@ class ScanScreenContent(
                 }
                 // The lambda handed over is rebuilt only when viewModel changes; the key passed
                 // with it is the constant Unit.
-                Effects.rememberCoroutineLambda(composer, Unit, remembered as Function2<Any?, Any?, Any?>)
+                Effects.launch(composer, Unit, remembered as Function2<Any?, Any?, Any?>)
                 // Both values are read from repository on each pass; nothing here caches them.
                 val seeAllApps = repository.seeAllApps
                 val isLoadingSeeAll = repository.isLoadingSeeAll
                 viewModelChanged = composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (viewModelChanged || remembered === empty) {
-                    remembered = ViewModelAction(viewModel, 4)
+                    remembered = ActionClickFn(viewModel, 4)
                     composer.updateRememberedValue(remembered)
                 }
                 val seeAllAction = remembered as () -> Unit
@@ -191,7 +194,7 @@ class ScanScreenContent(
                     remembered = StateToggleAction(3, settingsState)
                     composer.updateRememberedValue(remembered)
                 }
-                AppScreens.AppAppListScreen(
+                AppListScreen(
                     "Top charts",
                     seeAllApps,
                     expandedIds,
@@ -238,7 +241,7 @@ class ScanScreenContent(
                 viewModelChanged = composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (viewModelChanged || remembered === empty) {
-                    remembered = ViewModelAction(viewModel, 13)
+                    remembered = ActionClickFn(viewModel, 13)
                     composer.updateRememberedValue(remembered)
                 }
                 val searchAction = remembered as () -> Unit
@@ -287,14 +290,14 @@ class ScanScreenContent(
                 viewModelChanged = composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (viewModelChanged || remembered === empty) {
-                    remembered = ViewModelValueCallback(viewModel, 1)
+                    remembered = ViewModelCallback(viewModel, 1)
                     composer.updateRememberedValue(remembered)
                 }
                 val affinityCallback = remembered as (Any?) -> Unit
                 viewModelChanged = composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (viewModelChanged || remembered === empty) {
-                    remembered = ViewModelValueCallback(viewModel, 0)
+                    remembered = ViewModelCallback(viewModel, 0)
                     composer.updateRememberedValue(remembered)
                 }
                 val recentSearchCallback = remembered as (Any?) -> Unit
@@ -337,9 +340,9 @@ class ScanScreenContent(
                 val installHistory = repository.installHistory
                 // Install progress comes from viewModel, while every other value in this branch
                 // comes from repository.
-                val installProgress = viewModel.installProgress
+                val installProgress = viewModel.installStates
                 val installedApps = repository.installedApps
-                val installedUpdates = repository.installedUpdates
+                val installedUpdates = repository.updates
                 val isInstalledLoading = repository.isInstalledLoading
                 val isInstalledRefreshing = repository.isInstalledRefreshing
                 val pinnedPackages = repository.settings.pinnedPackages
@@ -347,35 +350,35 @@ class ScanScreenContent(
                 if (remembered === empty) {
                     // Two different unkeyed updaters act on filterState here and further down;
                     // each keeps its own slot, so their order matters.
-                    remembered = StateUpdater(20, filterState)
+                    remembered = ToggleFn(20, filterState)
                     composer.updateRememberedValue(remembered)
                 }
                 val filterUpdate = remembered as (Any?) -> Unit
                 var viewModelChanged = composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (viewModelChanged || remembered === empty) {
-                    remembered = ViewModelAction(viewModel, 14)
+                    remembered = ActionClickFn(viewModel, 14)
                     composer.updateRememberedValue(remembered)
                 }
                 val refreshInstalled = remembered as () -> Unit
                 viewModelChanged = composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (viewModelChanged || remembered === empty) {
-                    remembered = ViewModelAction(viewModel, 15)
+                    remembered = ActionClickFn(viewModel, 15)
                     composer.updateRememberedValue(remembered)
                 }
                 val updateAll = remembered as () -> Unit
                 viewModelChanged = composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (viewModelChanged || remembered === empty) {
-                    remembered = ViewModelAction(viewModel, 16)
+                    remembered = ActionClickFn(viewModel, 16)
                     composer.updateRememberedValue(remembered)
                 }
                 val cancelUpdates = remembered as () -> Unit
                 viewModelChanged = composer.changedInstance(viewModel)
                 remembered = composer.rememberedValue()
                 if (viewModelChanged || remembered === empty) {
-                    remembered = ViewModelAction(viewModel, 17)
+                    remembered = ActionClickFn(viewModel, 17)
                     composer.updateRememberedValue(remembered)
                 }
                 val clearHistory = remembered as () -> Unit
@@ -388,13 +391,13 @@ class ScanScreenContent(
                 val openInstalledApp = remembered as (Any?) -> Unit
                 remembered = composer.rememberedValue()
                 if (remembered === empty) {
-                    remembered = StateUpdater(15, filterState)
+                    remembered = ToggleFn(15, filterState)
                     composer.updateRememberedValue(remembered)
                 }
                 val filterSelect = remembered as (Any?) -> Unit
                 remembered = composer.rememberedValue()
                 if (remembered === empty) {
-                    remembered = StateTrigger(28, selectedState)
+                    remembered = PropertyResetAction(28, selectedState)
                     composer.updateRememberedValue(remembered)
                 }
                 val selectionAction = remembered as () -> Unit
@@ -438,7 +441,7 @@ class ScanScreenContent(
                 val accountCallback = remembered as (Any?) -> Unit
                 remembered = composer.rememberedValue()
                 if (remembered === empty) {
-                    remembered = StateAction(0, settingsState)
+                    remembered = PropertyResetAction(0, settingsState)
                     composer.updateRememberedValue(remembered)
                 }
                 val settingsAction = remembered as () -> Unit
@@ -467,13 +470,13 @@ class ScanScreenContent(
                     if (remembered === empty) {
                         // Both actions are unkeyed and capture titleState, the same state that
                         // chooses this sub-screen.
-                        remembered = StateAction(1, titleState)
+                        remembered = PropertyResetAction(1, titleState)
                         composer.updateRememberedValue(remembered)
                     }
                     val closeAction = remembered as () -> Unit
                     remembered = composer.rememberedValue()
                     if (remembered === empty) {
-                        remembered = StateAction(2, titleState)
+                        remembered = PropertyResetAction(2, titleState)
                         composer.updateRememberedValue(remembered)
                     }
                     val addRepoAction = remembered as () -> Unit
@@ -498,7 +501,7 @@ class ScanScreenContent(
                     composer.startReplaceGroup(-721794837)
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
-                        remembered = StateAction(3, titleState)
+                        remembered = PropertyResetAction(3, titleState)
                         composer.updateRememberedValue(remembered)
                     }
                     val backAction = remembered as () -> Unit
@@ -540,20 +543,20 @@ class ScanScreenContent(
                     val themeCallback = remembered as (Any?) -> Unit
                     remembered = composer.rememberedValue()
                     if (remembered === empty) {
-                        remembered = StateAction(5, titleState)
+                        remembered = PropertyResetAction(5, titleState)
                         composer.updateRememberedValue(remembered)
                     }
                     val manageReposAction = remembered as () -> Unit
                     remembered = composer.rememberedValue()
                     if (remembered === empty) {
-                        remembered = StateAction(6, titleState)
+                        remembered = PropertyResetAction(6, titleState)
                         composer.updateRememberedValue(remembered)
                     }
                     val addRepoAction = remembered as () -> Unit
                     viewModelChanged = composer.changedInstance(viewModel)
                     remembered = composer.rememberedValue()
                     if (viewModelChanged || remembered === empty) {
-                        remembered = ViewModelAction(viewModel, 0)
+                        remembered = ActionClickFn(viewModel, 0)
                         composer.updateRememberedValue(remembered)
                     }
                     val settingsAction = remembered as () -> Unit
@@ -570,7 +573,7 @@ class ScanScreenContent(
                     viewModelChanged = composer.changedInstance(viewModel)
                     remembered = composer.rememberedValue()
                     if (viewModelChanged || remembered === empty) {
-                        remembered = ViewModelAction(viewModel, 1)
+                        remembered = ActionClickFn(viewModel, 1)
                         composer.updateRememberedValue(remembered)
                     }
                     val hiddenPackagesAction = remembered as () -> Unit
@@ -578,14 +581,14 @@ class ScanScreenContent(
                     viewModelChanged = composer.changedInstance(viewModel)
                     remembered = composer.rememberedValue()
                     if (viewModelChanged || remembered === empty) {
-                        remembered = ViewModelAction(viewModel, 2)
+                        remembered = ActionClickFn(viewModel, 2)
                         composer.updateRememberedValue(remembered)
                     }
                     val purchaseAction = remembered as () -> Unit
                     viewModelChanged = composer.changedInstance(viewModel)
                     remembered = composer.rememberedValue()
                     if (viewModelChanged || remembered === empty) {
-                        remembered = ViewModelAction(viewModel, 3)
+                        remembered = ActionClickFn(viewModel, 3)
                         composer.updateRememberedValue(remembered)
                     }
                     BitmapConfig.SettingsScreen(
@@ -619,7 +622,7 @@ class ScanScreenContent(
                 // control leaves.
                 composer.startReplaceGroup(-722081198)
                 composer.endGroup(false)
-                AssertionHelper.unreachable()
+                Preconditions.throwNoMatch()
                 // Reached only if unreachable() returns; callers then get null rather than Unit.
                 return null
             }

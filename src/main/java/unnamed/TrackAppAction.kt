@@ -39,7 +39,8 @@ class TrackAppAction(
 /**
  * Leaves a page through the store, by kind: 3 closes the track-repo search ([state] is its flag)
  * and drops its results; 4 closes the comparison ([state] is its flag) and drops the second app
- * and the candidates.
+ * and the candidates. Kinds 0 and 1 are the home tab's "see all": the row has put its list in the
+ * state, so they only set the see-all flag [state], which opens the route SEE_ALL.
  */
 class StoreStateAction(
     private val viewModel: AppViewModel,
@@ -47,6 +48,10 @@ class StoreStateAction(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
+        if (kind <= 1) {
+            state.value = true
+            return
+        }
         state.value = false
         viewModel.state = when (kind) {
             3 -> viewModel.state.copy(repoSearchResults = emptyList(), isRepoSearchLoading = false)

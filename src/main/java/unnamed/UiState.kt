@@ -88,6 +88,7 @@ data class UiState(
     val activeSubMenuPlatform: Platform? = null,
     val selectedSubCategories: Set<String> = emptySet(),
     val searchFilters: SearchFilters = SearchFilters(),
+    val searchSort: Step? = null,
     val recentSearches: List<String> = emptyList(),
 
     // Detail page
@@ -127,6 +128,7 @@ data class UiState(
     val isModulesLoading: Boolean = false,
     val settings: AppSettings = AppSettings(),
     val accentColor: Color? = null,
+    val customTheme: CustomThemeData = CustomThemeData(),
     val profile: UserProfile = UserProfile(),
     val customRepos: List<CustomRepo> = emptyList(),
     val ownedSkus: Set<String> = emptySet(),

@@ -38,8 +38,9 @@ class HomeScreenTest {
             MaterialTheme {
                 PanelBinder.HomeScreen(
                     viewModel.uiState, viewModel, { events += "profile" }, emptySet<String>(), rememberLazyListState(),
-                    { events += "open ${it.name}" }, { events += "search" }, { events += "select ${it.name}" },
-                    { events += "see all" }, currentComposer, 0,
+                    { events += "open ${(it as GitHubRepo).name}" }, {}, { events += "search" }, {}, {}, {},
+                    { events += "see all" }, {}, emptySet<Any?>(), { events += "select ${(it as GitHubRepo).name}" },
+                    currentComposer, 0,
                 )
             }
         }

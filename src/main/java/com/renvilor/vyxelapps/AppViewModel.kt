@@ -94,8 +94,9 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     val store: SearchHistoryStore by lazy { SearchHistoryStore(appContext) }
 
     init {
-        // The settings (tracked apps among them), favourites and custom repos are kept across starts.
-        uiState = uiState.copy(settings = store.getSettings(), favourites = store.getFavourites(), customRepos = store.getCustomRepos())
+        // The settings (tracked apps among them), favourites, custom repos and custom theme are kept across starts.
+        uiState = uiState.copy(settings = store.getSettings(), favourites = store.getFavourites(), customRepos = store.getCustomRepos(),
+            customTheme = store.getCustomTheme())
     }
 
     init {

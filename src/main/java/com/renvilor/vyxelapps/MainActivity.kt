@@ -38,6 +38,7 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -48,18 +49,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
-import unnamed.AccountScreen
 import unnamed.AppCommand
 import unnamed.AppDetailScreen
 import unnamed.AppIntentAction
 import unnamed.InstallState
 import unnamed.BackPressHandler
-import unnamed.BitmapConfig
-import unnamed.SettingsCallback
 import unnamed.GitHubRepo
-import unnamed.InstalledAppDetailScreen
 import unnamed.InstalledAppInfo
-import unnamed.InstalledAppListScreen
 import unnamed.TimerState
 import unnamed.AppListScreen
 import unnamed.CartScreen
@@ -72,16 +68,14 @@ import unnamed.PlayProtectScreen
 import unnamed.SettingsItem
 import unnamed.SubscriptionsList
 import unnamed.TenantConfigCache
-import unnamed.onProfileSelected
 import unnamed.purchasePlan
 import unnamed.MainDestination
 import unnamed.NavDrawerContent
 import unnamed.NavStrings
 import unnamed.NavTab
-import unnamed.PanelBinder
-import unnamed.SearchResults
 import unnamed.ThemeAccent
 import unnamed.requestNotificationPermission
+import unnamed.ScanScreenContent
 
 /** The launcher activity: sets the main shell as its Compose content. */
 class MainActivity : ComponentActivity() {
@@ -134,7 +128,8 @@ private fun MainShell(viewModel: AppViewModel) {
     val page = rememberSaveable { mutableStateOf(MainDestination.HOME) }
     var destination by page
     // The drawer destination shown over the tabs, or null on the tabs route.
-    var drawerDestination by rememberSaveable { mutableStateOf<DrawerDest?>(null) }
+    val drawerDest = rememberSaveable { mutableStateOf<DrawerDest?>(null) }
+    var drawerDestination by drawerDest
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val state = viewModel.uiState
@@ -170,6 +165,16 @@ private fun MainShell(viewModel: AppViewModel) {
     val settingsPanel = remember { mutableStateOf("MAIN") }
     val selectedRepo = remember { mutableStateOf<GitHubRepo?>(null) }
     val backTimer = remember { TimerState() }
+    // The tab host's own states: the see-all, bottom-bar, modules and track-app flags, the search
+    // field, the home and search lists.
+    val seeAll = remember { mutableStateOf<Any?>(false) }
+    val barShown = remember { mutableStateOf<Any?>(true) }
+    val showModules = remember { mutableStateOf<Any?>(false) }
+    val trackApp = remember { mutableStateOf<Any?>(false) }
+    val searchField = remember { mutableStateOf<Any?>(null) }
+    val homeList = rememberLazyListState()
+    val searchList = rememberLazyListState()
+    val seen = remember { HashSet<Any?>() }
     val context = LocalContext.current
     BackHandler {
         BackPressHandler(viewModel, viewModel.uiState, context, menuOpen, installedDetail, actionMode, searchVisible,
@@ -212,7 +217,7 @@ private fun MainShell(viewModel: AppViewModel) {
                 val back = { drawerDestination = null }
                 when {
                     shown != null -> DrawerScreen(shown, viewModel, back) { drawerDestination = it }
-                    destination == MainDestination.HOME && selectedRepo.value != null -> {
+                    selectedRepo.value != null -> {
                         val repo = selectedRepo.value!!
                         AppDetailScreen(
                             repo, viewModel.installStates[repo.id] ?: InstallState(), state.favourites.any { it.id == repo.id },
@@ -226,42 +231,21 @@ private fun MainShell(viewModel: AppViewModel) {
                             currentComposer, 0,
                         )
                     }
-                    destination == MainDestination.HOME -> PanelBinder.HomeScreen(
-                        state, viewModel,
-                        onOpenProfile = { destination = MainDestination.ACCOUNT },
-                        installedIds = state.installedPackages,
-                        listState = rememberLazyListState(),
-                        onAppClick = { selectedRepo.value = it; viewModel.selectRepo(it) },
-                        onSearch = { destination = MainDestination.SEARCH },
-                        onAppSelected = {}, onSeeAll = {},
-                        composer = currentComposer, changed = 0,
-                    )
-                    destination == MainDestination.INSTALLED -> installedDetail.value?.let { info ->
-                        InstalledAppDetailScreen(info, onBack = { installedDetail.value = null }, onAction = { installedDetail.value = null })
-                    } ?: InstalledAppListScreen(onBack = { destination = MainDestination.HOME }, onOpen = { installedDetail.value = it })
-                    destination == MainDestination.SEARCH -> SearchResults(
-                        state.searchQuery, state.searchResults, state.platform, state.recentSearches,
-                        state.isSearching, state.searchFilters,
-                        onQueryChange = { viewModel.onQueryChanged(it) },
-                        onPlatformSelected = { viewModel.onPlatformSelected(it) },
-                        onFiltersChange = { viewModel.onSearchFiltersChanged(it) },
-                        onOpen = { selectedRepo.value = it; viewModel.selectRepo(it); destination = MainDestination.HOME },
-                    )
-                    destination == MainDestination.SETTINGS -> BitmapConfig.SettingsScreen(
-                        state.settings, viewModel, state.accentColor, viewModel.store.getCustomTheme(), state.customRepos,
-                        {}, SettingsCallback(viewModel), {}, {}, {}, {}, {}, state.hiddenPackages, {}, state.ownedSkus, {}, {},
-                        currentComposer, 0,
-                    )
-                    destination == MainDestination.ACCOUNT -> AccountScreen(
-                        state.profile, { viewModel.onProfileSelected(it) },
-                        onBack = { destination = MainDestination.HOME },
-                        onPayments = { drawerDestination = DrawerDest.PAYMENTS },
-                    )
+                    // the tab host shows the selected tab's screen
+                    else -> ScanScreenContent(
+                        state, viewModel, state.installedPackages, homeList, scope, drawerState, seen, { }, emptyList(), searchList,
+                        searchField, page.any(), selectedRepo.any(), seeAll, barShown, showModules, trackApp, drawerDest.any(),
+                        settingsPanel.any(),
+                    ).invoke(this, destination, currentComposer, 0)
                 }
             }
         }
     }
 }
+
+/** A state as the tab host holds its states, untyped. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<T>.any(): MutableState<Any?> = this as MutableState<Any?>
 
 /**
  * The screen of a drawer destination, drawn with its own header and back, as the route host
