@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.UpdateCheckCoroutine
 import com.renvilor.vyxelapps.refreshHomeFeed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,8 +11,9 @@ import kotlinx.coroutines.withContext
  * The view model's commands, by kind: 1 shows every hidden app again (the settings' "Restore
  * all"), 2 reads the subscriptions kept on the device again (the settings' "Restore purchases"), 4
  * loads the next page of the top charts, 5 (the home list's retry after an error) reads the home
- * feed from the network again, 14 loads the apps on the device ([InstalledAppsLoader2]) into the
- * state, 17 clears the install history.
+ * feed from the network again, 10 loads the next page of the "see all" list, 11 checks the
+ * installed apps for updates (the library's), 14 loads the apps on the device
+ * ([InstalledAppsLoader2]) into the state, 17 clears the install history.
  */
 class ActionClickFn(
     private val viewModel: AppViewModel,
@@ -27,6 +29,8 @@ class ActionClickFn(
             }
             4 -> viewModel.modelScope().launch { viewModel.loadNextSeeAllPage() }
             5 -> viewModel.modelScope().launch { viewModel.refreshHomeFeed() }
+            10 -> viewModel.modelScope().launch { viewModel.loadNextSeeAllPage() }
+            11 -> viewModel.modelScope().launch { UpdateCheckCoroutine(viewModel)() }
             14 -> viewModel.modelScope().launch {
                 viewModel.updateState(viewModel.uiState.copy(isInstalledLoading = true))
                 val apps = withContext(Dispatchers.IO) { InstalledAppsLoader2(viewModel.appContext) }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Dispatches a UI callback by buttonType. p1 is cast to the type its branch expects, so a
  * mismatched argument throws. Only branches 1 and 8 return a value; every other branch returns
- * Unit.
+ * Unit. Kinds 11, 12, 18 and 19, the route host's, stand in [RouteActionHandler].
  */
 internal class AppActionHandler(
     private val viewModel: AppViewModel,
@@ -86,37 +86,6 @@ internal class AppActionHandler(
             10 -> {
                 viewModel.onToggleChanged(p1 as Boolean?)
             }
-            11 -> {
-                val plan = p1 as SubscriptionPlan
-                // Only purchasable plans start a purchase. It runs in the view model's scope, so
-                // this call does not wait for it.
-                if (plan.isPurchasable) viewModel.viewModelScope.launch { purchasePlan(viewModel, plan) }
-            }
-            12 -> {
-                val mockPlan = p1 as SubscriptionPlan
-                if (mockPlan.isPurchasable) {
-                    // Toggles the plan: removes it when already listed, appends it otherwise
-                    val isActive = viewModel.currentState().cart.any { it.sku == mockPlan.sku }
-                    viewModel.updateState(
-                        viewModel.currentState()
-                            .copy(
-                                cart = if (isActive) viewModel.currentState()
-                                    .cart
-                                    .filter { it.sku != mockPlan.sku }
-                                else viewModel.currentState()
-                                    .cart.plus(
-                                        PaidItem(
-                                            sku = mockPlan.sku,
-                                            name = mockPlan.name,
-                                            price = mockPlan.priceCents,
-                                            currency = mockPlan.currency,
-                                            cycle = mockPlan.cycle
-                                        )
-                                    )
-                            )
-                    )
-                }
-            }
             13 -> {
                 val q = p1 as String
                 viewModel.onItemClicked(q)
@@ -136,20 +105,6 @@ internal class AppActionHandler(
             17 -> {
                 val q = p1 as String
                 viewModel.onPackageAction(q)
-            }
-            18 -> {
-                val plan = p1 as String
-                // Removes every subscription item whose sku equals p1. An unknown sku leaves the
-                // list unchanged.
-                viewModel.updateState(
-                    viewModel.currentState()
-                        .copy(
-                            cart = viewModel.currentState().cart.filter { it.sku != plan })
-                )
-            }
-            19 -> {
-                val profile = p1 as UserProfile
-                viewModel.onProfileSelected(profile)
             }
             20 -> {
                 val q = p1 as GitHubRepo

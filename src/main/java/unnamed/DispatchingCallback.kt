@@ -16,27 +16,23 @@ class DispatchingCallback(
                 val packageId = source.packageId
                 if (packageId.isBlank()) return
                 host.viewModelScope.launch {
-                    SetPackageHiddenJob(
-                        host = host,
-                        packageId = packageId,
-                        hidden = hidden,
-                    ).invoke()
+                    host.setPackageHidden(packageId, hidden)
                 }
             }
 
             1 -> {
                 val release = p1 as ReleaseInfo
                 val id = source.id
-                val smart = release.assets.findBestAsset()
+                val smart = detectBestApk(release.assets)
                 val asset = smart?.asset
                     ?: release.assets.firstOrNull { it.name.endsWith(".apk") }
                     ?: release.assets.firstOrNull()
-                host.updateRepo(id, LatestVersion(8, release, asset))
+                host.updateRepo(id) { it.copy(release = release, apkAsset = asset) }
             }
 
             2 -> {
                 val asset = p1 as ReleaseAsset2
-                host.updateRepo(source.id, SingleValueLambda(9, asset))
+                host.updateRepo(source.id) { it.copy(apkAsset = asset) }
             }
 
             else -> host.applyRepoToggle(source, p1 as Boolean)

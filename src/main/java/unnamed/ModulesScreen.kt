@@ -1,19 +1,63 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
 /**
  * Alert dialog whose list follows the entries of [state] as they are added.
  */
 @Composable
-fun ModulesScaffold(state: CoroutineContextElement, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+fun ModulesScaffold(state: ModuleInstallState, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     val listState = rememberLazyListState()
-    val entryCount = state.lines.size
+    val entryCount = state.logLines.size
 
     // Keyed on the entry count, so the effect reruns only when the number of lines changes and
     // then scrolls to the newest line.
     LaunchedEffect(entryCount) {
         // Without this guard an empty list would ask to scroll to index -1.
-        if (state.lines.isNotEmpty()) {
-            listState.animateScrollToItem(state.lines.size - 1)
+        if (state.logLines.isNotEmpty()) {
+            listState.animateScrollToItem(state.logLines.size - 1)
         }
     }
 
@@ -29,10 +73,10 @@ fun ModulesScaffold(state: CoroutineContextElement, onDismiss: () -> Unit, onCon
         dismissButton = {
             TextButton(onClick = onDismiss) { Text("Cancel") }
         },
-        title = { Text(state.title) },
+        title = { Text(state.moduleRepoId) },
         text = {
             LazyColumn(state = listState) {
-                items(state.lines) { line -> Text(line) }
+                items(state.logLines) { line -> Text(line) }
             }
         },
     )
@@ -60,11 +104,11 @@ fun buildModuleList(selectedFamily: MutableState<String?>, scope: LazyListScope)
  */
 @Composable
 fun ModulesScreen(
-    modules: List<GitHubRepo>,
+    modules: List<ModuleEntry>,
     isLoading: Boolean,
     onBack: () -> Unit,
     onLoad: () -> Unit,
-    onModuleClick: (GitHubRepo) -> Unit,
+    onModuleClick: (ModuleEntry) -> Unit,
 ) {
     val pureBlack = ColorState.current
     val query = remember { mutableStateOf("") }
@@ -80,15 +124,14 @@ fun ModulesScreen(
     val family = selectedFamily.value
     // Recomputed only when the query, the module list or the selected family changes.
     val filtered = remember(queryText, modules, family) {
-        // Trimmed and lowercased once; a blank query matches every module, and a null description
-        // counts as empty text.
+        // Trimmed and lowercased once; a blank query matches every module.
         val needle = queryText.trim().lowercase()
         modules.filter { module ->
             (family == null || module.family == family) &&
                     (needle.isBlank() ||
                             module.name.lowercase().contains(needle) ||
-                            module.fullName.lowercase().contains(needle) ||
-                            (module.description ?: "").lowercase().contains(needle))
+                            module.id.lowercase().contains(needle) ||
+                            module.summary.lowercase().contains(needle))
         }
     }
 
@@ -96,7 +139,7 @@ fun ModulesScreen(
     val backgroundColor = if (pureBlack) Color.Black else MaterialTheme.colorScheme.background
 
     Box(modifier = Modifier.fillMaxSize().background(backgroundColor)) {
-        ScreenBackdrop(BackdropStyle.SEARCH)
+        ScreenBackground(MainTab.SEARCH)
         Column(modifier = Modifier.fillMaxSize()) {
             Row(
                 modifier = Modifier
@@ -124,7 +167,7 @@ fun ModulesScreen(
                     )
                 }
                 if (isLoading) {
-                    LoadingIndicator(Modifier.size(20.dp), CircleShape)
+                    CircularProgressIndicator(Modifier.size(20.dp))
                 }
             }
             OutlinedTextField(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -10,7 +12,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Action shared by two callers. Kind 0 lists the other apps of the item's owner. Any other kind
- * opens the item itself.
+ * closes the item's page.
  */
 public final class MoreByAppsAction implements Function0 {
     public final int kind;
@@ -35,8 +37,8 @@ public final class MoreByAppsAction implements Function0 {
                 if (!StringsKt.isBlank(owner)) {
                     // apps of the same owner, keeping the first one for each id
                     ArrayList sameOwner = new ArrayList<>();
-                    for (Object app : this.host.getApps()) {
-                        if (StringsKt.v(((GitHubRepo) app).getOwner().getLogin(), owner)) {
+                    for (Object app : this.host.getAllApps()) {
+                        if (StringsKt.equals(((GitHubRepo) app).getOwner().getLogin(), owner, true)) {
                             sameOwner.add(app);
                         }
                     }
@@ -54,12 +56,12 @@ public final class MoreByAppsAction implements Function0 {
                     this.host.setUiState(this.host.getUiState().withSeeAll("More by " + owner, distinctApps, owner));
                 }
                 // Set on both paths of kind 0, whether or not a list was shown.
-                ScreenStates.setFlag(this.doneState, true);
+                Drawer.setOpen(this.doneState, true);
                 return Unit.INSTANCE;
             default:
-                // Opens the item, then clears the shared state to null. Kind 0 sets a flag
+                // Closes the item's page, then clears the shared state to null. Kind 0 sets a flag
                 // instead.
-                this.host.openApp(this.item.getId());
+                this.host.onRepoClosed(this.item.getId());
                 this.doneState.setValue(null);
                 return Unit.INSTANCE;
         }

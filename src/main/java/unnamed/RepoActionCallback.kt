@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.selectRepo
 import kotlinx.coroutines.launch
 
 /**
@@ -25,8 +27,8 @@ class RepoActionCallback(
             // Blank or whitespace input starts no search, but state is still cleared below.
             if (input.isNotBlank()) {
                 val vm = viewModel
-                val useElevation = vm.repository().preferences().useElevation()
-                val methodName = vm.repository().preferences().elevationMethodName().takeIf { it.isNotBlank() }
+                val useElevation = vm.uiState.settings.silentInstallEnabled
+                val methodName = vm.uiState.settings.silentInstallPinned.takeIf { it.isNotBlank() }
                 // A blank or unknown method name gives null instead of throwing. runCatching
                 // swallows the IllegalArgumentException that valueOf raises.
                 val method = methodName?.let { runCatching { ElevationMethod.valueOf(it) }.getOrNull() }

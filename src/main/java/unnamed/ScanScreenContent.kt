@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.renvilor.vyxelapps.AppViewModel
@@ -8,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds everything the main content needs, so one instance can serve as the content lambda taking
- * a box scope, the destination, the composer and change flags. Unkeyed callbacks built from these
- * holders are kept after the first pass, even if a later instance carries different holders.
+ * a content scope, the destination, the composer and change flags. Unkeyed callbacks built from
+ * these holders are kept after the first pass, even if a later instance carries different holders.
  */
 class ScanScreenContent(
     val repository: UiState,
@@ -31,14 +30,14 @@ class ScanScreenContent(
     val selectedState: MutableState<Any?>,
     val tabState: MutableState<Any?>,
     val screenTitleState: MutableState<Any?>
-) : Function4<BoxScope, MainDestination, Composer, Int, Any?> {
+) : Function4<Any?, MainDestination, Composer, Int, Any?> {
     /**
      * Picks the screen from the destination's ordinal, so reordering MainDestination entries
      * changes which screen appears. Each branch opens its own replace group with a distinct key,
      * so moving between destinations drops the previous branch's remembered values instead of
      * reading them as the new branch's. Returns Unit for ordinals 0 to 5 and null otherwise.
      */
-    override fun invoke(contentScope: BoxScope, destination: MainDestination, composer: Composer, changed: Int): Any? {
+    override fun invoke(contentScope: Any?, destination: MainDestination, composer: Composer, changed: Int): Any? {
         val ordinal = destination.ordinal
         // Marker returned by the composer when nothing has been remembered yet
         val empty = ComposerKeys.EMPTY

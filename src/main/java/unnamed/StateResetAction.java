@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +35,7 @@ public final class StateResetAction implements Function0 {
          return Unit.INSTANCE;
       default:
          this.sourceState.setValue((Object)null);
-         this.targetState.setValue(Destination.SETTINGS);
+         this.targetState.setValue(MainDestination.SETTINGS);
          this.flagState.setValue("MAIN");
          return Unit.INSTANCE;
       }

@@ -12,6 +12,8 @@ data class TenantConfigData(
     @SerializedName("sequence") val sequence: Int = 0,
     @SerializedName("expires_at") val expiresAt: String = "",
     val branding: TenantBranding = TenantBranding(),
+    /** The tenant's contact address, which the help and payments pages show; blank: none. */
+    val email: String = "",
     @SerializedName("cdn_base") val cdnBase: String = "https://cdn.jsdelivr.net/gh/example-owner/appstore-metadata@gh-pages",
     @SerializedName("catalog_index_base_url") val catalogIndexBaseUrl: String = "",
     val domains: List<String> = emptyList(),

@@ -85,6 +85,16 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
 
     val gson = Gson()
 
+    /**
+     * Every app the loaded lists show, once each (the first by id): the home sections and
+     * collections, trending and newly launched, and the search results.
+     */
+    val allApps: ArrayList<GitHubRepo>
+        get() = uiState.let { s ->
+            ArrayList((s.homeSections.flatMap { it.apps } + s.collectionApps.values.flatten() + s.trendingApps +
+                s.newlyLaunched + s.searchResults).distinctBy { it.id })
+        }
+
     init {
         // The local profile the account screen saved (SearchHistoryStore) is kept across starts.
         uiState = uiState.copy(profile = unnamed.SearchHistoryStore(application).getProfile())

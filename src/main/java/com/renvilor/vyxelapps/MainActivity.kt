@@ -36,6 +36,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -49,33 +50,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
-import unnamed.AppCommand
-import unnamed.AppDetailScreen
-import unnamed.AppIntentAction
-import unnamed.InstallState
+import unnamed.AppRouteContent
 import unnamed.BackPressHandler
 import unnamed.GitHubRepo
 import unnamed.InstalledAppInfo
 import unnamed.TimerState
-import unnamed.AppListScreen
-import unnamed.CartScreen
 import unnamed.DrawerDest
-import unnamed.HelpScreen
-import unnamed.LibraryScreen
-import unnamed.NotificationsScreen
-import unnamed.PaymentsScreen
-import unnamed.PlayProtectScreen
-import unnamed.SettingsItem
-import unnamed.SubscriptionsList
-import unnamed.TenantConfigCache
-import unnamed.purchasePlan
 import unnamed.MainDestination
+import unnamed.MutableValue
 import unnamed.NavDrawerContent
 import unnamed.NavStrings
 import unnamed.NavTab
 import unnamed.ThemeAccent
 import unnamed.requestNotificationPermission
-import unnamed.ScanScreenContent
+import unnamed.ScreenContext
 
 /** The launcher activity: sets the main shell as its Compose content. */
 class MainActivity : ComponentActivity() {
@@ -110,6 +98,19 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         fun notificationPermissionLauncher(activity: MainActivity): ActivityResultLauncher<String> =
             activity.notificationPermissionLauncher
+
+        /**
+         * Shows [route] (one of [ScreenContext.route]'s) through the route host, AppRouteContent,
+         * with [currentApp] the app last opened; TABS, and a route it does not know, show the tabs.
+         */
+        @JvmStatic
+        fun routeScreen(ctx: ScreenContext, model: AppModel, activity: MainActivity, currentApp: MutableValue<*>, route: String,
+                        composer: Composer, changed: Int): Any? = with(ctx) {
+            AppRouteContent(model, model.uiState, selectedItems, listState, onNavigate, activity, currentApp, installedDetail, panel,
+                compare, seeAll, detailApp, drawerDest, tab, modules, trackQuery, trackSource, trackApp, trackSearch, pendingAction,
+                homeListState, scope, drawerState, expandedSections, onItemSelected, tabs, searchListState, filterState, sortState,
+            ).invoke(null, route, composer, changed)
+        }
     }
 }
 
@@ -130,6 +131,7 @@ private fun MainShell(viewModel: AppViewModel) {
     // The drawer destination shown over the tabs, or null on the tabs route.
     val drawerDest = rememberSaveable { mutableStateOf<DrawerDest?>(null) }
     var drawerDestination by drawerDest
+    val showModules = remember { mutableStateOf<Any?>(false) }
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val state = viewModel.uiState
@@ -139,6 +141,8 @@ private fun MainShell(viewModel: AppViewModel) {
         if (tab != null) {
             destination = tab
             drawerDestination = null
+        } else if (dest == DrawerDest.MODULES) {
+            showModules.value = true
         } else {
             drawerDestination = dest
         }
@@ -169,27 +173,44 @@ private fun MainShell(viewModel: AppViewModel) {
     // field, the home and search lists.
     val seeAll = remember { mutableStateOf<Any?>(false) }
     val barShown = remember { mutableStateOf<Any?>(true) }
-    val showModules = remember { mutableStateOf<Any?>(false) }
     val trackApp = remember { mutableStateOf<Any?>(false) }
     val searchField = remember { mutableStateOf<Any?>(null) }
     val homeList = rememberLazyListState()
     val searchList = rememberLazyListState()
     val seen = remember { HashSet<Any?>() }
     val context = LocalContext.current
+    // The route host's other states: the comparison and track-repo search flags, the app last
+    // opened (shown while its page closes).
+    val compare = remember { mutableStateOf(false) }
+    val trackSearch = remember { mutableStateOf(false) }
+    val currentApp = remember { mutableStateOf<GitHubRepo?>(null) }
+    if (selectedRepo.value != null) currentApp.value = selectedRepo.value
+    val screens = ScreenContext(
+        state.installedPackages, rememberLazyListState(), {}, installedDetail, settingsPanel, compare, seeAll, selectedRepo,
+        drawerDest, page, showModules, remember { mutableStateOf("") }, remember { mutableStateOf("") }, trackApp, trackSearch,
+        remember { mutableStateOf(false) }, homeList, scope, drawerState, seen, {}, emptyList<Any>(), searchList, searchField,
+        barShown,
+    )
+    val route = screens.route
     BackHandler {
         BackPressHandler(viewModel, viewModel.uiState, context, menuOpen, installedDetail, actionMode, searchVisible,
             sheetOpen, detailOpen, settingsPanel, selectedRepo, multiSelect, page, backTimer).invoke()
     }
-    // a drawer destination closes first; declared last, so it wins while one is shown
-    BackHandler(enabled = drawerState.isClosed && drawerDestination != null) { drawerDestination = null }
+    // a route over the tabs that the back-press rules leave open closes first; declared last, so it wins
+    val routeFlag = mapOf<String, MutableState<*>>("COMPARE" to compare, "SEE_ALL" to seeAll, "TRACK_REPO_SEARCH" to trackSearch,
+        "TRACK_APP" to trackApp, "MODULES" to showModules)[route]
+    BackHandler(enabled = drawerState.isClosed && (routeFlag != null || route == "DRAWER_DEST")) {
+        @Suppress("UNCHECKED_CAST")
+        if (routeFlag != null) (routeFlag as MutableState<Any?>).value = false else drawerDestination = null
+    }
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = { ModalDrawerSheet { drawer.invoke(this, currentComposer, 0) } },
     ) {
-        val shown = drawerDestination
+        val tabsShown = route == "TABS"
         Scaffold(
             topBar = {
-                if (shown == null && destination != MainDestination.ACCOUNT) TopAppBar(
+                if (tabsShown && destination != MainDestination.ACCOUNT) TopAppBar(
                     title = { Text(MainActivity.tabs.first { it.tab == destination }.labelOf(strings)) },
                     navigationIcon = {
                         IconButton(onClick = { scope.launch { drawerState.open() } }) {
@@ -199,7 +220,7 @@ private fun MainShell(viewModel: AppViewModel) {
                 )
             },
             bottomBar = {
-                if (shown == null) {
+                if (tabsShown) {
                     NavigationBar {
                         MainActivity.tabs.forEach { tab ->
                             NavigationBarItem(
@@ -214,71 +235,9 @@ private fun MainShell(viewModel: AppViewModel) {
             },
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
-                val back = { drawerDestination = null }
-                when {
-                    shown != null -> DrawerScreen(shown, viewModel, back) { drawerDestination = it }
-                    selectedRepo.value != null -> {
-                        val repo = selectedRepo.value!!
-                        AppDetailScreen(
-                            repo, viewModel.installStates[repo.id] ?: InstallState(), state.favourites.any { it.id == repo.id },
-                            state.translatedDescriptions[repo.id], state.translatedReadmes[repo.id], state.isTranslating[repo.id] == true,
-                            state.translatedReleaseBodies[repo.id], state.isTranslatingRelease[repo.id] == true,
-                            state, state.screenshots[repo.id].orEmpty(), state.readmes[repo.id],
-                            {}, {}, AppCommand(viewModel, repo, 5), AppIntentAction(context, repo, 3), AppCommand(viewModel, repo, 0),
-                            AppCommand(viewModel, repo, 1), AppCommand(viewModel, repo, 2), AppCommand(viewModel, repo, 3), {}, {},
-                            {}, {}, {}, true, {}, false, {}, {}, {}, emptyList(), false, false, AppCommand(viewModel, repo, 4), {},
-                            { viewModel.onRepoClosed(repo.id); selectedRepo.value = null },
-                            currentComposer, 0,
-                        )
-                    }
-                    // the tab host shows the selected tab's screen
-                    else -> ScanScreenContent(
-                        state, viewModel, state.installedPackages, homeList, scope, drawerState, seen, { }, emptyList(), searchList,
-                        searchField, page.any(), selectedRepo.any(), seeAll, barShown, showModules, trackApp, drawerDest.any(),
-                        settingsPanel.any(),
-                    ).invoke(this, destination, currentComposer, 0)
-                }
+                // the route host shows the route, the tab host's tabs on the route TABS
+                MainActivity.routeScreen(screens, viewModel, context as MainActivity, currentApp, route, currentComposer, 0)
             }
         }
-    }
-}
-
-/** A state as the tab host holds its states, untyped. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> MutableState<T>.any(): MutableState<Any?> = this as MutableState<Any?>
-
-/**
- * The screen of a drawer destination, drawn with its own header and back, as the route host
- * (`unnamed/AppRouteContent.java`, not yet in the build) picks it; the actions that the route
- * host gives through classes not yet in the build (open an app, cancel a plan, check out the cart)
- * do nothing until it comes in.
- */
-@Composable
-private fun DrawerScreen(dest: DrawerDest, viewModel: AppViewModel, onBack: () -> Unit, open: (DrawerDest) -> Unit) {
-    val state = viewModel.uiState
-    val tenant = TenantConfigCache.current.branding.name
-    when (dest) {
-        DrawerDest.APPS, DrawerDest.GAMES -> AppListScreen(dest == DrawerDest.GAMES, onBack)
-        DrawerDest.LIBRARY -> LibraryScreen(
-            state.installHistory, state.installHistory.associate { it.repoId to it.repoName }, state.updates,
-            state.favourites.map { it.name }, state.checking, {}, {}, {}, onBack,
-        )
-        DrawerDest.PAYMENTS -> PaymentsScreen(
-            tenant, "", state.subscriptions, state.cart,
-            onCart = { open(DrawerDest.CART) },
-            onPlan = { plan -> viewModel.viewModelScope.launch { purchasePlan(viewModel, plan) } },
-            onPlanDetails = {}, onCancel = {}, onRestore = {},
-            onManage = { open(DrawerDest.MY_SUBSCRIPTIONS) }, onHelp = { open(DrawerDest.HELP) }, onBack = onBack,
-        )
-        DrawerDest.MY_SUBSCRIPTIONS -> SubscriptionsList(state.subscriptions, {}, {}, onBack)
-        DrawerDest.CART -> CartScreen(
-            state.cart,
-            onRemove = { item -> viewModel.updateState(viewModel.uiState.copy(cart = viewModel.uiState.cart.filter { it.sku != item.sku })) },
-            onCheckout = {}, onBack = onBack,
-        )
-        DrawerDest.PLAY_PROTECT -> PlayProtectScreen(state.installHistory.size, onBack)
-        DrawerDest.NOTIFICATIONS -> NotificationsScreen(state.announcement, state.updates, onBack)
-        DrawerDest.HELP -> HelpScreen(tenant, "", onBack)
-        else -> SettingsItem(dest.label, dest.description.orEmpty(), onBack)
     }
 }
