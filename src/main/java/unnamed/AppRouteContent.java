@@ -71,8 +71,8 @@ public final class AppRouteContent implements Function4 {
    public final MutableState sortState;
 
    /**
-    * Holds the given objects as they are. Every MutableState holder is shared with the callbacks built in
-    * invoke, so changes made by a callback are seen on the next call.
+    * Holds the given objects as they are. Every MutableState holder is shared with the callbacks
+    * built in invoke, so changes made by a callback are seen on the next call.
     */
    public AppRouteContent(AppViewModel store, UiState state, Set selectedItems, LazyListState callbacks, Function1 onNavigate, Context context, MutableState currentApp, MutableState installedDetail, MutableState installedApps, MutableState compareState, MutableState detailState, MutableState scrollState, MutableState drawerDestination, MutableState tabState, MutableState modulesFilter, MutableState searchQuery, MutableState searchSource, MutableState trackedApp, MutableState trackedTarget, MutableState pendingAction, LazyListState tabListener, CoroutineScope scope, DrawerState repository, HashSet expandedSections, Function1 onItemSelected, List tabs, LazyListState onRefresh, MutableState filterState, MutableState sortState) {
       this.store = store;
@@ -132,9 +132,10 @@ public final class AppRouteContent implements Function4 {
             boolean loading = this.state.isRepoSearchLoading();
             boolean changed = composer.changed(this.store);
             Object onSelect = composer.rememberedValue();
-            // The callback is rebuilt only when composer.changed(this.store) is true or the stored value
-            // is the empty marker mk0.a. Otherwise the instance returned by composer.rememberedValue() is passed
-            // on unchanged. The same rule holds for every callback below.
+            // The callback is rebuilt only when composer.changed(this.store) is true or the stored
+            // value is the empty marker mk0.a. Otherwise the instance returned by
+            // composer.rememberedValue() is passed on unchanged. The same rule holds for every
+            // callback below.
             if (changed || onSelect == empty) {
                // AppActionHandler's kind 22 calls the view model's onPlanSelected, which no file
                // holds; until one does, this callback does nothing.
@@ -356,9 +357,9 @@ public final class AppRouteContent implements Function4 {
                   composer.updateRememberedValue(onRemove);
                }
                Function1 removeAction = (Function1)onRemove;
-               // The checks are joined with | rather than || so both composer.changed calls run on every
-               // pass. Short-circuiting would skip the second call whenever the first reports a
-               // change.
+               // The checks are joined with | rather than || so both composer.changed calls run on
+               // every pass. Short-circuiting would skip the second call whenever the first reports
+               // a change.
                boolean changed1 = composer.changed(this.state) | composer.changed(this.store);
                Object onCheckout = composer.rememberedValue();
                if (changed1 || onCheckout == empty) {
@@ -579,12 +580,13 @@ public final class AppRouteContent implements Function4 {
                }
                CompareScreenKt.CompareScreen(app, compareApp, candidates, (Function1)onSelect, (Function1)onSearch, (Function0)onBack, composer, 0);
             } else {
-               // The else path calls startReplaceGroup too, so both paths make exactly one inner group call before
-               // the two endReplaceGroup calls below. When app is null this route shows nothing.
+               // The else path calls startReplaceGroup too, so both paths make exactly one inner
+               // group call before the two endReplaceGroup calls below. When app is null this route
+               // shows nothing.
                composer.startReplaceGroup(57810632);
             }
-            // Two endReplaceGroup calls: one matches the group at the start of this case and one matches
-            // the inner group on either path.
+            // Two endReplaceGroup calls: one matches the group at the start of this case and one
+            // matches the inner group on either path.
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             break routes;
@@ -614,7 +616,8 @@ public final class AppRouteContent implements Function4 {
                composer.startReplaceGroup(57810632);
             }
             composer.endReplaceGroup();
-            // As in COMPARE, the two endReplaceGroup calls match the outer group and whichever inner one ran.
+            // As in COMPARE, the two endReplaceGroup calls match the outer group and whichever
+            // inner one ran.
             composer.endReplaceGroup();
             break routes;
          }
@@ -756,16 +759,18 @@ public final class AppRouteContent implements Function4 {
                   boolean changed = composer.changed(installState) | composer.changed(this.store) | composer.changed(app);
                   Object onInstall = composer.rememberedValue();
                   if (changed || onInstall == empty) {
-                     // InstallStateAction (kind 2) stands in no file and the install job (InstallTask.kt)
-                     // is not in the build; until they are, this button does nothing.
+                     // InstallStateAction (kind 2) stands in no file and the install job
+                     // (InstallTask.kt) is not in the build; until they are, this button does
+                     // nothing.
                      onInstall = (Function0)() -> Unit.INSTANCE;
                      composer.updateRememberedValue(onInstall);
                   }
                   boolean changed1 = composer.changed(installState) | composer.changed(this.store) | composer.changed(app);
                   Object onUpdate = composer.rememberedValue();
                   if (changed1 || onUpdate == empty) {
-                     // InstallStateAction (kind 3) stands in no file and the install job (InstallTask.kt)
-                     // is not in the build; until they are, this button does nothing.
+                     // InstallStateAction (kind 3) stands in no file and the install job
+                     // (InstallTask.kt) is not in the build; until they are, this button does
+                     // nothing.
                      onUpdate = (Function0)() -> Unit.INSTANCE;
                      composer.updateRememberedValue(onUpdate);
                   }
@@ -809,8 +814,9 @@ public final class AppRouteContent implements Function4 {
                   boolean changed8 = composer.changed(installState) | composer.changed(this.store) | composer.changed(app);
                   Object onCancelInstall = composer.rememberedValue();
                   if (changed8 || onCancelInstall == empty) {
-                     // InstallStateAction (kind 0) stands in no file and the install job (InstallTask.kt)
-                     // is not in the build; until they are, this button does nothing.
+                     // InstallStateAction (kind 0) stands in no file and the install job
+                     // (InstallTask.kt) is not in the build; until they are, this button does
+                     // nothing.
                      onCancelInstall = (Function0)() -> Unit.INSTANCE;
                      composer.updateRememberedValue(onCancelInstall);
                   }
@@ -848,8 +854,9 @@ public final class AppRouteContent implements Function4 {
                   boolean changed13 = composer.changed(installState) | composer.changed(this.store) | composer.changed(app);
                   Object onRetryInstall = composer.rememberedValue();
                   if (changed13 || onRetryInstall == empty) {
-                     // InstallStateAction (kind 1) stands in no file and the install job (InstallTask.kt)
-                     // is not in the build; until they are, this button does nothing.
+                     // InstallStateAction (kind 1) stands in no file and the install job
+                     // (InstallTask.kt) is not in the build; until they are, this button does
+                     // nothing.
                      onRetryInstall = (Function0)() -> Unit.INSTANCE;
                      composer.updateRememberedValue(onRetryInstall);
                   }
@@ -925,8 +932,8 @@ public final class AppRouteContent implements Function4 {
          // Tab content receives the shared holders themselves, not their values, so it reads and
          // updates them on its own.
          i54.D(tab, null, (Function1)transitionSpec, null, "tab_switch", null, i54.J0(-939297842, new ScanScreenContent(this.state, this.store, this.selectedItems, this.tabListener, this.scope, this.repository, this.expandedSections, this.onItemSelected, this.tabs, this.onRefresh, this.filterState, this.tabState, this.scrollState, this.detailState, this.sortState, this.modulesFilter, this.trackedApp, this.drawerDestination, this.installedApps), composer), composer, 1597824, 42);
-         // This block opens with startReplaceGroup and startReusableNode and closes with these two calls; keep them matched when
-         // adding content.
+         // This block opens with startReplaceGroup and startReusableNode and closes with these two
+         // calls; keep them matched when adding content.
          composer.endNode();
          composer.endReplaceGroup();
       }

@@ -16,11 +16,11 @@ import androidx.compose.animation.togetherWith
 /**
  * The tabs' switch animation (the route host's tab content), as FunctionDispatcher's kind 11 builds
  * it on compose-animation: to SEARCH the page rises in (420 ms) and fades in (360 ms) while the old
- * one rises out (380 ms) and fades (300 ms); leaving SEARCH it comes down, the old one dropping by a
- * quarter; between other tabs a later tab slides in from the right (280 ms, fade 200 ms) and the
+ * one rises out (380 ms) and fades (300 ms); leaving SEARCH it comes down, the old one dropping by
+ * a quarter; between other tabs a later tab slides in from the right (280 ms, fade 200 ms) and the
  * old one out to the left (fade 160 ms), an earlier tab the other way. The search moves' easings
- * and offsets are named by classes no file holds (SlideEasing, FadeEasing, SlideFraction); they
- * are taken as material's standard curves and the quarter offset of the move leaving SEARCH.
+ * and offsets are named by classes no file holds (SlideEasing, FadeEasing, SlideFraction); they are
+ * taken as material's standard curves and the quarter offset of the move leaving SEARCH.
  */
 class TransitionLambda(private val kind: Int) : (AnimatedContentTransitionScope<MainDestination>) -> ContentTransform {
     override fun invoke(scope: AnimatedContentTransitionScope<MainDestination>): ContentTransform {

@@ -196,7 +196,8 @@ private fun MainShell(viewModel: AppViewModel) {
         BackPressHandler(viewModel, viewModel.uiState, context, menuOpen, installedDetail, actionMode, searchVisible,
             sheetOpen, detailOpen, settingsPanel, selectedRepo, multiSelect, page, backTimer).invoke()
     }
-    // a route over the tabs that the back-press rules leave open closes first; declared last, so it wins
+    // a route over the tabs that the back-press rules leave open closes first; declared last, so it
+    // wins
     val routeFlag = mapOf<String, MutableState<*>>("COMPARE" to compare, "SEE_ALL" to seeAll, "TRACK_REPO_SEARCH" to trackSearch,
         "TRACK_APP" to trackApp, "MODULES" to showModules)[route]
     BackHandler(enabled = drawerState.isClosed && (routeFlag != null || route == "DRAWER_DEST")) {
