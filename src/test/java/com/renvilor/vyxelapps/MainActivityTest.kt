@@ -5,7 +5,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +18,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
+    companion object {
+        @ClassRule
+        @JvmField
+        val stubs = StubServer()
+    }
+
     @Test
     fun launcherStartShowsHomeAndTabsSwitch() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -45,6 +53,21 @@ class MainActivityTest {
         ui.back()
         ui.idle(500)
         assertTrue(ui.visibleText().containsAll(listOf("Search apps", "Open menu", "Home")))
+    }
+
+    @Test
+    fun anAppOpenedFromTheSearchTabShowsItsPageAndBackReturnsToTheResults() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = UiDriver(activity)
+        ui.tap("Search")
+        ui.type("android")
+        ui.waitFor("Pixel Tuner")
+        ui.tap("Pixel Tuner")
+        ui.waitFor("Share")
+        assertNull("the route DETAIL shows without the tabs", ui.find("Top charts"))
+        ui.back()
+        ui.idle(500)
+        assertTrue(ui.visibleText().containsAll(listOf("Filters", "Pixel Tuner", "Top charts")))
     }
 
     @Test
