@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * The view model's commands, by kind: 1 shows every hidden app again (the settings' "Restore
  * all"), 2 reads the subscriptions kept on the device again (the settings' "Restore purchases"), 4
  * loads the next page of the top charts, 5 (the home list's retry after an error) reads the home
- * feed from the network again, 10 loads the next page of the "see all" list, 11 checks the
+ * feed from the network again, 9 hides the nav host's message, 10 loads the next page of the "see all" list, 11 checks the
  * installed apps for updates (the library's), 14 loads the apps on the device
  * ([InstalledAppsLoader2]) into the state, 17 clears the install history.
  */
@@ -29,6 +29,7 @@ class ActionClickFn(
             }
             4 -> viewModel.modelScope().launch { viewModel.loadNextSeeAllPage() }
             5 -> viewModel.modelScope().launch { viewModel.refreshHomeFeed() }
+            9 -> viewModel.updateState(viewModel.uiState.copy(messageHidden = true))
             10 -> viewModel.modelScope().launch { viewModel.loadNextSeeAllPage() }
             11 -> viewModel.modelScope().launch { UpdateCheckCoroutine(viewModel)() }
             14 -> viewModel.modelScope().launch {

@@ -1,21 +1,26 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.DrawerState
 import com.renvilor.vyxelapps.AppViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class NavHostContent(
-    val tabsEnabled: Boolean, val tabs: FlowOps, val showBackButton: Boolean, val route: String,
-    val appState: SearchSettings, val navigator: AppViewModel, val scope: FlowOps,
-    val screenStates: Set<*>, val holder: StateHolder, val onNavigate: (Any?) -> Unit, val context: Context,
-    val tint: vn2, val iconColor: vn2, val repository: vn2, val refreshing: vn2, val expanded: vn2,
-    val selectedRepo: vn2, val listState: vn2, val barState: vn2, val dialogState: vn2, val sheetState: vn2,
-    val filterState: vn2, val sortState: vn2, val queryState: vn2, val pageState: vn2,
-    val sharedHolder: StateHolder, val scopeState: CoroutineScope, val navigatorState: AppNavigator,
+    val tabsEnabled: Boolean, val tabs: PaddingValues, val showBackButton: Boolean, val route: String,
+    val appState: UiState, val navigator: AppViewModel, val scope: PaddingValues,
+    val screenStates: Set<*>, val holder: LazyListState, val onNavigate: (Any?) -> Unit, val context: Context,
+    val tint: vn2<Any?>, val iconColor: vn2<Any?>, val repository: vn2<Any?>, val refreshing: vn2<Any?>, val expanded: vn2<Any?>,
+    val selectedRepo: vn2<Any?>, val listState: vn2<Any?>, val barState: vn2<Any?>, val dialogState: vn2<Any?>, val sheetState: vn2<Any?>,
+    val filterState: vn2<Any?>, val sortState: vn2<Any?>, val queryState: vn2<Any?>, val pageState: vn2<Any?>,
+    val sharedHolder: LazyListState, val scopeState: CoroutineScope, val navigatorState: DrawerState,
     val selected: HashSet<*>, val onItemSelected: (Any?) -> Unit, val items: List<*>,
-    val pendingHolder: StateHolder, val stateRef: vn2, val flag: vn2,
-) : Function3<NodeConfig, ch1, Int, Unit> {
-    override fun invoke(config: NodeConfig, content: ch1, flags: Int) {
+    val pendingHolder: LazyListState, val stateRef: vn2<Any?>, val flag: vn2<Any?>,
+) : Function3<PaddingValues, ch1, Int, Unit> {
+    override fun invoke(config: PaddingValues, content: ch1, flags: Int) {
         // The tree is emitted only when content.R accepts these flag bits; otherwise content.U()
         // runs instead, so the open and close calls inside must stay balanced.
         if (content.R(flags and 1, (flags and 0x11) != 16)) {
@@ -85,7 +90,7 @@ class NavHostContent(
             }
             val screens = i54.J0(
                 1616725050,
-                NavScreensContent(
+                AppRouteContent(
                     navigator, appState, screenStates, holder, onNavigate, context, tint, iconColor,
                     repository, refreshing, expanded, selectedRepo, listState, barState, dialogState, sheetState,
                     filterState, sortState, queryState, pageState, sharedHolder, scopeState, navigatorState,
@@ -93,7 +98,7 @@ class NavHostContent(
                 ),
                 content,
             )
-            i54.D(route, fillModifier, navTransition as Function1<*, *>, null, "screen_nav", null, screens, content, 1597872, 40)
+            i54.D(route, fillModifier, navTransition as (AnimatedContentTransitionScope<String>) -> ContentTransform, null, "screen_nav", null, screens, content, 1597872, 40)
             // Closes the inner box opened above; the outer box stays open for the bar and banner.
             content.p(true)
 
@@ -155,7 +160,7 @@ class NavHostContent(
                 // The dismiss action is rebuilt when h reports that navigator changed, so it never
                 // keeps an older navigator.
                 if (navigatorChanged || onDismiss === empty) {
-                    onDismiss = NavigatorAction(navigator, 9)
+                    onDismiss = ActionClickFn(navigator, 9)
                     content.k0(onDismiss)
                 }
                 MainScreen.MessageBanner(message, onDismiss as Function0<*>, boxScope.a(emptyModifier, r90.w), content, 0)

@@ -124,6 +124,9 @@ data class UiState(
 
     // Notifications, modules, settings, purchases
     val announcement: Announcement? = null,
+    // The nav host's banner: a message and whether the user dismissed it.
+    val message: String? = null,
+    val messageHidden: Boolean = false,
     val modules: List<ModuleEntry> = emptyList(),
     val isModulesLoading: Boolean = false,
     val settings: AppSettings = AppSettings(),
@@ -145,4 +148,10 @@ data class UiState(
      */
     fun withSeeAll(title: String, apps: List<GitHubRepo>, developerLogin: String = this.developerLogin): UiState =
         copy(seeAllTitle = title, seeAllApps = apps, seeAllPage = 1, developerLogin = developerLogin)
+
+    /** The message the nav host's banner shows, if any. */
+    fun currentMessage(): String? = message
+
+    /** Whether the user dismissed the banner's message. */
+    fun isMessageHidden(): Boolean = messageHidden
 }

@@ -7,4 +7,10 @@ object r90 {
     /** A Box's default alignment. */
     @JvmField
     val v: Alignment = Alignment.TopStart
+
+    @JvmField
+    val w: Alignment = Alignment.TopCenter
+
+    @JvmField
+    val Q: Alignment = Alignment.BottomCenter
 }

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -29,8 +30,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -49,6 +48,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import unnamed.AppRouteContent
 import unnamed.BackPressHandler
@@ -60,6 +60,7 @@ import unnamed.MainDestination
 import unnamed.MutableValue
 import unnamed.NavDrawerContent
 import unnamed.NavStrings
+import unnamed.NavHostContent
 import unnamed.NavTab
 import unnamed.ThemeAccent
 import unnamed.requestNotificationPermission
@@ -219,24 +220,22 @@ private fun MainShell(viewModel: AppViewModel) {
                     },
                 )
             },
-            bottomBar = {
-                if (tabsShown) {
-                    NavigationBar {
-                        MainActivity.tabs.forEach { tab ->
-                            NavigationBarItem(
-                                selected = destination == tab.tab,
-                                onClick = { destination = tab.tab },
-                                icon = { Icon(tab.icon, contentDescription = null) },
-                                label = { Text(tab.labelOf(strings)) },
-                            )
-                        }
-                    }
-                }
-            },
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
-                // the route host shows the route, the tab host's tabs on the route TABS
-                MainActivity.routeScreen(screens, viewModel, context as MainActivity, currentApp, route, currentComposer, 0)
+                // the nav host shows the route through the route host (the tab host's tabs on the
+                // route TABS) over the bottom bar's room, and the tabs' bar on TABS
+                @Suppress("UNCHECKED_CAST")
+                fun MutableState<*>.any() = this as MutableState<Any?>
+                with(screens) {
+                    NavHostContent(
+                        true, PaddingValues(bottom = 80.dp), false, route, state, viewModel, PaddingValues(), selectedItems,
+                        listState, onNavigate, context, currentApp.any(), installedDetail.any(), panel.any(), compare.any(),
+                        seeAll.any(), detailApp.any(), drawerDest.any(), tab.any(), modules.any(), trackQuery.any(),
+                        trackSource.any(), trackApp.any(), trackSearch.any(), pendingAction.any(), homeListState, scope,
+                        drawerState, expandedSections, onItemSelected, tabs, searchListState, filterState.any(),
+                        sortState.any(),
+                    ).invoke(padding, currentComposer, 0)
+                }
             }
         }
     }
