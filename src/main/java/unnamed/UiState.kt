@@ -88,6 +88,7 @@ data class UiState(
     val activeSubMenuPlatform: Platform? = null,
     val selectedSubCategories: Set<String> = emptySet(),
     val searchFilters: SearchFilters = SearchFilters(),
+    val searchSort: Step? = null,
     val recentSearches: List<String> = emptyList(),
 
     // Detail page
@@ -123,10 +124,14 @@ data class UiState(
 
     // Notifications, modules, settings, purchases
     val announcement: Announcement? = null,
+    // The nav host's banner: a message and whether the user dismissed it.
+    val message: String? = null,
+    val messageHidden: Boolean = false,
     val modules: List<ModuleEntry> = emptyList(),
     val isModulesLoading: Boolean = false,
     val settings: AppSettings = AppSettings(),
     val accentColor: Color? = null,
+    val customTheme: CustomThemeData = CustomThemeData(),
     val profile: UserProfile = UserProfile(),
     val customRepos: List<CustomRepo> = emptyList(),
     val ownedSkus: Set<String> = emptySet(),
@@ -143,4 +148,10 @@ data class UiState(
      */
     fun withSeeAll(title: String, apps: List<GitHubRepo>, developerLogin: String = this.developerLogin): UiState =
         copy(seeAllTitle = title, seeAllApps = apps, seeAllPage = 1, developerLogin = developerLogin)
+
+    /** The message the nav host's banner shows, if any. */
+    fun currentMessage(): String? = message
+
+    /** Whether the user dismissed the banner's message. */
+    fun isMessageHidden(): Boolean = messageHidden
 }

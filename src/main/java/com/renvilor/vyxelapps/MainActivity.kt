@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -29,15 +30,15 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -47,41 +48,23 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import unnamed.AccountScreen
-import unnamed.AppCommand
-import unnamed.AppDetailScreen
-import unnamed.AppIntentAction
-import unnamed.InstallState
+import unnamed.AppRouteContent
 import unnamed.BackPressHandler
-import unnamed.BitmapConfig
-import unnamed.SettingsCallback
 import unnamed.GitHubRepo
-import unnamed.InstalledAppDetailScreen
 import unnamed.InstalledAppInfo
-import unnamed.InstalledAppListScreen
 import unnamed.TimerState
-import unnamed.AppListScreen
-import unnamed.CartScreen
 import unnamed.DrawerDest
-import unnamed.HelpScreen
-import unnamed.LibraryScreen
-import unnamed.NotificationsScreen
-import unnamed.PaymentsScreen
-import unnamed.PlayProtectScreen
-import unnamed.SettingsItem
-import unnamed.SubscriptionsList
-import unnamed.TenantConfigCache
-import unnamed.onProfileSelected
-import unnamed.purchasePlan
 import unnamed.MainDestination
+import unnamed.MutableValue
 import unnamed.NavDrawerContent
 import unnamed.NavStrings
+import unnamed.NavHostContent
 import unnamed.NavTab
-import unnamed.PanelBinder
-import unnamed.SearchResults
 import unnamed.ThemeAccent
 import unnamed.requestNotificationPermission
+import unnamed.ScreenContext
 
 /** The launcher activity: sets the main shell as its Compose content. */
 class MainActivity : ComponentActivity() {
@@ -116,6 +99,19 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         fun notificationPermissionLauncher(activity: MainActivity): ActivityResultLauncher<String> =
             activity.notificationPermissionLauncher
+
+        /**
+         * Shows [route] (one of [ScreenContext.route]'s) through the route host, AppRouteContent,
+         * with [currentApp] the app last opened; TABS, and a route it does not know, show the tabs.
+         */
+        @JvmStatic
+        fun routeScreen(ctx: ScreenContext, model: AppModel, activity: MainActivity, currentApp: MutableValue<*>, route: String,
+                        composer: Composer, changed: Int): Any? = with(ctx) {
+            AppRouteContent(model, model.uiState, selectedItems, listState, onNavigate, activity, currentApp, installedDetail, panel,
+                compare, seeAll, detailApp, drawerDest, tab, modules, trackQuery, trackSource, trackApp, trackSearch, pendingAction,
+                homeListState, scope, drawerState, expandedSections, onItemSelected, tabs, searchListState, filterState, sortState,
+            ).invoke(null, route, composer, changed)
+        }
     }
 }
 
@@ -134,7 +130,9 @@ private fun MainShell(viewModel: AppViewModel) {
     val page = rememberSaveable { mutableStateOf(MainDestination.HOME) }
     var destination by page
     // The drawer destination shown over the tabs, or null on the tabs route.
-    var drawerDestination by rememberSaveable { mutableStateOf<DrawerDest?>(null) }
+    val drawerDest = rememberSaveable { mutableStateOf<DrawerDest?>(null) }
+    var drawerDestination by drawerDest
+    val showModules = remember { mutableStateOf<Any?>(false) }
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val state = viewModel.uiState
@@ -144,6 +142,8 @@ private fun MainShell(viewModel: AppViewModel) {
         if (tab != null) {
             destination = tab
             drawerDestination = null
+        } else if (dest == DrawerDest.MODULES) {
+            showModules.value = true
         } else {
             drawerDestination = dest
         }
@@ -170,21 +170,49 @@ private fun MainShell(viewModel: AppViewModel) {
     val settingsPanel = remember { mutableStateOf("MAIN") }
     val selectedRepo = remember { mutableStateOf<GitHubRepo?>(null) }
     val backTimer = remember { TimerState() }
+    // The tab host's own states: the see-all, bottom-bar, modules and track-app flags, the search
+    // field, the home and search lists.
+    val seeAll = remember { mutableStateOf<Any?>(false) }
+    val barShown = remember { mutableStateOf<Any?>(true) }
+    val trackApp = remember { mutableStateOf<Any?>(false) }
+    val searchField = remember { mutableStateOf<Any?>(null) }
+    val homeList = rememberLazyListState()
+    val searchList = rememberLazyListState()
+    val seen = remember { HashSet<Any?>() }
     val context = LocalContext.current
+    // The route host's other states: the comparison and track-repo search flags, the app last
+    // opened (shown while its page closes).
+    val compare = remember { mutableStateOf(false) }
+    val trackSearch = remember { mutableStateOf(false) }
+    val currentApp = remember { mutableStateOf<GitHubRepo?>(null) }
+    if (selectedRepo.value != null) currentApp.value = selectedRepo.value
+    val screens = ScreenContext(
+        state.installedPackages, rememberLazyListState(), {}, installedDetail, settingsPanel, compare, seeAll, selectedRepo,
+        drawerDest, page, showModules, remember { mutableStateOf("") }, remember { mutableStateOf("") }, trackApp, trackSearch,
+        remember { mutableStateOf(false) }, homeList, scope, drawerState, seen, {}, emptyList<Any>(), searchList, searchField,
+        barShown,
+    )
+    val route = screens.route
     BackHandler {
         BackPressHandler(viewModel, viewModel.uiState, context, menuOpen, installedDetail, actionMode, searchVisible,
             sheetOpen, detailOpen, settingsPanel, selectedRepo, multiSelect, page, backTimer).invoke()
     }
-    // a drawer destination closes first; declared last, so it wins while one is shown
-    BackHandler(enabled = drawerState.isClosed && drawerDestination != null) { drawerDestination = null }
+    // a route over the tabs that the back-press rules leave open closes first; declared last, so it
+    // wins
+    val routeFlag = mapOf<String, MutableState<*>>("COMPARE" to compare, "SEE_ALL" to seeAll, "TRACK_REPO_SEARCH" to trackSearch,
+        "TRACK_APP" to trackApp, "MODULES" to showModules)[route]
+    BackHandler(enabled = drawerState.isClosed && (routeFlag != null || route == "DRAWER_DEST")) {
+        @Suppress("UNCHECKED_CAST")
+        if (routeFlag != null) (routeFlag as MutableState<Any?>).value = false else drawerDestination = null
+    }
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = { ModalDrawerSheet { drawer.invoke(this, currentComposer, 0) } },
     ) {
-        val shown = drawerDestination
+        val tabsShown = route == "TABS"
         Scaffold(
             topBar = {
-                if (shown == null && destination != MainDestination.ACCOUNT) TopAppBar(
+                if (tabsShown && destination != MainDestination.ACCOUNT) TopAppBar(
                     title = { Text(MainActivity.tabs.first { it.tab == destination }.labelOf(strings)) },
                     navigationIcon = {
                         IconButton(onClick = { scope.launch { drawerState.open() } }) {
@@ -193,108 +221,23 @@ private fun MainShell(viewModel: AppViewModel) {
                     },
                 )
             },
-            bottomBar = {
-                if (shown == null) {
-                    NavigationBar {
-                        MainActivity.tabs.forEach { tab ->
-                            NavigationBarItem(
-                                selected = destination == tab.tab,
-                                onClick = { destination = tab.tab },
-                                icon = { Icon(tab.icon, contentDescription = null) },
-                                label = { Text(tab.labelOf(strings)) },
-                            )
-                        }
-                    }
-                }
-            },
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
-                val back = { drawerDestination = null }
-                when {
-                    shown != null -> DrawerScreen(shown, viewModel, back) { drawerDestination = it }
-                    destination == MainDestination.HOME && selectedRepo.value != null -> {
-                        val repo = selectedRepo.value!!
-                        AppDetailScreen(
-                            repo, viewModel.installStates[repo.id] ?: InstallState(), state.favourites.any { it.id == repo.id },
-                            state.translatedDescriptions[repo.id], state.translatedReadmes[repo.id], state.isTranslating[repo.id] == true,
-                            state.translatedReleaseBodies[repo.id], state.isTranslatingRelease[repo.id] == true,
-                            state, state.screenshots[repo.id].orEmpty(), state.readmes[repo.id],
-                            {}, {}, AppCommand(viewModel, repo, 5), AppIntentAction(context, repo, 3), AppCommand(viewModel, repo, 0),
-                            AppCommand(viewModel, repo, 1), AppCommand(viewModel, repo, 2), AppCommand(viewModel, repo, 3), {}, {},
-                            {}, {}, {}, true, {}, false, {}, {}, {}, emptyList(), false, false, AppCommand(viewModel, repo, 4), {},
-                            { viewModel.onRepoClosed(repo.id); selectedRepo.value = null },
-                            currentComposer, 0,
-                        )
-                    }
-                    destination == MainDestination.HOME -> PanelBinder.HomeScreen(
-                        state, viewModel,
-                        onOpenProfile = { destination = MainDestination.ACCOUNT },
-                        installedIds = state.installedPackages,
-                        listState = rememberLazyListState(),
-                        onAppClick = { selectedRepo.value = it; viewModel.selectRepo(it) },
-                        onSearch = { destination = MainDestination.SEARCH },
-                        onAppSelected = {}, onSeeAll = {},
-                        composer = currentComposer, changed = 0,
-                    )
-                    destination == MainDestination.INSTALLED -> installedDetail.value?.let { info ->
-                        InstalledAppDetailScreen(info, onBack = { installedDetail.value = null }, onAction = { installedDetail.value = null })
-                    } ?: InstalledAppListScreen(onBack = { destination = MainDestination.HOME }, onOpen = { installedDetail.value = it })
-                    destination == MainDestination.SEARCH -> SearchResults(
-                        state.searchQuery, state.searchResults, state.platform, state.recentSearches,
-                        state.isSearching, state.searchFilters,
-                        onQueryChange = { viewModel.onQueryChanged(it) },
-                        onPlatformSelected = { viewModel.onPlatformSelected(it) },
-                        onFiltersChange = { viewModel.onSearchFiltersChanged(it) },
-                        onOpen = { selectedRepo.value = it; viewModel.selectRepo(it); destination = MainDestination.HOME },
-                    )
-                    destination == MainDestination.SETTINGS -> BitmapConfig.SettingsScreen(
-                        state.settings, viewModel, state.accentColor, viewModel.store.getCustomTheme(), state.customRepos,
-                        {}, SettingsCallback(viewModel), {}, {}, {}, {}, {}, state.hiddenPackages, {}, state.ownedSkus, {}, {},
-                        currentComposer, 0,
-                    )
-                    destination == MainDestination.ACCOUNT -> AccountScreen(
-                        state.profile, { viewModel.onProfileSelected(it) },
-                        onBack = { destination = MainDestination.HOME },
-                        onPayments = { drawerDestination = DrawerDest.PAYMENTS },
-                    )
+                // the nav host shows the route through the route host (the tab host's tabs on the
+                // route TABS) over the bottom bar's room, and the tabs' bar on TABS
+                @Suppress("UNCHECKED_CAST")
+                fun MutableState<*>.any() = this as MutableState<Any?>
+                with(screens) {
+                    NavHostContent(
+                        true, PaddingValues(bottom = 80.dp), false, route, state, viewModel, PaddingValues(), selectedItems,
+                        listState, onNavigate, context, currentApp.any(), installedDetail.any(), panel.any(), compare.any(),
+                        seeAll.any(), detailApp.any(), drawerDest.any(), tab.any(), modules.any(), trackQuery.any(),
+                        trackSource.any(), trackApp.any(), trackSearch.any(), pendingAction.any(), homeListState, scope,
+                        drawerState, expandedSections, onItemSelected, tabs, searchListState, filterState.any(),
+                        sortState.any(),
+                    ).invoke(padding, currentComposer, 0)
                 }
             }
         }
-    }
-}
-
-/**
- * The screen of a drawer destination, drawn with its own header and back, as the route host
- * (`unnamed/AppRouteContent.java`, not yet in the build) picks it; the actions that the route
- * host gives through classes not yet in the build (open an app, cancel a plan, check out the cart)
- * do nothing until it comes in.
- */
-@Composable
-private fun DrawerScreen(dest: DrawerDest, viewModel: AppViewModel, onBack: () -> Unit, open: (DrawerDest) -> Unit) {
-    val state = viewModel.uiState
-    val tenant = TenantConfigCache.current.branding.name
-    when (dest) {
-        DrawerDest.APPS, DrawerDest.GAMES -> AppListScreen(dest == DrawerDest.GAMES, onBack)
-        DrawerDest.LIBRARY -> LibraryScreen(
-            state.installHistory, state.installHistory.associate { it.repoId to it.repoName }, state.updates,
-            state.favourites.map { it.name }, state.checking, {}, {}, {}, onBack,
-        )
-        DrawerDest.PAYMENTS -> PaymentsScreen(
-            tenant, "", state.subscriptions, state.cart,
-            onCart = { open(DrawerDest.CART) },
-            onPlan = { plan -> viewModel.viewModelScope.launch { purchasePlan(viewModel, plan) } },
-            onPlanDetails = {}, onCancel = {}, onRestore = {},
-            onManage = { open(DrawerDest.MY_SUBSCRIPTIONS) }, onHelp = { open(DrawerDest.HELP) }, onBack = onBack,
-        )
-        DrawerDest.MY_SUBSCRIPTIONS -> SubscriptionsList(state.subscriptions, {}, {}, onBack)
-        DrawerDest.CART -> CartScreen(
-            state.cart,
-            onRemove = { item -> viewModel.updateState(viewModel.uiState.copy(cart = viewModel.uiState.cart.filter { it.sku != item.sku })) },
-            onCheckout = {}, onBack = onBack,
-        )
-        DrawerDest.PLAY_PROTECT -> PlayProtectScreen(state.installHistory.size, onBack)
-        DrawerDest.NOTIFICATIONS -> NotificationsScreen(state.announcement, state.updates, onBack)
-        DrawerDest.HELP -> HelpScreen(tenant, "", onBack)
-        else -> SettingsItem(dest.label, dest.description.orEmpty(), onBack)
     }
 }

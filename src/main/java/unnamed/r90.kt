@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.ui.Alignment
+
+/** Compose's Alignment constants under the minified name code in compiled form reads. */
+object r90 {
+    /** A Box's default alignment. */
+    @JvmField
+    val v: Alignment = Alignment.TopStart
+
+    @JvmField
+    val w: Alignment = Alignment.TopCenter
+
+    @JvmField
+    val Q: Alignment = Alignment.BottomCenter
+}
