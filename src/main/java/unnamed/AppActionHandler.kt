@@ -20,15 +20,7 @@ internal class AppActionHandler(
                 val msg = p1 as String
                 handleText(viewModel, msg)
             }
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val grouped = p1 as List<GitHubRepo>
-                val cats = viewModel.currentState().categoryScores
-                // Gives the highest score among the repos' categories. A category with no score
-                // counts as 0.0, and an empty list gives 0.0.
-                val result = grouped.maxOfOrNull { cats[it.category] as Double? ?: 0.0 }
-                return result ?: 0.0
-            }
+            // Kind 1, the home sections' score, stands in SectionScore.
             2 -> {
                 val result = p1 as AppScanResult
                 // Only URL and text links carry an address. Other link states, or an empty

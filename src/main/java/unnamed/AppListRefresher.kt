@@ -22,20 +22,20 @@ class AppListRefresher(private val viewModel: AppViewModel) {
         // A new refresh token marks a new round, and the previous error is cleared.
         viewModel.uiState = viewModel.uiState.copy(refreshToken = viewModel.uiState.refreshToken + 1, isLoading = true, error = null, loadingPhase = 1)
         try {
-            val source = MetadataManagerHolder.client
+            val source = MetadataManagerHolder.getClient()
             // These loaders are started and not awaited, so their results are not part of the
             // merge below.
-            scope.launch { GitlabReposLoader(viewModel, source) }
-            scope.launch { CodebergRepoLoader(viewModel, source) }
+            scope.launch { ReloadStoreJob(viewModel, source).run(this) }
+            scope.launch { codebergRepoLoader(viewModel, source) }
             scope.launch { RepoRefreshLambda(viewModel, source) }
-            scope.launch { FlathubListUpdater(viewModel, source) }
+            scope.launch { updateFlathubList(viewModel, source) }
             scope.launch { WingetSourceCoroutine(viewModel, source) }
-            scope.launch { ItemsRefreshJob(viewModel, source) }
-            scope.launch { ScreenshotLoadCoroutine(viewModel, source) }
-            val storeDeferred = scope.async { LoadStoreListJob(viewModel) }
-            val indexDeferred = scope.async { LoadIndexJob(viewModel) }
-            val installedDeferred = scope.async { SafeListFetcher(viewModel) }
-            val topFreeDeferred = scope.async { TopFreeAppsLoader() }
+            scope.launch { WatchStorageJob(viewModel, source).run(this) }
+            scope.launch { loadScreenshots(viewModel, source) }
+            val storeDeferred = scope.async { ItemListLoader().loadItemList(viewModel) }
+            val indexDeferred = scope.async { LoadSavedPagesTask(viewModel).run() }
+            val installedDeferred = scope.async { SafeListFetcher(viewModel).fetch() }
+            val topFreeDeferred = scope.async { TopFreeAppsLoader().loadTopFreeApps() }
             val storeList = storeDeferred.await()
             val indexList = indexDeferred.await()
             val installedList = installedDeferred.await()
@@ -57,21 +57,21 @@ class AppListRefresher(private val viewModel: AppViewModel) {
                 viewModel.uiState = viewModel.uiState.copy(isLoading = false)
                 return
             }
-            val tenantId = TenantConfigCache.current.getDefaultTenantId()
+            val tenantId = TenantConfigCache.current.tenantId
             // Apps are deduplicated by package name, or by id when there is none
             val combined = (viewModel.uiState.zealotApps + viewModel.uiState.catalogApps + viewModel.uiState.playCatalogApps + viewModel.uiState.playBrowseApps)
                 .distinctBy { it.packageName ?: it.id.toString() }
                 .sortedWith(TenantComparator(tenantId))
-            val sortedItems = withContext(Dispatchers.Default) { PoolTask(combined, viewModel) }
+            val sortedItems = withContext(Dispatchers.Default) { PoolTask(combined, viewModel)() }
             val recent = (viewModel.uiState.zealotApps + viewModel.uiState.catalogApps)
                 .distinctBy { it.packageName ?: it.id.toString() }
                 .sortedWith(RecentComparator())
                 .take(20)
-            val frequentList = withContext(Dispatchers.Default) { PoolByIdLambda(combined) }
+            val frequentList = withContext(Dispatchers.Default) { PoolByIdLambda(combined)() }
             val trendingCandidates = (viewModel.uiState.zealotApps + viewModel.uiState.catalogApps).distinctBy { it.packageName ?: it.id.toString() }
-            val trendingList = withContext(Dispatchers.IO) { SaveTrendingSnapshots(viewModel, trendingCandidates) }
+            val trendingList = withContext(Dispatchers.IO) { SaveTrendingSnapshots(viewModel, trendingCandidates)().map { it.repo } }
             viewModel.uiState = viewModel.uiState.copy(isLoading = false, homeSections = sortedItems, collectionApps = frequentList, trendingApps = trendingList, newlyLaunched = recent)
-            viewModel.viewModelScope.launch { PublishFeedAction(viewModel, sortedItems, frequentList, trendingList, recent) }
+            viewModel.viewModelScope.launch { PublishFeedAction(viewModel, sortedItems, frequentList, trendingList, recent)() }
         } catch (ex: Exception) {
             viewModel.uiState = viewModel.uiState.copy(isLoading = false)
             // Loading is cleared before a cancellation is rethrown. Any other failure is

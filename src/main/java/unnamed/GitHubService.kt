@@ -10,11 +10,12 @@ import retrofit2.http.Query
  * repository search, the releases of a repository and its README.
  */
 interface GitHubService {
-    /** GET search/repositories: [query] may carry GitHub qualifiers such as "in:name" or "stars:>100". */
+    /** GET search/repositories, page [page] (from 1): [query] may carry GitHub qualifiers such as "in:name" or "stars:>100". */
     @GET("search/repositories")
     suspend fun searchRepos(
         @Query("q") query: String,
         @Query("per_page") perPage: Int = 30,
+        @Query("page") page: Int = 1,
     ): SearchResponse
 
     /** GET repos/{owner}/{repo}: one repository. */

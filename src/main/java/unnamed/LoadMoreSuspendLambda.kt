@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.loadMore
 
 
 @Composable

@@ -10,7 +10,7 @@ internal class LoadSavedPagesTask(private val viewModel: AppViewModel) {
         return try {
             val context = AppViewModel.appContext(viewModel)
             // The load runs on the IO dispatcher.
-            val json = withContext(Dispatchers.IO) { FederatedTrustLoader(context) }
+            val json = withContext(Dispatchers.IO) { loadFederatedTrust(context) }
             json?.let { ZealotMapper.parseItems(it)?.map { saved -> ZealotMapper.buildAppInfo(saved) } }.orEmpty()
         } catch (e: Exception) {
             emptyList()

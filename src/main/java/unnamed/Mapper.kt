@@ -1,8 +1,34 @@
 package unnamed
 
-/** What the home's featured list reads off an app. */
+import kotlin.math.abs
+
+/** What the home's featured list and the source lists read off an app. */
 object Mapper {
     /** The app's APK link, or null when it has none to install from. */
     @JvmStatic
     fun resolve(repo: GitHubRepo): String? = repo.apkUrl.ifBlank { null }
+
+    /** True for a metadata CDN entry that offers a file to install (an APK link or another download). */
+    @JvmStatic
+    fun isApkEntry(entry: AppEntry): Boolean = entry.apkUrl.isNotBlank()
+
+    /**
+     * A metadata CDN entry ("owner:name" or "source:package" ids) as an app of its source; the id
+     * is derived from the entry's id, so it is the same on every run.
+     */
+    @JvmStatic
+    fun toGitHubRepo(entry: AppEntry): GitHubRepo = GitHubRepo(
+        id = abs(entry.id.hashCode().toLong()),
+        name = entry.name,
+        full_name = entry.id.substringAfter(':'),
+        description = entry.summary,
+        stargazers_count = entry.stars,
+        html_url = entry.homepage,
+        owner = Publisher(entry.id.substringBefore(':'), entry.icon),
+        source = DistributionChannel.values().firstOrNull { it.name.equals(entry.source, ignoreCase = true) },
+        apkUrl = entry.apkUrl,
+        cdnVersion = entry.version,
+        sourceCodeUrl = entry.sourceCode,
+        category = entry.categories.firstOrNull(),
+    )
 }

@@ -8,5 +8,5 @@ class PoolTask(
 ) {
 
     suspend operator fun invoke() =
-        RepoPoolProcessor.process(ourPool, AppActionHandler(viewModel, 1))
+        RepoPoolProcessor.process(ourPool, SectionScore(viewModel))
 }

@@ -1,11 +1,18 @@
 package unnamed
 
+import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.PlayCatalogDatabase
+import com.renvilor.vyxelapps.loadPlayApps
+import com.renvilor.vyxelapps.loadPlaySeed
+import com.renvilor.vyxelapps.storePlayApps
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.withContext
 
 /**
  * Fetches every shard concurrently, at most six at a time, passing each to onShard. Returns false
@@ -34,4 +41,16 @@ private suspend inline fun CoroutineScope.shardSearch(
         }
     }.awaitAll()
         .none { !it } && slugs !== CatalogClient.getFallbackShards()
+}
+
+/**
+ * The Play catalogue of the home feed (SafeListFetcher): every shard of the dataset is read
+ * (shardSearch) and its apps stored (play_apps); a read of every shard marks the catalogue
+ * complete. Returns the stored catalogue, or the bundled seed while nothing has been stored.
+ */
+internal suspend fun AppViewModel.loadRepoList(): List<GitHubRepo> {
+    val context = appContext
+    val complete = withContext(Dispatchers.IO) { shardSearch { storePlayApps(context, it) } }
+    if (complete) PlayCatalogDatabase.markCatalogueComplete(context)
+    return loadPlayApps(context).ifEmpty { loadPlaySeed(context) }
 }

@@ -13,8 +13,14 @@ public final class TenantComparator implements Comparator {
 
     @Override  // java.util.Comparator
     public final int compare(Object first, Object second) {
-        // Orders repos by their eb1.a key for tenantId. compareValues puts null keys before
+        // Orders repos by their tenantKey for tenantId. compareValues puts null keys before
         // non-null ones.
-        return ComparisonsKt.compareValues(eb1.a(((GitHubRepo) first), this.$tenantId$inlined), eb1.a(((GitHubRepo) second), this.$tenantId$inlined));
+        return ComparisonsKt.compareValues(tenantKey(((GitHubRepo) first), this.$tenantId$inlined), tenantKey(((GitHubRepo) second), this.$tenantId$inlined));
+    }
+
+    /** Null (first) for an app of tenantId or of no tenant, 1 for another tenant's app. */
+    private static Integer tenantKey(GitHubRepo repo, String tenantId) {
+        String origin = repo.getOriginTenantId();
+        return origin == null || origin.equals(tenantId) ? null : 1;
     }
 }

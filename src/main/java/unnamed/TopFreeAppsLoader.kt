@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class TopFreeAppsLoader {
-    suspend fun loadTopFreeApps(): List<Any> = runCatching {
+    suspend fun loadTopFreeApps(): List<GitHubRepo> = runCatching {
         // Runs on IO; a failure or null result gives an empty list.
         withContext(Dispatchers.IO) { AppCatalogFetcher.runtime("apps", "top_free") }
     }.getOrNull() ?: emptyList()

@@ -6,10 +6,10 @@ import kotlinx.coroutines.isActive
 
 class WatchStorageJob(
     private val viewModel: AppViewModel,
-    private val source: ApkSource,
+    private val source: BackgroundTaskRunner,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val apks = RepoIndexer.loadApkFiles(source, "izzy", true)
+        val apks = AppListRefresher.loadApkFiles(source, "izzy", true)
         // Skips the update if the scope was cancelled or nothing loaded, keeping the previous
         // izzyApks.
         if (scope.isActive && apks.isNotEmpty()) {

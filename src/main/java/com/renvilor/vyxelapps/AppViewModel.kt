@@ -17,6 +17,7 @@ import unnamed.ApiClient
 import unnamed.AppSettings
 import unnamed.GitHubRepo
 import unnamed.InstallState
+import unnamed.MetadataManagerHolder
 import unnamed.Platform
 import unnamed.SearchHistoryStore
 import unnamed.UiState
@@ -64,6 +65,25 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     /** Round counter of the home refresh (AppListRefresher cycles it through 1..8). */
     var cycleIndex = 0
 
+    /** A load error the home refresh shows in place of its default text; nothing records one yet. */
+    var loadError: String? = null
+
+    /** The apps the home refresh has to show (its four catalogue lists); with none it shows its error. */
+    val pendingApps: List<GitHubRepo>
+        get() = uiState.zealotApps + uiState.catalogApps + uiState.playCatalogApps + uiState.playBrowseApps
+
+    /**
+     * The home refresh's closing steps (AppListRefresher). The state is one Compose state, so its
+     * readers see each change as it is made, and the feed is kept by PublishFeedAction; no file
+     * gives these steps more to do, so they change nothing.
+     */
+    fun onCatalogsUpdated() {}
+    fun reloadCaches() {}
+    fun notifyChanged() {}
+    fun saveState() {}
+    fun persistSelection() {}
+    fun publishState() {}
+
     /**
      * Clears the search: the query and its results, the platform filter and the selected
      * sub-categories. The back press on the search page calls it while a filter or selection is set.
@@ -88,6 +108,11 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     init {
         // The local profile the account screen saved (SearchHistoryStore) is kept across starts.
         uiState = uiState.copy(profile = unnamed.SearchHistoryStore(application).getProfile())
+    }
+
+    init {
+        // The metadata client (MetadataManager) the home refresh and the search read the CDN with.
+        MetadataManagerHolder.initClient(application)
     }
 
     /** The app's stored preferences (vyxel_prefs), seen announcements among them. */

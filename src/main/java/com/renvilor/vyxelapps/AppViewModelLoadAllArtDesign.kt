@@ -1,5 +1,7 @@
 package com.renvilor.vyxelapps
 
+import unnamed.SearchResponse
+
 /**
  * The stars:>100 qualifier limits matches to repositories with more than 100 stars.
  */

@@ -1,7 +1,9 @@
 package com.renvilor.vyxelapps
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import unnamed.AppListRefresher
 import unnamed.FetchAndApplyConfig
 import unnamed.checkUpdateLambda
 
@@ -14,10 +16,14 @@ suspend fun AppViewModel.startHomeFeed() {
     refreshHomeFeed()
 }
 
-/** The network part of the home feed: the featured pins of featured.json and the announcement. */
+/**
+ * The network part of the home feed: the featured pins of featured.json, the announcement, then
+ * the catalogue lists, sections and source lists (AppListRefresher), its loaders ending with it.
+ */
 suspend fun AppViewModel.refreshHomeFeed() {
     FetchAndApplyConfig(this)()
     checkUpdateLambda(this)
+    coroutineScope { AppListRefresher(this@refreshHomeFeed).refresh(this) }
 }
 
 /** Puts the cached feed's lists into the state under the names they are cached with. */

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -55,17 +56,25 @@ class HomeFeedTest {
         assertEquals(listOf("example-dev/pocket-notes", "example-dev/trail-weather"), pins.map { it.getRepo() })
         assertEquals(listOf("Editor's pick", "New release"), pins.map { it.getLabel() })
         assertEquals("Welcome to the local store", first.uiState.announcement?.title)
-        // the refresh publishes the feed it built (its section builder is not in the build yet)
-        val featured = HomeSection("Featured", pins.map { it.toAppItem() })
-        first.uiState = first.uiState.copy(playBrowseApps = featured.apps)
-        PublishFeedAction(first, listOf(featured), emptyMap(), emptyList(), featured.apps)()
+        // the refresh (AppListRefresher): one row per Play category, each app once though the
+        // dataset and the charts both list it; the source lists from the metadata CDN
+        val feed = first.uiState
+        assertEquals(listOf("music-audio", "health-fitness", "productivity", "puzzle", "photography"), feed.homeSections.map { it.key })
+        assertEquals(listOf("Pulse Music Player"), feed.homeSections[0].apps.map { it.name })
+        assertEquals(3, feed.playBrowseApps.size)
+        assertEquals(listOf("Pixel Tuner", "Quiet Reader"), (feed.gitlabApps + feed.codebergApps).map { it.name })
+        assertNull(feed.error)
+        // it publishes the feed to the cache on the view model's scope
+        for (i in 0 until 250) if (loadHomeCache(app) == null) Thread.sleep(20) else break
+        assertNotNull(loadHomeCache(app))
 
         stopStubs()
         val second = AppViewModel(app)
         second.startHomeFeed()
-        assertEquals(listOf(featured), second.uiState.homeSections)
-        assertEquals(featured.apps, second.uiState.playBrowseApps)
-        assertEquals("Pocket Notes", second.uiState.newlyLaunched.first().name)
+        // the cached feed shows; the charts could not be read, so their cached list stays
+        assertEquals(feed.homeSections, second.uiState.homeSections)
+        assertEquals(feed.playBrowseApps, second.uiState.playBrowseApps)
+        assertNull(second.uiState.error)
         // featured.json could not be read: no pins, and the cached feed stays
         assertTrue(second.uiState.featuredPins.isEmpty())
     }
@@ -84,6 +93,25 @@ class HomeFeedTest {
         assertNull(next.uiState.announcement)
         // the featured pins still come, only the announcement is held back
         assertEquals(2, next.uiState.featuredPins.size)
+    }
+
+    @Test
+    fun seeAllOfASearchPagesFurtherAddingOnlyAppsNotYetListed() = runBlocking {
+        startStubs()
+        val vm = AppViewModel(app)
+        vm.uiState = vm.uiState.copy(seeAllTitle = "Android", seeAllSource = "topic:android")
+        vm.loadMore()
+        assertEquals(listOf("pocket-notes", "trail-weather"), vm.uiState.seeAllApps.map { it.name })
+        assertEquals(1, vm.uiState.seeAllPage)
+        // page 2 is empty: the list and its page stay
+        vm.loadMore()
+        assertEquals(2, vm.uiState.seeAllApps.size)
+        assertEquals(1, vm.uiState.seeAllPage)
+        assertFalse(vm.uiState.isLoadingMore)
+        // page 1 again brings only apps already listed: nothing is added
+        vm.uiState = vm.uiState.copy(seeAllPage = 0)
+        vm.loadMore()
+        assertEquals(2, vm.uiState.seeAllApps.size)
     }
 
     @Test
