@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import com.renvilor.vyxelapps.AppViewModel
-import com.renvilor.vyxelapps.loadMore
 
 
 @Composable
@@ -32,7 +31,7 @@ private fun LoadPageJob(
             state.platform == Platform.ALL
         ) {
             // The guards above keep a second load from starting while one is in progress.
-            viewModel.loadMore()
+            viewModel.loadNextSeeAllPage()
         }
     }
 }

@@ -105,6 +105,16 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
 
     val gson = Gson()
 
+    /**
+     * Every app the loaded lists show, once each (the first by id): the home sections and
+     * collections, trending and newly launched, and the search results.
+     */
+    val allApps: ArrayList<GitHubRepo>
+        get() = uiState.let { s ->
+            ArrayList((s.homeSections.flatMap { it.apps } + s.collectionApps.values.flatten() + s.trendingApps +
+                s.newlyLaunched + s.searchResults).distinctBy { it.id })
+        }
+
     init {
         // The local profile the account screen saved (SearchHistoryStore) is kept across starts.
         uiState = uiState.copy(profile = unnamed.SearchHistoryStore(application).getProfile())
@@ -119,8 +129,9 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     val store: SearchHistoryStore by lazy { SearchHistoryStore(appContext) }
 
     init {
-        // The settings (tracked apps among them), favourites and custom repos are kept across starts.
-        uiState = uiState.copy(settings = store.getSettings(), favourites = store.getFavourites(), customRepos = store.getCustomRepos())
+        // The settings (tracked apps among them), favourites, custom repos and custom theme are kept across starts.
+        uiState = uiState.copy(settings = store.getSettings(), favourites = store.getFavourites(), customRepos = store.getCustomRepos(),
+            customTheme = store.getCustomTheme())
     }
 
     init {

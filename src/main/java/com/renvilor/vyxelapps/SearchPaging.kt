@@ -19,26 +19,3 @@ suspend fun AppViewModel.searchCached(
     load: suspend (String, Int, Int) -> SearchResponse,
 ): SearchResponse = firstPages["$perPage:$query"]
     ?: load(query, perPage, 1).also { if (it.items.isNotEmpty()) firstPages["$perPage:$query"] = it }
-
-/**
- * The "see all" list's next page, when it lists a query's results (seeAllSource): page
- * seeAllPage + 1 (20 repos a page, as the curated lists read them) read with [loadPage] and its
- * repos not yet listed appended. A read that fails or brings nothing new leaves the list as it is;
- * one load runs at a time.
- */
-suspend fun AppViewModel.loadMore() {
-    val query = uiState.seeAllSource ?: return
-    if (uiState.isLoadingMore) return
-    uiState = uiState.copy(isLoadingMore = true)
-    val page = uiState.seeAllPage + 1
-    val items = runCatching { loadPage(query, 20, page).items }.getOrDefault(emptyList())
-    val current = uiState
-    val shown = current.seeAllApps.mapTo(HashSet()) { it.id }
-    // A page that arrives after the list moved to another source is dropped.
-    val fresh = if (current.seeAllSource == query) items.filter { shown.add(it.id) } else emptyList()
-    uiState = current.copy(
-        seeAllApps = current.seeAllApps + fresh,
-        seeAllPage = if (fresh.isEmpty()) current.seeAllPage else page,
-        isLoadingMore = false,
-    )
-}

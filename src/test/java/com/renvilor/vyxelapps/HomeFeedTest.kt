@@ -17,6 +17,7 @@ import unnamed.ApiClient
 import unnamed.GitHubRepo
 import unnamed.HomeSection
 import unnamed.dismissAnnouncement
+import unnamed.loadNextSeeAllPage
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
@@ -100,17 +101,17 @@ class HomeFeedTest {
         startStubs()
         val vm = AppViewModel(app)
         vm.uiState = vm.uiState.copy(seeAllTitle = "Android", seeAllSource = "topic:android")
-        vm.loadMore()
+        vm.loadNextSeeAllPage()
         assertEquals(listOf("pocket-notes", "trail-weather"), vm.uiState.seeAllApps.map { it.name })
         assertEquals(1, vm.uiState.seeAllPage)
         // page 2 is empty: the list and its page stay
-        vm.loadMore()
+        vm.loadNextSeeAllPage()
         assertEquals(2, vm.uiState.seeAllApps.size)
         assertEquals(1, vm.uiState.seeAllPage)
-        assertFalse(vm.uiState.isLoadingMore)
+        assertFalse(vm.uiState.isLoadingSeeAll)
         // page 1 again brings only apps already listed: nothing is added
         vm.uiState = vm.uiState.copy(seeAllPage = 0)
-        vm.loadMore()
+        vm.loadNextSeeAllPage()
         assertEquals(2, vm.uiState.seeAllApps.size)
     }
 
