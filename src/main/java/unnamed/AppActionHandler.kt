@@ -8,7 +8,8 @@ import kotlinx.coroutines.launch
 /**
  * Dispatches a UI callback by buttonType. p1 is cast to the type its branch expects, so a
  * mismatched argument throws. Only branches 1 and 8 return a value; every other branch returns
- * Unit. Kinds 11, 12, 18 and 19, the route host's, stand in [RouteActionHandler].
+ * Unit. Kinds 11, 12, 18 and 19, the route host's, stand in [RouteActionHandler]; kind 1 in
+ * [SectionScore].
  */
 internal class AppActionHandler(
     private val viewModel: AppViewModel,
