@@ -21,7 +21,7 @@ class ActionClickFn(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            1 -> viewModel.uiState.hiddenPackages.forEach { viewModel.packageStore.setHidden(it, false) }
+            1 -> viewModel.modelScope().launch { viewModel.uiState.hiddenPackages.forEach { viewModel.packageStore.setHidden(it, false) } }
             2 -> {
                 val owned = SubscriptionStore.load(viewModel.appContext)
                 viewModel.updateState(viewModel.uiState.copy(subscriptions = owned,

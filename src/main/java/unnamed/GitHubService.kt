@@ -10,7 +10,7 @@ import retrofit2.http.Query
  * repository search, the releases of a repository and its README.
  */
 interface GitHubService {
-    /** GET search/repositories: [query] may carry GitHub qualifiers such as "in:name" or "stars:>100". */
+    /** GET search/repositories, page [page] (from 1): [query] may carry GitHub qualifiers such as "in:name" or "stars:>100". */
     @GET("search/repositories")
     suspend fun searchRepos(
         @Query("q") query: String,

@@ -31,7 +31,7 @@ private fun LoadPageJob(
             state.platform == Platform.ALL
         ) {
             // The guards above keep a second load from starting while one is in progress.
-            viewModel.loadMore()
+            viewModel.loadNextSeeAllPage()
         }
     }
 }
