@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * all"), 2 reads the subscriptions kept on the device again (the settings' "Restore purchases"), 4
  * loads the next page of the top charts, 5 (the home list's retry after an error) reads the home
  * feed from the network again, 9 hides the nav host's message, 10 loads the next page of the "see all" list, 11 checks the
- * installed apps for updates (the library's), 14 loads the apps on the device
+ * installed apps for updates (the library's), then scans the tracked apps ([ScanAllAppsCoroutine]), 14 loads the apps on the device
  * ([InstalledAppsLoader2]) into the state, 17 clears the install history.
  */
 class ActionClickFn(
@@ -31,7 +31,11 @@ class ActionClickFn(
             5 -> viewModel.modelScope().launch { viewModel.refreshHomeFeed() }
             9 -> viewModel.updateState(viewModel.uiState.copy(messageHidden = true))
             10 -> viewModel.modelScope().launch { viewModel.loadNextSeeAllPage() }
-            11 -> viewModel.modelScope().launch { UpdateCheckCoroutine(viewModel)() }
+            11 -> viewModel.modelScope().launch {
+                UpdateCheckCoroutine(viewModel)()
+                viewModel.updateState(viewModel.uiState.copy(isScanning = true))
+                ScanAllAppsCoroutine(viewModel)
+            }
             14 -> viewModel.modelScope().launch {
                 viewModel.updateState(viewModel.uiState.copy(isInstalledLoading = true))
                 val apps = withContext(Dispatchers.IO) { InstalledAppsLoader2(viewModel.appContext) }

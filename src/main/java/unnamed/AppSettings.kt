@@ -28,6 +28,8 @@ data class AppSettings(
     val liquidGlassNavRefraction: Float = 1f,
     val showPreReleases: Boolean = false,
     val trackedApps: List<TrackedApp> = emptyList(),
+    // The update index the tracked apps' scan reads (ModuleFlowSource); no server in the tree plays it.
+    val repoUrl: String = "",
     val hasSeenOnboarding: Boolean = false,
     val liquidGlassNavTextColor: String = "",
     val cyberpunkEffects: Boolean = true,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.updater.GitLabApp
 import java.util.concurrent.CancellationException
 
 // Scans the tracked apps against their repos; the scanning state is reset when done.
@@ -11,7 +12,7 @@ suspend fun ScanAllAppsCoroutine(app: AppViewModel) {
             val p = pe.repoFullName.split("/")
             // Names without a slash are dropped; extra segments are ignored, so "a/b/c" gives a
             // and b.
-            if (p.size >= 2) AppInfo(pe.packageName, p[0], p[1]) else null
+            if (p.size >= 2) GitLabApp(pe.packageName, p[0], p[1]) else null
         }
         ModuleFlowSource(app.appContext, app.uiState.settings.repoUrl, apps).asFlow()
             .collect(PackageSource(app))

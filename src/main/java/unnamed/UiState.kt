@@ -115,6 +115,8 @@ data class UiState(
     val notifsDismissed: Boolean = false,
     val apkAbsentIds: Set<Long> = emptySet(),
     val isScanning: Boolean = false,
+    // The running scan's action (ScanAllAppsCoroutine clears it when the scan ends).
+    val scanActionId: String? = null,
     val playInstalling: Set<String> = emptySet(),
     val playError: String? = null,
     val selfUpdateInfo: SelfUpdateInfo? = null,

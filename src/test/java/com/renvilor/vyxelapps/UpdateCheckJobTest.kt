@@ -6,6 +6,9 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.widget.TextView
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -24,11 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ActionClickFn
 import unnamed.ApiClient
 import unnamed.GitHubRepo
 import unnamed.InstallHistoryEntry
 import unnamed.SearchHistoryStore
 import unnamed.TodayPicks
+import unnamed.TrackedApp
 import unnamed.UpdateInfo
 
 /** J17: the update check of the installed apps against the stub server's releases. */
@@ -143,6 +148,30 @@ class UpdateCheckJobTest {
         // 1.3.5 was ignored while it was the newest; 1.4.0 is reported, with its changelog
         val ignoredBefore = check(listOf(reader), setOf("301:1.3.5"))
         assertEquals(listOf(UpdateInfo(301, "quiet-reader", "1.3.2", "1.4.0", "Folders for feeds.")), ignoredBefore.state.updates)
+        assertEquals(1, posted().size)
+    }
+
+    @Test
+    fun theLibrarysCheckAlsoListsATrackedAppInstalledAtAnOlderRelease() {
+        // pocket-notes is tracked, not installed through the store, and the device has 1.1.0 of it
+        val app = ApplicationInfo().apply { packageName = "org.example.pocketnotes"; flags = ApplicationInfo.FLAG_INSTALLED }
+        shadowOf(this.app.packageManager).installPackage(PackageInfo().apply { packageName = app.packageName; versionName = "1.1.0"; applicationInfo = app })
+        store.saveSettings(store.getSettings().copy(trackedApps = listOf(
+            TrackedApp(packageName = app.packageName, appName = "Pocket Notes", repoFullName = "example-dev/pocket-notes", repoUrl = ""),
+            // not on the device: not checked
+            TrackedApp(packageName = "org.example.trailweather", appName = "Trail Weather", repoFullName = "example-dev/trail-weather", repoUrl = ""),
+        )))
+        store.setInstallHistory(listOf(reader))
+        val vm = AppViewModel(this.app)
+
+        ActionClickFn(vm, 11)()
+        val end = System.currentTimeMillis() + 20_000
+        while ((vm.state.checking || vm.state.isScanning || vm.state.updates.isEmpty()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertFalse(vm.state.isScanning)
+        assertEquals(listOf("quiet-reader" to "1.4.0", "pocket-notes" to "v1.2.0"), vm.state.updates.map { it.repoName to it.latestTag })
         assertEquals(1, posted().size)
     }
 
