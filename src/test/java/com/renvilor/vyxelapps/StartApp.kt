@@ -13,7 +13,7 @@ import java.io.File
  * MainActivity) under Robolectric, runs the user's steps, then writes a screenshot and the
  * visible text. Steps come from -Dsteps="tap Search; wait Search" or -Dsteps.file=FILE, one per
  * line or separated by ';': `tap TEXT`, `type TEXT` (into the first field) or `type FIELD => TEXT`,
- * `back`, `wait TEXT`.
+ * `back`, `wait TEXT`, `restart`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,8 +24,9 @@ class StartApp {
         val out = File(System.getProperty("start.out") ?: "target/start")
         val steps = (System.getProperty("steps.file")?.let { File(it).readText() } ?: System.getProperty("steps").orEmpty())
             .split('\n', ';').map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val ui = UiDriver(activity)
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity = controller.get()
+        var ui = UiDriver(activity)
         ui.idle(500)
         try {
             for (step in steps) {
@@ -37,6 +38,12 @@ class StartApp {
                     "type" -> if ("=>" in arg) ui.type(arg.substringAfter("=>").trim(), arg.substringBefore("=>").trim()) else ui.type(arg)
                     "back" -> ui.back()
                     "wait" -> ui.waitFor(arg)
+                    "restart" -> {
+                        controller.pause().stop().destroy()
+                        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                        activity = controller.get()
+                        ui = UiDriver(activity)
+                    }
                     else -> error("unknown step: $step")
                 }
                 ui.idle(300)
