@@ -365,9 +365,8 @@ public final class AppRouteContent implements Function4 {
                if (changed1 || onCheckout == empty) {
                   // Checkout captures state as well as the store and drawerDestination, so both of
                   // those are checked before reuse.
-                  // MultiActionCallable (kind 16) stays out of the build, its other kinds being
-                  // Compose internals; until it comes in, checkout does nothing.
-                  onCheckout = (Function0)() -> Unit.INSTANCE;
+                  // MultiActionCallable's kind 16, out of the build with that class's Compose kinds.
+                  onCheckout = new CartCheckoutAction(this.state, this.store, this.drawerDestination);
                   composer.updateRememberedValue(onCheckout);
                }
                Object onBack = composer.rememberedValue();

@@ -7,4 +7,8 @@ package unnamed
 object SubscriptionCatalog {
     @JvmStatic
     fun plans(): List<SubscriptionPlan> = emptyList()
+
+    /** The catalogue's plan with [sku], or null. */
+    @JvmStatic
+    fun find(sku: String): SubscriptionPlan? = plans().firstOrNull { it.sku == sku }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import androidx.compose.runtime.mutableStateOf
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +110,23 @@ class CheckoutTest {
             assertEquals(2, backend.requestCount)
         }
         assertEquals("The payment could not be completed.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun cartCheckoutSendsOnlyCataloguePlansAndClosesTheCart() {
+        MockWebServer().use { backend ->
+            BillingConfig.checkoutUrl = backend.url("/checkout").toString()
+            val cart = listOf(PaidItem(pro), PaidItem(team))
+            vm.setState(vm.currentState().copy(cart = cart))
+            val destination = mutableStateOf<Any?>(DrawerDest.CART)
+
+            CartCheckoutAction(vm.currentState(), vm, destination).invoke()
+
+            // no plan is in this build's catalogue, so neither item goes to checkout
+            assertEquals(0, backend.requestCount)
+            assertEquals(null, destination.value)
+            assertEquals(cart, vm.currentState().cart)
+            assertNothingRecorded()
+        }
     }
 }
