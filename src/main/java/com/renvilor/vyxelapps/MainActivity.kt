@@ -155,7 +155,7 @@ private fun MainShell(viewModel: AppViewModel) {
         handlers[8], handlers[9], handlers[10], handlers[11], handlers[12], handlers[13], handlers[14],
         handlers[15], handlers[16], handlers[17], handlers[18],
         state.updates.size, 0, 0, ThemeAccent(state.accentColor ?: Color(0xFF6A1B9A)),
-        state.profile.name, state.profile.email, "",
+        state.profile.avatar, state.profile.name, state.profile.email,
     )
     // The states the back-press rules look at; the drawer's open state is kept in step with menuOpen.
     val menuOpen = remember { mutableStateOf(false) }

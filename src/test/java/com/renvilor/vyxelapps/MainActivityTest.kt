@@ -82,4 +82,15 @@ class MainActivityTest {
         ui.back()
         assertEquals(true, activity.isFinishing)
     }
+
+    @Test
+    fun theNameSavedOnTheAccountTabShowsInTheDrawerHeaderAfterARestart() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        UiDriver(first.get()).run { tap("Account"); tap("Edit"); type("Ada Lovelace", "Name"); tap("Save") }
+        first.pause().stop().destroy()
+
+        val ui = UiDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        ui.tap("Open menu")
+        assertTrue(ui.visibleText().toString(), ui.visibleText().contains("Ada Lovelace"))
+    }
 }
