@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * all"), 2 reads the subscriptions kept on the device again (the settings' "Restore purchases"), 4
  * loads the next page of the top charts, 5 (the home list's retry after an error) reads the home
  * feed from the network again, 9 hides the nav host's message, 10 loads the next page of the "see all" list, 11 checks the
- * installed apps for updates (the library's), 14 loads the apps on the device
+ * installed apps for updates (the library's), 12 loads the modules screen's list, 14 loads the apps on the device
  * ([InstalledAppsLoader2]) into the state, 17 clears the install history.
  */
 class ActionClickFn(
@@ -32,6 +32,7 @@ class ActionClickFn(
             9 -> viewModel.updateState(viewModel.uiState.copy(messageHidden = true))
             10 -> viewModel.modelScope().launch { viewModel.loadNextSeeAllPage() }
             11 -> viewModel.modelScope().launch { UpdateCheckCoroutine(viewModel)() }
+            12 -> viewModel.modelScope().launch { viewModel.loadModules() }
             14 -> viewModel.modelScope().launch {
                 viewModel.updateState(viewModel.uiState.copy(isInstalledLoading = true))
                 val apps = withContext(Dispatchers.IO) { InstalledAppsLoader2(viewModel.appContext) }

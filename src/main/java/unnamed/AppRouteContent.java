@@ -642,12 +642,20 @@ public final class AppRouteContent implements Function4 {
             boolean changed1 = composer.changed(this.store);
             Object onToggle = composer.rememberedValue();
             if (changed1 || onToggle == empty) {
-               // AppActionHandler's kind 21 calls the view model's openRepo, which no file holds;
-               // until one does, this callback does nothing.
-               onToggle = (Function1)(arg) -> Unit.INSTANCE;
+               // AppActionHandler's kind 21 casts to GitHubRepo, not the screen's ModuleEntry: a tap
+               // flashes the module (moduleInstallAction), whose log shows in ModulesScaffold.
+               onToggle = new ModuleInstallClick(this.store);
                composer.updateRememberedValue(onToggle);
             }
             ModulesScreenKt.ModulesScreen(modules, loading, (Function0)onBack, (Function0)onRefreshModules, (Function1)onToggle, composer, 384);
+            ModuleInstallState install = this.state.getModuleInstall();
+            composer.startReplaceGroup(-1104911266);
+            if (install != null) {
+               AppViewModel model = this.store;
+               Function0 close = () -> { ModuleListLoadKt.closeModuleInstall(model); return Unit.INSTANCE; };
+               ModulesScreenKt.ModulesScaffold(install, close, close, composer, 0);
+            }
+            composer.endReplaceGroup();
             composer.endReplaceGroup();
             break routes;
          }
