@@ -2,6 +2,8 @@ package unnamed
 
 import com.renvilor.vyxelapps.StubServer
 import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.MainActivity
+import com.renvilor.vyxelapps.UiDriver
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,8 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /** Root modules (J24) against stubs/server.py; the device has no root manager here. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +53,20 @@ class RootModulesTest {
         val lines = mutableListOf<String>()
         assertFalse(RootModuleInstaller(UnknownRootManager, File("m.zip"), lines::add).install())
         assertEquals(listOf("No supported root manager found."), lines)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun j24_drawerModulesListsTheModulesASearchNarrowsThemAndATapSaysThereIsNoRoot() {
+        val ui = UiDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        ui.tap("Open menu")
+        ui.tap("Modules")
+        ui.waitFor("2 modules")
+        assertTrue(ui.visibleText().containsAll(listOf("Volume-steps", "Quiet-boot")))
+        ui.type("quiet")
+        ui.waitFor("1 modules")
+        assertFalse(ui.visibleText().contains("Volume-steps"))
+        ui.tap("Quiet-boot")
+        ui.waitFor("No root manager found on this device.")
     }
 }
