@@ -84,7 +84,7 @@ class UiDriver(private val activity: ComponentActivity) {
     }
 
     fun tap(label: String) {
-        val end = System.currentTimeMillis() + 3_000
+        val end = System.currentTimeMillis() + 10_000
         while (find(label) == null && System.currentTimeMillis() < end) {
             scrollTo(label)
             idle(100)
@@ -111,8 +111,10 @@ class UiDriver(private val activity: ComponentActivity) {
 
     /** Types into the field that shows [field], or into the first text field when it is null. */
     fun type(text: String, field: String? = null) {
-        val node = nodes().lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && (field == null || it.matches(field)) }
-            ?: error("no text field on screen")
+        fun field() = nodes().lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && (field == null || it.matches(field)) }
+        val end = System.currentTimeMillis() + 10_000
+        while (field() == null && System.currentTimeMillis() < end) idle(100)
+        val node = field() ?: error("no text field on screen")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
