@@ -759,19 +759,13 @@ public final class AppRouteContent implements Function4 {
                   boolean changed = composer.changed(installState) | composer.changed(this.store) | composer.changed(app);
                   Object onInstall = composer.rememberedValue();
                   if (changed || onInstall == empty) {
-                     // InstallStateAction (kind 2) stands in no file and the install job
-                     // (InstallTask.kt) is not in the build; until they are, this button does
-                     // nothing.
-                     onInstall = (Function0)() -> Unit.INSTANCE;
+                     onInstall = new InstallStateAction(installState, this.store, app, 2);
                      composer.updateRememberedValue(onInstall);
                   }
                   boolean changed1 = composer.changed(installState) | composer.changed(this.store) | composer.changed(app);
                   Object onUpdate = composer.rememberedValue();
                   if (changed1 || onUpdate == empty) {
-                     // InstallStateAction (kind 3) stands in no file and the install job
-                     // (InstallTask.kt) is not in the build; until they are, this button does
-                     // nothing.
-                     onUpdate = (Function0)() -> Unit.INSTANCE;
+                     onUpdate = new InstallStateAction(installState, this.store, app, 3);
                      composer.updateRememberedValue(onUpdate);
                   }
                   boolean changed2 = composer.changed(this.store) | composer.changed(app);
@@ -814,10 +808,7 @@ public final class AppRouteContent implements Function4 {
                   boolean changed8 = composer.changed(installState) | composer.changed(this.store) | composer.changed(app);
                   Object onCancelInstall = composer.rememberedValue();
                   if (changed8 || onCancelInstall == empty) {
-                     // InstallStateAction (kind 0) stands in no file and the install job
-                     // (InstallTask.kt) is not in the build; until they are, this button does
-                     // nothing.
-                     onCancelInstall = (Function0)() -> Unit.INSTANCE;
+                     onCancelInstall = new InstallStateAction(installState, this.store, app, 0);
                      composer.updateRememberedValue(onCancelInstall);
                   }
                   Object onCompare = composer.rememberedValue();
@@ -854,10 +845,7 @@ public final class AppRouteContent implements Function4 {
                   boolean changed13 = composer.changed(installState) | composer.changed(this.store) | composer.changed(app);
                   Object onRetryInstall = composer.rememberedValue();
                   if (changed13 || onRetryInstall == empty) {
-                     // InstallStateAction (kind 1) stands in no file and the install job
-                     // (InstallTask.kt) is not in the build; until they are, this button does
-                     // nothing.
-                     onRetryInstall = (Function0)() -> Unit.INSTANCE;
+                     onRetryInstall = new InstallStateAction(installState, this.store, app, 1);
                      composer.updateRememberedValue(onRetryInstall);
                   }
                   boolean changed14 = composer.changed(this.store) | composer.changed(app);

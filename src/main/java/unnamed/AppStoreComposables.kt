@@ -17,10 +17,12 @@ import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material.icons.rounded.Share
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -131,6 +133,31 @@ fun AppDetailScreen(
                 }
                 IconButton(onClick = onShare) { Icon(Icons.Rounded.Share, "Share") }
                 TextButton(onClick = onOpen) { Text("Open") }
+            }
+        }
+        // The install job's progress and outcome, as the view model's install entry holds them.
+        if (release != null) item {
+            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                val progress = installState.downloadProgress
+                when {
+                    progress != null -> {
+                        LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text("Downloading… ${(progress * 100).toInt()}%", Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                            TextButton(onClick = onCancelInstall) { Text("Cancel") }
+                        }
+                    }
+                    installState.isVerifying -> Text("Verifying…", style = MaterialTheme.typography.bodyMedium)
+                    installState.isInstalled -> Text("Installed", style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+                    installState.error != null -> {
+                        Text(installState.error, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.error)
+                        TextButton(onClick = onRetryInstall) { Text("Retry") }
+                    }
+                    installState.verification != null -> Text("Installing…", style = MaterialTheme.typography.bodyMedium)
+                    installState.apkAsset != null -> Button(onClick = if (installState.deviceInstalled) onUpdate else onInstall) {
+                        Text(if (installState.deviceInstalled) "Update" else "Install")
+                    }
+                }
             }
         }
         when {

@@ -11,20 +11,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rikka.shizuku.Shizuku
 
-suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset) {
-    updateState(repo.id, { InstallState.Downloading(0f) })
+suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset2) {
+    updateState(repo.id, { it.copy(downloadProgress = 0f, error = null) })
     // Despite the name, this is the file path for this repo and asset.
     val dir = File(appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${repo.name}_${asset.name}")
     try {
         // Reuse an already present file, otherwise download the asset
         val download = downloadAsset(repo, dir)
         if (download != null) {
-            updateState(repo.id, { InstallState.Fetched(0f) })
+            updateState(repo.id, { it.copy(downloadProgress = null, isVerifying = true) })
         } else {
-            FileExporter.export(asset.browserDownloadUrl, dir, asset.size) { progress ->
-                updateState(repo.id, { InstallState.Downloading(progress) })
+            FileExporter.export(asset.browser_download_url, dir, asset.size) { progress ->
+                updateState(repo.id, { it.copy(downloadProgress = progress) })
             }
-            updateState(repo.id, { InstallState.Exporting(0f) })
+            updateState(repo.id, { it.copy(downloadProgress = null, isVerifying = true) })
         }
         // On failure, the file is deleted so a bad APK is not reused on the next attempt.
         val export = withContext(Dispatchers.IO) { appContext.inspectApk(dir, repo.claimedSha256, repo.claimedSigningFingerprint) }
@@ -33,11 +33,11 @@ suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset) {
         val exportMsg = export.detail.takeIf { it.isNotEmpty() }
         if (!export.success) {
             try { dir.delete() } catch (e: Exception) {}
-            updateState(repo.id, { InstallState.UserError(export.detail) })
+            updateState(repo.id, { it.copy(isVerifying = false, verification = export.verification, error = export.detail) })
             return
         }
-        updateState(repo.id, { InstallState.Exported(exportMsg ?: "", 3) })
-        val cfg = settingsRepository.currentSettings()
+        updateState(repo.id, { it.copy(isVerifying = false, verification = export.verification, packageName = exportMsg) })
+        val cfg = uiState.settings
         val installers = if (cfg.silentInstallEnabled) {
             // Installer sources are read only when silent install is on; otherwise no key
             // resolves.
@@ -46,7 +46,7 @@ suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset) {
             emptyMap()
         }
         // A blank or unknown method name gives null instead of throwing.
-        val method = cfg.silentInstallMethod.takeIf { !it.isBlank() }?.let {
+        val method = cfg.silentInstallPinned.takeIf { !it.isBlank() }?.let {
             runCatching { ElevationMethod.valueOf(it) }.getOrNull()
         }
         // Decide between blocking, a silent install and the regular install flow
@@ -56,7 +56,7 @@ suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset) {
         when (decision) {
             is InstallDecision.Blocked -> {
                 try { dir.delete() } catch (e: Exception) {}
-                updateState(repo.id, { InstallState.Blocked(decision) })
+                updateState(repo.id, { it.copy(error = decision.reason) })
                 return
             }
             is InstallDecision.Silent -> {
@@ -66,7 +66,7 @@ suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset) {
                 val version = installStates[repo.id]?.release?.name ?: "unknown"
                 recordInstall(repo, version, dir.absolutePath, exportMsg ?: "")
                 if (exportMsg != null) {
-                    viewModelScope.launch { awaitSilentInstall(exportMsg, repo) }
+                    viewModelScope.launch { waitForPackage(exportMsg, repo) }
                 }
                 return
             }
@@ -99,8 +99,9 @@ suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset) {
             viewModelScope.launch { awaitInstall(exportMsg, repo) }
         }
     } catch (e: Exception) {
-        // Cancellation must propagate instead of being shown as an InternalError.
-        if (e is CancellationException) throw e
-        updateState(repo.id, { InstallState.InternalError(e.toString()) })
+        // Cancellation must propagate instead of being shown as an error; a cancelled download's
+        // partial file is removed so the next attempt does not reuse it.
+        if (e is CancellationException) { try { dir.delete() } catch (_: Exception) {}; throw e }
+        updateState(repo.id, { it.copy(downloadProgress = null, isVerifying = false, error = e.toString()) })
     }
 }

@@ -174,6 +174,9 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     fun updateRepoState(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
     fun applyMapping(repoId: Long, transform: (InstallState) -> InstallState) = updateEntry(repoId, transform)
 
+    /** The install job ([unnamed.installTask]) running for each app id, so it can be cancelled. */
+    val installJobs: MutableMap<Long, kotlinx.coroutines.Job> = java.util.concurrent.ConcurrentHashMap()
+
     /**
      * The hidden packages (SetPackageHiddenJob): a hidden package is left out of the store's lists
      * ([UiState.hiddenPackages]) until it is unhidden. The code keeps this set in its settings
