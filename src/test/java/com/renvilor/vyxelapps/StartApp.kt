@@ -13,11 +13,12 @@ import java.io.File
  * MainActivity) under Robolectric, runs the user's steps, then writes a screenshot and the
  * visible text. Steps come from -Dsteps="tap Search; wait Search" or -Dsteps.file=FILE, one per
  * line or separated by ';': `tap TEXT`, `type TEXT` (into the first field) or `type FIELD => TEXT`,
- * `back`, `wait TEXT`, `restart`.
+ * `back`, `wait TEXT`, `restart`. It plays the device's part of an install: a stand-in APK's
+ * package is read from it, and the user confirms each install session, which succeeds.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp-mdpi")
+@Config(qualifiers = "w400dp-h800dp-mdpi", shadows = [DeviceApkReader::class])
 class StartApp {
     @Test
     fun run() {
@@ -26,7 +27,8 @@ class StartApp {
             .split('\n', ';').map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var activity = controller.get()
-        var ui = UiDriver(activity)
+        val device = InstallConfirmer(activity.application)
+        var ui = UiDriver(activity, device::tick)
         ui.idle(500)
         try {
             for (step in steps) {
@@ -42,7 +44,7 @@ class StartApp {
                         controller.pause().stop().destroy()
                         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
                         activity = controller.get()
-                        ui = UiDriver(activity)
+                        ui = UiDriver(activity, device::tick)
                     }
                     else -> error("unknown step: $step")
                 }

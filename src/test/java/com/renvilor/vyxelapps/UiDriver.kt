@@ -22,7 +22,7 @@ import java.time.Duration
  * nodes by their text or description in every window, taps them, types, presses back, waits, and
  * writes what the screen shows. The app's own code does the rest.
  */
-class UiDriver(private val activity: ComponentActivity) {
+class UiDriver(private val activity: ComponentActivity, private val onFrame: () -> Unit = {}) {
 
     /** Lets the main thread run frames and posted work for a while. */
     fun idle(millis: Long = 64) {
@@ -32,6 +32,7 @@ class UiDriver(private val activity: ComponentActivity) {
             // Robolectric draws nothing by itself, and Compose places moving content (a drawer
             // sliding in) only when its view draws: draw a frame as the device would.
             windowRoots().forEach { it.draw(frame) }
+            onFrame()
             left -= 16
         }
     }
