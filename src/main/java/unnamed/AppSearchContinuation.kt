@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  * Searches the catalog for [qt] and passes up to 20 matches to
  * [SearchRunner.appendUniqueResults] while holding [mutex].
  */
-private class AppSearchContinuation(
+internal class AppSearchContinuation(
     private val qt: String,
     private val owner: AppViewModel,
     private val mutex: Mutex,
@@ -18,12 +18,12 @@ private class AppSearchContinuation(
     suspend fun execute() {
         try {
             val s = qt.lowercase()
-            val all = CatalogSource(owner.catalogOf()!!).fetchAll()
+            val all = owner.catalogOf()!!.fetchAll()
             val matches = all.filter {
                 it.name.lowercase().contains(s) ||
                         (it.packageName ?: "").lowercase().contains(s) ||
-                        it.summary.lowercase().contains(s)
-            }.take(20).map { BitmapDecoder.toListItem(it) }
+                        (it.tagline ?: "").lowercase().contains(s)
+            }.take(20).map { it.toDomain() }
             if (matches.isNotEmpty()) {
                 mutex.withLock { SearchRunner.appendUniqueResults(owner, seen, matches) }
             }

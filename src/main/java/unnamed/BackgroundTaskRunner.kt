@@ -4,6 +4,9 @@ import android.content.Context
 import com.google.gson.Gson
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The metadata client ([MetadataManagerHolder] holds the one instance): reads the tenant's metadata
@@ -38,5 +41,29 @@ class BackgroundTaskRunner(context: Context, tenantKey: String) {
     /** The text of [url] under [key]: this process's copy, else a fresh read, else the disk copy. */
     suspend fun loadText(key: String, url: String): String = cacheFetch(this, url, key).orEmpty()
 
+    /**
+     * The entries of the metadata index whose name, summary or id contains [query] (ignoring case;
+     * a blank query matches every entry), in page order: every page of [source]'s catalogue
+     * ([browseSource]), or of each source catalogue the app reads when [source] is null. A source
+     * whose pages cannot be read is left out.
+     */
+    suspend fun search(query: String, source: String? = null): List<AppEntry> = withContext(Dispatchers.IO) {
+        val q = query.trim().lowercase()
+        (source?.let { listOf(it) } ?: indexSources).flatMap { slug ->
+            try {
+                val first = browseSource(slug, 1)
+                first.apps + (2..first.pages).flatMap { browseSource(slug, it).apps }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                emptyList()
+            }
+        }.filter { "${it.name}\n${it.summary}\n${it.id}".lowercase().contains(q) }
+    }
+
     private fun cacheFile(key: String) = File(cacheDir, key.replace(Regex("[^A-Za-z0-9._-]"), "_") + ".json")
+
+    companion object {
+        /** The CDN's source catalogues (data/sources/<slug>/) the app reads, as its source lists do. */
+        private val indexSources = listOf("gitlab", "codeberg", "fdroid", "izzy", "flathub", "winget")
+    }
 }

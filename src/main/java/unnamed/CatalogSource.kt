@@ -1,6 +1,9 @@
 package unnamed
 
 import com.google.gson.Gson
+import com.renvilor.vyxelapps.AppViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -22,6 +25,9 @@ class CatalogSource(
     fun directory(): File = directory
 
     fun itemsFile(): File = File(directory, "items.json")
+
+    /** Every app of the repository's index ([downloadIndex]). */
+    suspend fun fetchAll(): List<AppItem> = withContext(Dispatchers.IO) { downloadIndex().filterIsInstance<AppItem>() }
 
     /** The apps of index-v1.json read from [stream] (left open); entries without a package are skipped. */
     fun readCatalog(stream: InputStream): List<AppItem> {
@@ -45,6 +51,10 @@ class CatalogSource(
         }
     }
 }
+
+/** The F-Droid-format catalogue the search reads: F-Droid's own repository, its list kept in the app's files. */
+fun AppViewModel.catalogOf(): CatalogSource? =
+    CatalogSource(DistributionChannel.FDROID, "https://f-droid.org/repo", File(appContext.filesDir, "catalogs/fdroid"))
 
 /** [base] and [path] joined with exactly one slash between them. */
 internal fun joinPath(base: String, path: String): String = base.trimEnd('/') + "/" + path.trimStart('/')

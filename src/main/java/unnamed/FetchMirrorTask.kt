@@ -5,14 +5,14 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun fetchMirror(
+internal suspend fun fetchMirror(
     vm: AppViewModel,
     qt: String,
     mutex: Mutex,
     seen: HashSet<Long>,
 ) {
     // Skips the fetch while anything is pending or when the platform filter excludes Android.
-    if (vm.state().pending().isNotEmpty()) return
+    if (vm.pendingApps.isNotEmpty()) return
     if (vm.state().platform != Platform.ALL && vm.state().platform != Platform.ANDROID) return
     try {
         val page = PageRepository.fetchPage(
@@ -23,7 +23,7 @@ private suspend fun fetchMirror(
         ) ?: return
         // Concurrent fetches share seen, so appends are serialized to keep results unique.
         mutex.withLock {
-            SearchRunner.appendUniqueResults(vm, seen, page.apps.map(ItemMapper::toItem))
+            SearchRunner.appendUniqueResults(vm, seen, page.apps.map(ItemMapper::toRepo))
         }
     } catch (e: CancellationException) {
         // Rethrown so cancellation isn't swallowed by the generic catch below.

@@ -13,8 +13,9 @@ object Mapper {
     fun isApkEntry(entry: AppEntry): Boolean = entry.apkUrl.isNotBlank()
 
     /**
-     * A metadata CDN entry ("owner:name" or "source:package" ids) as an app of its source; the id
-     * is derived from the entry's id, so it is the same on every run.
+     * A metadata CDN entry ("owner:name" or "source:package" ids) as an app of its source, with the
+     * package of a "source:package" id; the id is derived from the entry's id, so it is the same on
+     * every run.
      */
     @JvmStatic
     fun toGitHubRepo(entry: AppEntry): GitHubRepo = GitHubRepo(
@@ -30,5 +31,6 @@ object Mapper {
         cdnVersion = entry.version,
         sourceCodeUrl = entry.sourceCode,
         category = entry.categories.firstOrNull(),
+        packageName = entry.id.substringAfter(':').takeIf { entry.id.substringBefore(':') == entry.source },
     )
 }

@@ -12,6 +12,7 @@ import com.renvilor.vyxelapps.codebergSearchJob
 import com.renvilor.vyxelapps.gitHubSearchJob
 import com.renvilor.vyxelapps.gitLabSearchJob
 import com.renvilor.vyxelapps.searchFlathub
+import com.renvilor.vyxelapps.searchMetadata
 
 class SearchRunner(private val viewModel: AppViewModel, private val q: String, private val finalQuery: String) {
 
@@ -40,17 +41,17 @@ class SearchRunner(private val viewModel: AppViewModel, private val q: String, p
         val seenIds = seedResults.mapTo(hashSetOf()) { it.id }
         // The GitHub search gets finalQuery; every other source gets the trimmed query.
         val normalizedQuery = q.trim()
-        // The other sources of the tree join this list as their clients come into the build: the
-        // metadata index (SearchMetadata.kt), the D-Store pages (FetchMirrorTask.kt) and the
-        // F-Droid-format catalogue (AppSearchContinuation.kt).
         val orchestrationOrder = listOf(
             launch { gitHubSearchJob(viewModel, finalQuery, globalMutex, seenIds) },
             launch { gitLabSearchJob(viewModel, normalizedQuery, globalMutex, seenIds) },
             launch { codebergSearchJob(viewModel, normalizedQuery, globalMutex, seenIds) },
             launch { searchFlathub(normalizedQuery, globalMutex, viewModel, seenIds) },
+            launch { searchMetadata(normalizedQuery, globalMutex, viewModel, seenIds) },
             launch { searchReviews(normalizedQuery, viewModel, globalMutex, seenIds) },
             launch { itemSync(normalizedQuery, globalMutex, viewModel, seenIds) },
             launch { viewModel.fetchGitHubRepo(normalizedQuery, globalMutex, seenIds) },
+            launch { fetchMirror(viewModel, normalizedQuery, globalMutex, seenIds) },
+            launch { AppSearchContinuation(normalizedQuery, viewModel, globalMutex, seenIds).execute() },
         )
         // Waits for every source before clearing isSearching.
         orchestrationOrder.forEach { it.join() }

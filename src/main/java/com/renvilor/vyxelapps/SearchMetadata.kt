@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import unnamed.Mapper.toGitHubRepo
 import unnamed.MetadataManagerHolder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
@@ -13,8 +14,8 @@ internal suspend fun searchMetadata(
     // At most 20 results are converted and merged.
     val list = client.search(qt).take(20).map { toGitHubRepo(it) }
     // The mutex keeps concurrent merges into model and seen one at a time.
-    mutex.withLock { merge(model, seen, list) }
+    mutex.withLock { model.merge(seen, list) }
 } catch (e: Exception) {
     // Search failures are ignored; cancellation still propagates
-    if (e is CancellationException) throw e
+    if (e is CancellationException) throw e else Unit
 }

@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import unnamed.Mapper
 import unnamed.MetadataManagerHolder
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -13,9 +14,9 @@ internal suspend fun searchMetadataMerge(
     // A failing source is skipped without affecting the others.
     try {
         val client = MetadataManagerHolder.getClient()
-        val list = client.search("", cdnKey).take(50).map { it.toGitHubRepo() }
+        val list = client.search("", cdnKey).take(50).map(Mapper::toGitHubRepo)
         // Only the merge holds the lock, keeping the shared model and seen set consistent.
-        mutex.withLock { mergeSource(model, seen, list) }
+        mutex.withLock { model.mergeSource(seen, list) }
     } catch (e: Exception) {
     }
 }

@@ -71,4 +71,18 @@ class SearchJobTest {
             gitlabDown.shutdown()
         }
     }
+
+    @Test
+    fun theMetadataIndexAndFdroidsRepositoryAddTheirAppsEachAppOnce() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        // Winget's app is listed only in the metadata index
+        assertEquals(listOf("Example.TaskBoard"), vm.searchFor("kanban"))
+        // F-Droid's app is in the index and in F-Droid's repository: one entry, the other merged into it
+        assertEquals(listOf("org.example.tinycalc"), vm.searchFor("calculator"))
+        val calc = vm.uiState.searchResults.single()
+        assertEquals(
+            setOf("Scientific calculator with history", "A small scientific calculator that keeps a history of your calculations."),
+            (listOf(calc) + calc.mergedSources.orEmpty()).map { it.description }.toSet(),
+        )
+    }
 }
