@@ -27,7 +27,8 @@ class CatalogSource(
     fun itemsFile(): File = File(directory, "items.json")
 
     /** Every app of the repository's index ([downloadIndex]). */
-    suspend fun fetchAll(): List<AppItem> = withContext(Dispatchers.IO) { downloadIndex().filterIsInstance<AppItem>() }
+    suspend fun fetchAll(): List<AppItem> =
+        withContext(Dispatchers.IO) { downloadIndex().filterIsInstance<AppItem>() }
 
     /** The apps of index-v1.json read from [stream] (left open); entries without a package are skipped. */
     fun readCatalog(stream: InputStream): List<AppItem> {
@@ -52,7 +53,7 @@ class CatalogSource(
     }
 }
 
-/** The F-Droid-format catalogue the search reads: F-Droid's own repository, its list kept in the app's files. */
+/** The F-Droid-format catalogue the search reads: F-Droid's own repository. */
 fun AppViewModel.catalogOf(): CatalogSource? =
     CatalogSource(DistributionChannel.FDROID, "https://f-droid.org/repo", File(appContext.filesDir, "catalogs/fdroid"))
 

@@ -8,7 +8,7 @@ object PageRepository {
     /** The catalogue's apps matching [query], at most [limit]; null when there is no page. */
     suspend fun search(query: String, limit: Int): DStoreCatalogPage? = null
 
-    /** A page of the catalogue's [kind] list matching [query], at most [limit]; null when there is no page. */
+    /** A page of the catalogue's [kind] list matching [query], at most [limit]; null when none. */
     suspend fun fetchPage(kind: PageKind, query: String?, repository: String?, limit: Int): DStoreCatalogPage? = null
 }
 
