@@ -65,14 +65,18 @@ import unnamed.NavTab
 import unnamed.ThemeAccent
 import unnamed.requestNotificationPermission
 import unnamed.ScreenContext
+import unnamed.openPackageEffect
 
 /** The launcher activity: sets the main shell as its Compose content. */
 class MainActivity : ComponentActivity() {
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
     val viewModel: AppViewModel by viewModels()
+    /** The app a notification asks to open (RecommendationWorker's `openRepoId`), until it is shown. */
+    val openPackage = mutableStateOf<String?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        openPackage.value = intent.openRepoId()
         notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
         setContent { MaterialTheme { MainShell(viewModel) } }
         requestNotificationPermission()
@@ -83,6 +87,7 @@ class MainActivity : ComponentActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        openPackage.value = intent.openRepoId()
     }
 
     companion object {
@@ -114,6 +119,8 @@ class MainActivity : ComponentActivity() {
         }
     }
 }
+
+private fun Intent.openRepoId(): String? = if (hasExtra("openRepoId")) getLongExtra("openRepoId", 0L).toString() else null
 
 /** The drawer destinations that are tabs of the bottom bar. */
 private val drawerTabs = mapOf(
@@ -193,6 +200,12 @@ private fun MainShell(viewModel: AppViewModel) {
         barShown,
     )
     val route = screens.route
+    val openPackage = (context as MainActivity).openPackage
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(openPackage.value, state) {
+        openPackageEffect(openPackage.value, state, viewModel, { openPackage.value = null },
+            selectedRepo as MutableState<Any?>, drawerDest as MutableState<Any?>, seeAll)
+    }
     BackHandler {
         BackPressHandler(viewModel, viewModel.uiState, context, menuOpen, installedDetail, actionMode, searchVisible,
             sheetOpen, detailOpen, settingsPanel, selectedRepo, multiSelect, page, backTimer).invoke()

@@ -1,6 +1,7 @@
 package com.renvilor.vyxelapps
 
 import android.Manifest
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertArrayEquals
@@ -92,5 +93,16 @@ class MainActivityTest {
         val ui = UiDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         ui.tap("Open menu")
         assertTrue(ui.visibleText().toString(), ui.visibleText().contains("Ada Lovelace"))
+    }
+
+    @Test
+    fun aNotificationsOpenRepoIdOpensThatAppsPage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val ui = UiDriver(controller.get())
+        ui.waitFor("Pulse Music Player")
+        val app = controller.get().viewModel.uiState.playCatalogApps.first { it.name == "Pulse Music Player" }
+        controller.newIntent(Intent(controller.get(), MainActivity::class.java).putExtra("openRepoId", app.id))
+        ui.waitFor("Share")
+        assertNull("the route DETAIL shows without the tabs", ui.find("Top charts"))
     }
 }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The host's part of driving the running app under Robolectric, as a user would: finds Compose
@@ -23,6 +26,15 @@ import java.time.Duration
  * writes what the screen shows. The app's own code does the rest.
  */
 class UiDriver(private val activity: ComponentActivity, private val onFrame: () -> Unit = {}) {
+
+    init {
+        // Robolectric empties the main looper between tests: a dispatch that Compose's main
+        // dispatcher had posted for an earlier test never runs, and its "scheduled" flags then keep
+        // it from posting again, so nothing recomposes. Run that dispatch now, as its frame would.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+    }
 
     /** Lets the main thread run frames and posted work for a while. */
     fun idle(millis: Long = 64) {
