@@ -22,7 +22,6 @@ data class UiState(
     val playCatalogApps: List<GitHubRepo> = emptyList(),
     val playBrowseApps: List<GitHubRepo> = emptyList(),
     val platformApps: List<GitHubRepo> = emptyList(),
-    val trending: List<GitHubRepo> = emptyList(),
     val trendingApps: List<GitHubRepo> = emptyList(),
     val newlyLaunched: List<GitHubRepo> = emptyList(),
     val recommendations: List<GitHubRepo> = emptyList(),
@@ -143,6 +142,8 @@ data class UiState(
     val featuredPins: List<FeaturedPin> = emptyList(),
     val moduleInstall: ModuleInstallState? = null,
 ) {
+    /** The trending apps as the screens read them: the list the home refresh writes as [trendingApps]. */
+    val trending: List<GitHubRepo> get() = trendingApps
     /**
      * This state with [apps] as the "see all" list under [title], from its first page, listing
      * [developerLogin]'s apps (by default the one shown before); the form Java callers use in

@@ -28,7 +28,7 @@ class CompareScreenTest {
         val notes = GitHubRepo(101, "Pocket Notes", "example-dev/pocket-notes", stargazers_count = 1520, owner = Publisher("example-dev"), language = "Kotlin")
         val weather = GitHubRepo(102, "Trail Weather", "example-dev/trail-weather", stargazers_count = 640, owner = Publisher("example-dev"))
         val vm = AppViewModel(app)
-        vm.state = vm.state.copy(trending = listOf(notes, weather))
+        vm.state = vm.state.copy(trendingApps = listOf(notes, weather))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             MaterialTheme {

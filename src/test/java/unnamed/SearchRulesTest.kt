@@ -58,7 +58,7 @@ class SearchRulesTest {
         val vm = AppViewModel(app)
         val notes = repo(1, "notes", source = null, stars = 500)
         val state = UiState(
-            trending = listOf(notes),
+            trendingApps = listOf(notes),
             gitlabApps = listOf(repo(2, "tuner", DistributionChannel.GITLAB)),
             izzyApps = listOf(repo(3, "meter", DistributionChannel.IZZY)),
             flathubApps = listOf(repo(4, "sketch notes", DistributionChannel.FLATHUB)),
