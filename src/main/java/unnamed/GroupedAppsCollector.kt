@@ -16,7 +16,7 @@ internal class GroupedAppsCollector(
         // Keeps one result per package, the lowest by StatusComparator. Groups are never empty, so
         // first() is only a formal fallback.
         val deduped = grouped.values.map { group ->
-            group.minWithOrNull(StatusComparator) ?: group.first()
+            group.minWithOrNull(StatusComparator.INSTANCE) ?: group.first()
         }
 
         downstream.emit(deduped)

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Suspends until drawerState.hide() returns, so callers resume only after hiding.
+ * Suspends until drawerState.close() returns, so callers resume only after hiding.
  */
 internal suspend fun LaunchBlock(drawerState: DrawerStateHolder) {
-    drawerState.hide()
+    drawerState.close()
 }

@@ -4,6 +4,6 @@ package unnamed
  * Either an offer or a reason for none; a when over it is exhaustive.
  */
 sealed class OfferResult {
-    data class Offer(val offer: unnamed.Offer) : OfferResult()
+    data class Offer(val offer: UpdateCheckResult.Offer) : OfferResult()
     data class NoOffer(val reason: String) : OfferResult()
 }

@@ -6,7 +6,7 @@ suspend fun debounceScrollChange(
     listState: ChipColors,
     onScrollChange: (Boolean) -> Unit,
 ) {
-    if (listState.scrollState.isScrolling()) {
+    if (listState.isScrollInProgress) {
         onScrollChange(true)
     } else {
         // Reports false only after 300 ms without scrolling. Reports true immediately.
