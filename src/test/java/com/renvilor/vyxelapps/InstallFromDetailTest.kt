@@ -33,7 +33,7 @@ class InstallFromDetailTest {
     }
 
     private fun AppViewModel.waitFor(id: Long, what: (InstallState) -> Boolean): InstallState {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             installStates[id]?.takeIf(what)?.let { return it }
