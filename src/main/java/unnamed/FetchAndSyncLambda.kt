@@ -15,7 +15,7 @@ internal class FetchAndSyncLambda(
         try {
             val strings = MetadataManagerHolder.getClient().search(query)
             // At most 20 results are kept per query.
-            val list = strings.take(20).map { AppFormat.fromResult(it) }
+            val list = strings.take(20).map(Mapper::toGitHubRepo)
 
             // The lock keeps concurrent searches from updating the shared seen set at the same
             // time.

@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import unnamed.Mapper
 import unnamed.MetadataManagerHolder
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -22,7 +23,7 @@ private suspend fun collectFlathubRepos(
             // Fall back to the metadata search when Flathub fails
             val metaResults = MetadataManagerHolder.getClient().search("", "flathub")
             // The fallback merges at most 50 results.
-            val fhRepos = metaResults.take(50).map { it.toGitHubRepo() }
+            val fhRepos = metaResults.take(50).map(Mapper::toGitHubRepo)
             mutex.withLock {
                 model.mergeSource(seen, fhRepos)
             }
