@@ -126,8 +126,9 @@ object BitmapConfig {
      * It shows [settings] and hands every change, as the whole rebuilt [AppSettings], to
      * [settingsCallback]; the repository rows open [manageReposAction] and [addRepoAction], the
      * hidden apps' "Restore all" runs [hiddenPackagesAction] and "Restore purchases" runs
-     * [purchaseAction]. The view model, accent, custom theme, option and the other actions are the
-     * shell's arguments that this screen does not use.
+     * [purchaseAction]; "Export app list" / "Import app list" write and read the view model's store
+     * ([BackupFile]). The accent, custom theme, option and the other actions are the shell's
+     * arguments that this screen does not use.
      */
     @JvmStatic
     fun SettingsScreen(
@@ -153,8 +154,13 @@ object BitmapConfig {
     ) = composer.composeWith {
         SettingsScreenContent(
             settings, customRepos, settingsCallback, manageReposAction, addRepoAction,
-            hiddenPackages, hiddenPackagesAction, purchaseAction,
-        )
+            hiddenPackages, hiddenPackagesAction, purchaseAction, viewModel.store,
+        ) {
+            // an imported backup joins the library shown now, as a new start reads it back
+            val store = viewModel.store
+            viewModel.updateState(viewModel.uiState.copy(settings = store.getSettings(), favourites = store.getFavourites(),
+                customRepos = store.getCustomRepos(), installHistory = store.getInstallHistory()))
+        }
     }
 
     /**

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
@@ -22,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -31,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w400dp-h1600dp")
 class SettingsScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var activity: ComponentActivity
 
     @Before
     fun clear() {
@@ -40,7 +47,7 @@ class SettingsScreenTest {
 
     /** The screen as the shell calls it, on the view model's settings, saving through SettingsCallback. */
     private fun showSettings(vm: AppViewModel): UiDriver {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             MaterialTheme {
                 val s = vm.uiState
@@ -88,5 +95,29 @@ class SettingsScreenTest {
         assertEquals("dune", AppViewModel(app).uiState.settings.themeMode)
         // the new view model wrote its state: let Compose apply it here, not in the next test
         ui.idle()
+    }
+
+    /** Plays the system document picker: the user picks [file]. */
+    private fun UiDriver.pick(file: File) {
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+    }
+
+    @Test
+    fun exportAndImportGoThroughTheDocumentPickerAndAFileThatIsNotABackupIsRefused() {
+        SearchHistoryStore(app).setFavourites(listOf(GitHubRepo(id = 3, name = "Orbit", full_name = "o/orbit", source = DistributionChannel.GITHUB)))
+        val ui = showSettings(AppViewModel(app))
+        val file = File(app.filesDir, "picked.json")
+        ui.tap("Export app list")
+        ui.pick(file)
+        app.getSharedPreferences("vyxel_prefs", 0).edit().clear().commit()
+        ui.tap("Import app list")
+        ui.pick(file)
+        assertEquals(listOf(3L), SearchHistoryStore(app).getFavourites().map { it.id })
+        file.writeText("{\"favourites\": []}")
+        ui.tap("Import app list")
+        ui.pick(file)
+        assertEquals(BackupFile.NOT_A_BACKUP, ShadowToast.getTextOfLatestToast())
     }
 }
