@@ -124,9 +124,9 @@ object BitmapConfig {
     /**
      * The settings screen, as the shell calls it from code in compiled form (with its composer).
      * It shows [settings] and hands every change, as the whole rebuilt [AppSettings], to
-     * [settingsCallback]; the repository rows open [manageReposAction] and [addRepoAction], the
-     * hidden apps' "Restore all" runs [hiddenPackagesAction] and "Restore purchases" runs
-     * [purchaseAction]; "Export app list" / "Import app list" write and read the view model's store
+     * [settingsCallback]; "Installed apps" opens [installedAppsAction], "Custom repositories"
+     * [manageReposAction], the hidden apps' "Restore all" runs [hiddenPackagesAction] and "Restore
+     * purchases" runs [purchaseAction]; "Export app list" / "Import app list" write and read the view model's store
      * ([BackupFile]). The accent, custom theme, option and the other actions are the shell's
      * arguments that this screen does not use.
      */
@@ -141,7 +141,7 @@ object BitmapConfig {
         settingsCallback: (Any?) -> Unit,
         themeCallback: (Any?) -> Unit,
         manageReposAction: () -> Unit,
-        addRepoAction: () -> Unit,
+        installedAppsAction: () -> Unit,
         settingsAction: () -> Unit,
         optionCallback: (Any?) -> Unit,
         hiddenPackages: Set<String>,
@@ -153,7 +153,7 @@ object BitmapConfig {
         changed: Int,
     ) = composer.composeWith {
         SettingsScreenContent(
-            settings, customRepos, settingsCallback, manageReposAction, addRepoAction,
+            settings, customRepos, settingsCallback, manageReposAction, installedAppsAction,
             hiddenPackages, hiddenPackagesAction, purchaseAction, viewModel.store,
         ) {
             // an imported backup joins the library shown now, as a new start reads it back

@@ -3,9 +3,11 @@ package com.renvilor.vyxelapps
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageInstaller
 import com.renvilor.vyxelapps.expressive.install.InstallResultReceiver
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplicationPackageManager
@@ -25,7 +27,7 @@ class DeviceApkReader : ShadowApplicationPackageManager() {
             ?: super.getPackageArchiveInfo(archiveFilePath, flags)
 }
 
-/** The user confirms each committed install session and the system reports it installed. */
+/** The user confirms each committed install session; the system installs its package and reports it installed. */
 class InstallConfirmer(private val context: Context) {
     private val answered = HashSet<Int>()
 
@@ -38,6 +40,12 @@ class InstallConfirmer(private val context: Context) {
                 PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE,
             ) ?: continue
             answered += session.sessionId
+            // the system installs the package, the store as its installer
+            (shadowOf(result).savedIntent.getStringExtra("app_id") ?: "").takeIf { it.isNotEmpty() }?.let { pkg ->
+                val pm = shadowOf(context.packageManager)
+                pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg } })
+                pm.setInstallSourceInfo(pkg, context.packageName, context.packageName)
+            }
             result.send(context, 0, Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
         }
     }
