@@ -124,10 +124,11 @@ object BitmapConfig {
     /**
      * The settings screen, as the shell calls it from code in compiled form (with its composer).
      * It shows [settings] and hands every change, as the whole rebuilt [AppSettings], to
-     * [settingsCallback]; the repository rows open [manageReposAction] and [addRepoAction], the
-     * hidden apps' "Restore all" runs [hiddenPackagesAction] and "Restore purchases" runs
-     * [purchaseAction]. The view model, accent, custom theme, option and the other actions are the
-     * shell's arguments that this screen does not use.
+     * [settingsCallback]; "Installed apps" opens [installedAppsAction], "Custom repositories"
+     * [manageReposAction], the hidden apps' "Restore all" runs [hiddenPackagesAction] and "Restore
+     * purchases" runs [purchaseAction]; "Export app list" / "Import app list" write and read the view model's store
+     * ([BackupFile]). The accent, custom theme, option and the other actions are the shell's
+     * arguments that this screen does not use.
      */
     @JvmStatic
     fun SettingsScreen(
@@ -140,7 +141,7 @@ object BitmapConfig {
         settingsCallback: (Any?) -> Unit,
         themeCallback: (Any?) -> Unit,
         manageReposAction: () -> Unit,
-        addRepoAction: () -> Unit,
+        installedAppsAction: () -> Unit,
         settingsAction: () -> Unit,
         optionCallback: (Any?) -> Unit,
         hiddenPackages: Set<String>,
@@ -152,9 +153,14 @@ object BitmapConfig {
         changed: Int,
     ) = composer.composeWith {
         SettingsScreenContent(
-            settings, customRepos, settingsCallback, manageReposAction, addRepoAction,
-            hiddenPackages, hiddenPackagesAction, purchaseAction,
-        )
+            settings, customRepos, settingsCallback, manageReposAction, installedAppsAction,
+            hiddenPackages, hiddenPackagesAction, purchaseAction, viewModel.store,
+        ) {
+            // an imported backup joins the library shown now, as a new start reads it back
+            val store = viewModel.store
+            viewModel.updateState(viewModel.uiState.copy(settings = store.getSettings(), favourites = store.getFavourites(),
+                customRepos = store.getCustomRepos(), installHistory = store.getInstallHistory()))
+        }
     }
 
     /**
