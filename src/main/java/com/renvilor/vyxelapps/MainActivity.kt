@@ -78,7 +78,10 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         openPackage.value = intent.openRepoId()
         notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
-        setContent { MaterialTheme { MainShell(viewModel) } }
+        setContent {
+            val dark = when (viewModel.uiState.settings.appearanceMode) { "dark" -> true; "light" -> false; else -> androidx.compose.foundation.isSystemInDarkTheme() }
+            MaterialTheme(if (dark) androidx.compose.material3.darkColorScheme() else androidx.compose.material3.lightColorScheme()) { MainShell(viewModel) }
+        }
         requestNotificationPermission()
         // a new start shows the cached feed, then refreshes it
         if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.startHomeFeed() }

@@ -27,9 +27,13 @@ class DeviceApkReader : ShadowApplicationPackageManager() {
             ?: super.getPackageArchiveInfo(archiveFilePath, flags)
 }
 
-/** The user confirms each committed install session; the system installs its package and reports it installed. */
+/**
+ * The user confirms each committed install session (half a second after it shows, as a person
+ * would); the system installs its package and reports it installed.
+ */
 class InstallConfirmer(private val context: Context) {
     private val answered = HashSet<Int>()
+    private val seenFor = HashMap<Int, Int>()
 
     fun tick() {
         for (session in context.packageManager.packageInstaller.allSessions) {
@@ -39,6 +43,8 @@ class InstallConfirmer(private val context: Context) {
                 Intent(context, InstallResultReceiver::class.java).setAction("com.renvilor.vyxelapps.expressive.INSTALL_RESULT"),
                 PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE,
             ) ?: continue
+            seenFor[session.sessionId] = (seenFor[session.sessionId] ?: 0) + 1
+            if (seenFor.getValue(session.sessionId) < 30) continue
             answered += session.sessionId
             // the system installs the package, the store as its installer
             (shadowOf(result).savedIntent.getStringExtra("app_id") ?: "").takeIf { it.isNotEmpty() }?.let { pkg ->
