@@ -66,9 +66,10 @@ object AppStoreComposables {
 
 /**
  * The app detail page (route DETAIL), for code in compiled form: [app]'s name, owner and
- * description (the translation when there is one), favourite / share / open, the chosen release of
- * [installState] (tag, name, notes or their translation), [screenshots] and the [readme] text
- * (or its translation). [onBack] leaves the page.
+ * description (the translation when there is one), favourite / share / open / uninstall, compare,
+ * track, hide and more by the developer, the chosen release of [installState] (tag, name, notes or
+ * their translation) with the other releases and its assets to pick from, [screenshots], the
+ * [readme] text (or its translation) and [similarApps]. [onBack] leaves the page.
  */
 fun AppDetailScreen(
     app: GitHubRepo,
@@ -94,7 +95,7 @@ fun AppDetailScreen(
     onCompare: () -> Unit,
     onSelectRelease: (ReleaseInfo) -> Unit,
     onSelectAsset: (ReleaseAsset2) -> Unit,
-    onTranslateRelease: (ReleaseInfo) -> Unit,
+    onTranslateRelease: (Boolean) -> Unit,
     notHidden: Boolean,
     onToggleHidden: (Boolean) -> Unit,
     tracked: Boolean,
@@ -127,12 +128,22 @@ fun AppDetailScreen(
             item { Text(description, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium) }
         }
         item {
-            Row(Modifier.padding(horizontal = 8.dp)) {
+            Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onToggleFavourite) {
                     Icon(if (favourite) Icons.Rounded.Favorite else Icons.Rounded.FavoriteBorder, if (favourite) "Remove from favourites" else "Add to favourites")
                 }
                 IconButton(onClick = onShare) { Icon(Icons.Rounded.Share, "Share") }
                 TextButton(onClick = onOpen) { Text("Open") }
+                if (installState.deviceInstalled) TextButton(onClick = onUninstall) { Text("Uninstall") }
+                if (translating) CircularProgressIndicator(Modifier.padding(8.dp)) else TextButton(onClick = onTranslateDescription) { Text("Translate") }
+            }
+        }
+        item {
+            LazyRow(contentPadding = PaddingValues(horizontal = 8.dp)) {
+                item { TextButton(onClick = onCompare) { Text("Compare") } }
+                item { TextButton(onClick = onTrack) { Text(if (tracked) "Untrack" else "Track") } }
+                item { TextButton(onClick = { onToggleHidden(notHidden) }) { Text(if (notHidden) "Hide" else "Unhide") } }
+                item { TextButton(onClick = onMoreByDeveloper) { Text("More by ${app.owner.login}") } }
             }
         }
         // The install job's progress and outcome, as the view model's install entry holds them.
@@ -178,6 +189,21 @@ fun AppDetailScreen(
                 Text(installState.error, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
             }
         }
+        // The other releases and the chosen release's files, to pick from.
+        if (installState.releases.size > 1) item {
+            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                items(installState.releases) { r ->
+                    FilterChip(selected = r.tagName == release?.tagName, onClick = { onSelectRelease(r) }, label = { Text(r.tagName) })
+                }
+            }
+        }
+        if (release != null && release.assets.size > 1) item {
+            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                items(release.assets) { asset ->
+                    FilterChip(selected = asset == installState.apkAsset, onClick = { onSelectAsset(asset) }, label = { Text(asset.name) })
+                }
+            }
+        }
         if (screenshots.isNotEmpty()) {
             item {
                 val content = AppDetailScreenItemContent(screenshots, screenshotFullscreen)
@@ -188,7 +214,11 @@ fun AppDetailScreen(
         }
         val readmeText = translatedReadme ?: readme
         if (!readmeText.isNullOrBlank()) {
+            item { if (!translating) TextButton(onClick = onTranslateReadme, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Translate README") } }
             item { Text(readmeText, Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall) }
+        }
+        if (similarApps.isNotEmpty()) {
+            item { HomeAppRow("Similar apps", similarApps, onOpenSimilar, installedIds = state.installedPackages) }
         }
     }
 }
