@@ -11,8 +11,9 @@ import kotlinx.coroutines.launch
  * The detail page's commands on [app], by [kind]: 0 opens the installed app, 1 asks the system to
  * uninstall it, 2 translates its description and 3 its README as well ([TranslateReadmeJob], into
  * the language setting), 4 tracks it or stops tracking it (the tracked apps of the settings, one
- * per owner/name), 5 adds it to or takes it off the favourites. Tracked apps and favourites are
- * saved, so they are kept across starts.
+ * per owner/name, under its package or, as the route host looks it up, "repo:<id>"), 5 adds it
+ * to or takes it off the favourites. Tracked apps and favourites are saved, so they are kept
+ * across starts.
  */
 class AppCommand(
     private val viewModel: AppViewModel,
@@ -39,7 +40,7 @@ class AppCommand(
                 val trackedApps = if (tracked) {
                     saved.trackedApps.filterNot { it.repoFullName.equals(app.full_name, ignoreCase = true) }
                 } else {
-                    saved.trackedApps + TrackedApp(packageName = pkg, appName = app.name, repoFullName = app.full_name, repoUrl = app.html_url)
+                    saved.trackedApps + TrackedApp(packageName = app.packageId.ifBlank { app.packageName ?: "repo:${app.id}" }, appName = app.name, repoFullName = app.full_name, repoUrl = app.html_url)
                 }
                 viewModel.store.saveSettings(saved.copy(trackedApps = trackedApps))
                 viewModel.state = viewModel.state.copy(settings = viewModel.state.settings.copy(trackedApps = trackedApps))
