@@ -21,7 +21,7 @@ object Mapper {
     fun toGitHubRepo(entry: AppEntry): GitHubRepo = GitHubRepo(
         id = abs(entry.id.hashCode().toLong()),
         name = entry.name,
-        full_name = entry.id.substringAfter(':'),
+        full_name = if (entry.id.substringBefore(':') == entry.source) entry.id.substringAfter(':') else entry.id.replace(':', '/'),
         description = entry.summary,
         stargazers_count = entry.stars,
         html_url = entry.homepage,
