@@ -37,6 +37,20 @@ fun Context.inspectApk(file: File, claimedSha256: String?, claimedSigner: String
 /** Lower-case hex without separators, so "AB:CD" and "abcd" compare equal. */
 private fun normalizeHex(value: String) = value.replace(":", "").trim().lowercase()
 
+/** The lowercase hex SHA-256 of [file]'s bytes, read in 64 KiB blocks. */
+internal fun fileSha256Hex(file: File): String {
+    val digest = MessageDigest.getInstance("SHA-256")
+    file.inputStream().use { input ->
+        val buf = ByteArray(64 * 1024)
+        while (true) {
+            val n = input.read(buf)
+            if (n < 0) break
+            digest.update(buf, 0, n)
+        }
+    }
+    return digest.digest().joinToString("") { "%02x".format(it) }
+}
+
 private fun sha256Hex(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
 internal fun verifyApk(file: File, info: PackageInfo?, claimedSha256: String?, claimedSigner: String?): VerificationResult {
@@ -46,16 +60,7 @@ internal fun verifyApk(file: File, info: PackageInfo?, claimedSha256: String?, c
         missing += "sha256"
     } else {
         val actual = try {
-            val digest = MessageDigest.getInstance("SHA-256")
-            file.inputStream().use { input ->
-                val buf = ByteArray(64 * 1024)
-                while (true) {
-                    val n = input.read(buf)
-                    if (n < 0) break
-                    digest.update(buf, 0, n)
-                }
-            }
-            digest.digest().joinToString("") { "%02x".format(it) }
+            fileSha256Hex(file)
         } catch (e: IOException) {
             return VerificationResult.Unreadable(e.message ?: e.javaClass.simpleName)
         }

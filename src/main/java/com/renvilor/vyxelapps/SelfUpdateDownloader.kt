@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import unnamed.fileSha256Hex
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -60,16 +61,7 @@ class SelfUpdateDownloader(
     fun verify(info: SelfUpdateInfo, apk: File): String? {
         if (apk.length() != info.sizeBytes) return "The update has ${apk.length()} bytes, not the ${info.sizeBytes} announced."
         val sha = try {
-            val digest = MessageDigest.getInstance("SHA-256")
-            apk.inputStream().use { input ->
-                val buf = ByteArray(64 * 1024)
-                while (true) {
-                    val n = input.read(buf)
-                    if (n < 0) break
-                    digest.update(buf, 0, n)
-                }
-            }
-            hex(digest.digest())
+            fileSha256Hex(apk)
         } catch (e: IOException) {
             return "The update could not be read (${e.message})."
         }
