@@ -59,13 +59,17 @@ class InstallFromDetailTest {
 
         InstallStateAction(entry, vm, chess, 2).invoke()
         val installer = app.packageManager.packageInstaller
-        vm.waitFor(chess.id) { it.verification != null && installer.allSessions.isNotEmpty() }
+        // the session's result intent is made on the installer's thread just before it commits
+        fun result() = installer.allSessions.singleOrNull()?.let {
+            PendingIntent.getBroadcast(
+                app, it.sessionId,
+                Intent(app, InstallResultReceiver::class.java).setAction("com.renvilor.vyxelapps.expressive.INSTALL_RESULT"),
+                PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE,
+            )
+        }
+        vm.waitFor(chess.id) { it.verification != null && result() != null }
         // The device's part: the user confirms and the session succeeds.
-        PendingIntent.getBroadcast(
-            app, installer.allSessions.single().sessionId,
-            Intent(app, InstallResultReceiver::class.java).setAction("com.renvilor.vyxelapps.expressive.INSTALL_RESULT"),
-            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE,
-        )!!.send(app, 0, Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
+        result()!!.send(app, 0, Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
         vm.waitFor(chess.id) { it.isInstalled }
         assertEquals("org.example.chessclock", vm.state.installHistory.last().packageName)
 
