@@ -30,6 +30,11 @@ public enum DistributionChannel {
         this.colorHex = colorHex;
     }
 
+    /** The name the source chips show. */
+    public String getLabel() {
+        return label;
+    }
+
     /** The sources enabled when the settings hold none: every channel, as in Settings' default. */
     public static java.util.List<DistributionChannel> defaultSources() {
         return entries;

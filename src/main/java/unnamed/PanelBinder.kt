@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.ColorScheme
@@ -18,6 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
 import com.renvilor.vyxelapps.AppViewModel
+import com.renvilor.vyxelapps.HomeSourceChipsRowItem
+import com.renvilor.vyxelapps.NullSourceChipKey
+import com.renvilor.vyxelapps.R
+import com.renvilor.vyxelapps.SourceChipContentType
+import com.renvilor.vyxelapps.SourceChipKey
 
 /** Composables the shell's panels call, for code in compiled form. */
 object PanelBinder {
@@ -57,12 +65,26 @@ object PanelBinder {
         val colors = remember(scheme) { themeColors(scheme) }
         val strings = remember { NavItem() }
         LazyColumn(Modifier.fillMaxSize(), state = listState) {
+            item("source_chips") {
+                LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(SOURCE_CHIPS.size, SourceChipKey({ it.hashCode() }, SOURCE_CHIPS), SourceChipContentType(NullSourceChipKey, SOURCE_CHIPS)) {
+                        HomeSourceChipsRowItem(SOURCE_CHIPS, state.selectedSource, state.settings.themeMode == ThemeOption.GLASS.id, colors) {
+                            viewModel.uiState = viewModel.uiState.copy(selectedSource = it)
+                        }(this, it)
+                    }
+                }
+            }
             HomeScreenContent(
                 state, state.homeSections, strings, onSearch, onOpenProfile, viewModel, installedIds,
                 onAppClick, onAppSelected, onSeeAll, colors,
             ).invoke(this)
         }
     }
+
+    /** The home's source chips: all sources, then each source whose apps the home list shows alone. */
+    private val SOURCE_CHIPS = listOf<DistributionChannel?>(null, DistributionChannel.FDROID, DistributionChannel.IZZY,
+        DistributionChannel.GITLAB, DistributionChannel.CODEBERG, DistributionChannel.FLATHUB, DistributionChannel.WINGET,
+    ).map { Triple(it, it?.label ?: "All", R.drawable.ic_filter_logo) }
 
     /** The home list's error: the message and a retry button. */
     @JvmStatic

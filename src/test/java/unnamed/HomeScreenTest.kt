@@ -91,4 +91,18 @@ class HomeScreenTest {
         assertTrue("Open Maps in $shown", "Open Maps" in shown && "Star Miner" in shown)
         assertFalse("Pocket Notes" in shown)
     }
+
+    @Test
+    fun aSourceChipShowsThatSourcesAppsAndAllShowsTheHomeAgain() {
+        val gitlab = listOf(GitHubRepo(id = 8, name = "Pixel Tuner"))
+        var ui = showHome(UiState(featuredPins = listOf(pin), homeSections = listOf(games), gitlabApps = gitlab))
+        ui.tap("GitLab")
+        assertEquals(DistributionChannel.GITLAB, viewModel.uiState.selectedSource)
+        ui = showHome(viewModel.uiState)
+        ui.tap("Pixel Tuner")
+        assertFalse("Pocket Notes" in ui.visibleText())
+        ui.tap("All")
+        assertEquals(listOf("open Pixel Tuner"), events)
+        assertEquals(null, viewModel.uiState.selectedSource)
+    }
 }

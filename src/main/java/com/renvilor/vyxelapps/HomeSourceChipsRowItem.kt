@@ -1,6 +1,7 @@
 package com.renvilor.vyxelapps
 
 import unnamed.DistributionChannel
+import unnamed.ScreenState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -33,7 +34,7 @@ internal class HomeSourceChipsRowItem(
     private val items: List<Triple<DistributionChannel?, String, Int>>,
     private val selectedSource: DistributionChannel?,
     private val isGlass: Boolean,
-    private val t: AppThemeColors,
+    private val t: ScreenState,
     private val onSourceSelect: (DistributionChannel?) -> Unit,
 ) {
     @Composable

@@ -112,11 +112,12 @@ class UiDriver(private val activity: ComponentActivity, private val onFrame: () 
 
     /** Scrolls the list that holds [label] off screen until it shows, as a user would. */
     private fun scrollTo(label: String) {
-        val node = nodes(offScreen = true).lastOrNull { it.matches(label) } ?: return
-        val list = generateSequence(node.parent) { it.parent }
-            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return
+        val node = nodes(offScreen = true).lastOrNull { it.matches(label) }
+        // not composed yet (further down a lazy list): page the screen's main list on
+        val list = (if (node == null) nodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.maxByOrNull { it.boundsInRoot.height }
+            else generateSequence(node.parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }) ?: return
         // a node clipped out of the list has empty bounds: page on towards the end
-        val dy = if (node.boundsInRoot.isEmpty) list.boundsInRoot.height * 0.8f
+        val dy = if (node == null || node.boundsInRoot.isEmpty) list.boundsInRoot.height * 0.8f
         else node.boundsInRoot.top - list.boundsInRoot.top - list.boundsInRoot.height / 2
         list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, dy)
         idle()
