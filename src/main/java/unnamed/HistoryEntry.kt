@@ -2,7 +2,7 @@ package unnamed
 
 import com.renvilor.vyxelapps.AppViewModel
 
-/** One entry of the user's history (a search, …), recorded on the device by [EventTracker]. */
+/** One entry of the user's history (a search, an install, …), recorded on the device by [EventTracker]. */
 data class HistoryEntry(
     val id: Long,
     val type: HistoryEntryType,
@@ -11,6 +11,7 @@ data class HistoryEntry(
 
 enum class HistoryEntryType {
     Search,
+    Install,
 }
 
 /** Saves [entry] to the history through [SearchEntrySaver]; DelayedSuggestionUpdate calls it after a search. */

@@ -3,10 +3,12 @@ package unnamed
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 import com.renvilor.vyxelapps.AppViewModel
 import com.renvilor.vyxelapps.expressive.install.InstallResultReceiver
 import java.io.File
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 // The steps [installTask] takes around the download and the install session.
 
@@ -21,13 +23,16 @@ internal suspend fun AppViewModel.loadInstallerSources(): Map<ElevationMethod, R
     return statuses.value as Map<ElevationMethod, RootProbeResult>
 }
 
-/** Adds the install of [repo] at [version] to the install history, kept across starts. */
+/** Adds the install of [repo] at [version] to the install history, kept across starts, and dispatches its event. */
 internal fun AppViewModel.recordInstall(repo: GitHubRepo, version: String, apkPath: String, packageName: String) {
     val entry = InstallHistoryEntry(repo.id, repo.name, repo.owner.login, version, apkPath, packageName = packageName,
         source = repo.source?.name, iconUrl = repo.owner.avatarUrl)
     val history = store.getInstallHistory() + entry
     store.setInstallHistory(history)
     uiState = uiState.copy(installHistory = history.takeLast(60))
+    // Not awaited, so the caller goes on to wait for the session result at once.
+    val event = HistoryEntry(System.currentTimeMillis(), HistoryEntryType.Install, "${repo.name} $version")
+    viewModelScope.launch { EventDispatchCoroutine2(this@recordInstall, event) }
 }
 
 /** Waits for the session result for [packageName] and shows [repo] installed, or why it was not. */

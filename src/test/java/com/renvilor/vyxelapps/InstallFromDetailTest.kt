@@ -70,8 +70,13 @@ class InstallFromDetailTest {
         vm.waitFor(chess.id) { it.verification != null && result() != null }
         // The device's part: the user confirms and the session succeeds.
         result()!!.send(app, 0, Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
-        vm.waitFor(chess.id) { it.isInstalled }
+        val events = File(app.filesDir, "event_log.jsonl")
+        vm.waitFor(chess.id) { it.isInstalled && events.exists() }
         assertEquals("org.example.chessclock", vm.state.installHistory.last().packageName)
+        // the install left one event record
+        val lines = events.readLines()
+        assertEquals(1, lines.size)
+        assertTrue(lines[0], lines[0].contains("\"type\":\"Install\""))
 
         val tampered = chess.copy(claimedSha256 = "0".repeat(64))
         InstallStateAction(entry, vm, tampered, 1).invoke()
