@@ -6,11 +6,14 @@ import kotlinx.coroutines.launch
 /** The repository the modules screen lists: the public repositories of the Alt-Repo organisation. */
 internal val altRepoModules = ModuleRepository(DistributionChannel.MODULE, "", RepoFormat.GITHUB_ORG, org = "Magisk-Modules-Alt-Repo")
 
-/** Loads the modules screen's list (the route host's refresh, [ActionClickFn] kind 12); a failed read leaves it empty. */
+/** Loads the modules screen's list (the route host's refresh, [ActionClickFn] kind 12); a failed read leaves it empty, a failed release read leaves that module as listed. */
 internal suspend fun AppViewModel.loadModules(repo: ModuleSource = altRepoModules) {
     updateState(uiState.copy(isModulesLoading = true))
-    val modules = runCatching { repo.loadModules() }.getOrDefault(emptyList()).map { it.toModuleEntry() }
-    updateState(uiState.copy(isModulesLoading = false, modules = modules))
+    val listed = runCatching { repo.loadModules() }.getOrDefault(emptyList())
+    updateState(uiState.copy(modules = listed.map { it.toModuleEntry() }))
+    // The list shows while each module's latest release (its version and zip) is read.
+    val enriched = listed.map { item -> runCatching { repo.enrich(item) }.getOrDefault(item) }
+    updateState(uiState.copy(isModulesLoading = false, modules = enriched.map { it.toModuleEntry() }))
 }
 
 /** The screen's entry for a listed module: its id, family (first track) and zip as [AppItem] holds them. */

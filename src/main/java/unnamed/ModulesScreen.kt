@@ -193,6 +193,7 @@ fun ModulesScreen(
                 items(filtered) { module ->
                     ListItem(
                         headlineContent = { Text(module.name) },
+                        supportingContent = { Text(module.version) },
                         modifier = Modifier.clickable { onModuleClick(module) },
                     )
                 }
