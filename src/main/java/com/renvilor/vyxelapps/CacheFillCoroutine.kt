@@ -10,6 +10,6 @@ private suspend fun cacheFillCoroutine(list: List<GitHubRepo>, collected: java.u
     // Storage failures are ignored; the map is already updated.
     runCatching {
         val ctx = AppViewModel.appContext(viewModel)
-        withContext(Dispatchers.IO) { StorePlayApps(ctx, list) }
+        withContext(Dispatchers.IO) { storePlayApps(ctx, list) }
     }
 }
