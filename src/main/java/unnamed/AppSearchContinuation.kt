@@ -6,8 +6,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Searches the catalog for [qt] and passes up to 20 matches to
- * [SearchRunner.appendUniqueResults] while holding [mutex].
+ * Searches the catalog and the custom repositories ([customCatalogApps]) for [qt] and passes up
+ * to 20 matches to [SearchRunner.appendUniqueResults] while holding [mutex].
  */
 internal class AppSearchContinuation(
     private val qt: String,
@@ -18,7 +18,7 @@ internal class AppSearchContinuation(
     suspend fun execute() {
         try {
             val s = qt.lowercase()
-            val all = owner.catalogOf()!!.fetchAll()
+            val all = owner.catalogOf()!!.fetchAll() + owner.customCatalogApps()
             val matches = all.filter {
                 it.name.lowercase().contains(s) ||
                         (it.packageName ?: "").lowercase().contains(s) ||

@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.util.concurrent.CancellationException
 
 /**
  * An F-Droid-format repository at [baseUrl] (index at `<baseUrl>/index-v1.jar`, read by
@@ -56,6 +57,19 @@ class CatalogSource(
 /** The F-Droid-format catalogue the search reads: F-Droid's own repository. */
 fun AppViewModel.catalogOf(): CatalogSource? =
     CatalogSource(DistributionChannel.FDROID, "https://f-droid.org/repo", File(appContext.filesDir, "catalogs/fdroid"))
+
+/**
+ * The apps of the custom repositories (Settings → Custom repositories), each read as an
+ * F-Droid-format catalogue at its URL; one that cannot be read lists none.
+ */
+suspend fun AppViewModel.customCatalogApps(): List<AppItem> = state.customRepos.flatMap { repo ->
+    try {
+        CatalogSource(DistributionChannel.FDROID, repo.url, File(appContext.filesDir, "catalogs/${repo.id}")).fetchAll()
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        emptyList()
+    }
+}
 
 /** [base] and [path] joined with exactly one slash between them. */
 internal fun joinPath(base: String, path: String): String = base.trimEnd('/') + "/" + path.trimStart('/')

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.renvilor.vyxelapps.AppViewModel
 import com.renvilor.vyxelapps.RetrofitClient
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
@@ -64,6 +65,17 @@ class TrackedReposTest {
 
         assertEquals(listOf("Notes", "Other"), vm.state.customRepos.map { it.name })
         assertEquals(vm.state.customRepos, SearchHistoryStore(app).getCustomRepos())
+    }
+
+    @Test
+    fun theSearchListsTheAppsOfAnAddedFDroidFormatRepo() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        runBlocking { AppSearchContinuation("bandwidth", vm, Mutex(), hashSetOf()).execute() }
+        assertEquals(emptyList<GitHubRepo>(), vm.state.searchResults)
+
+        vm.handleCustomRepo(CustomRepo(name = "Izzy", url = "https://apt.izzysoft.de/fdroid/repo"))
+        runBlocking { AppSearchContinuation("bandwidth", vm, Mutex(), hashSetOf()).execute() }
+        assertEquals(listOf("Bandwidth Meter"), vm.state.searchResults.map { it.name })
     }
 
     @Test
