@@ -100,8 +100,12 @@ suspend fun AppViewModel.installTask(repo: GitHubRepo, asset: ReleaseAsset2) {
         }
     } catch (e: Exception) {
         // Cancellation must propagate instead of being shown as an error; a cancelled download's
-        // partial file is removed so the next attempt does not reuse it.
-        if (e is CancellationException) { try { dir.delete() } catch (_: Exception) {}; throw e }
+        // partial file is removed so the next attempt does not reuse it, and the progress a last
+        // report set after Cancel is cleared.
+        if (e is CancellationException) {
+            try { dir.delete() } catch (_: Exception) {}
+            updateState(repo.id, { it.copy(downloadProgress = null, isVerifying = false) }); throw e
+        }
         updateState(repo.id, { it.copy(downloadProgress = null, isVerifying = false, error = e.toString()) })
     }
 }

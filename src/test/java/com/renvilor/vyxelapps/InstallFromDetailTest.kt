@@ -59,7 +59,8 @@ class InstallFromDetailTest {
 
         InstallStateAction(entry, vm, chess, 2).invoke()
         val installer = app.packageManager.packageInstaller
-        // the session's result intent is made on the installer's thread just before it commits
+        // the session's result intent is made on the installer's thread just before it commits; the
+        // job records the install and then listens for the result, which is not replayed
         fun result() = installer.allSessions.singleOrNull()?.let {
             PendingIntent.getBroadcast(
                 app, it.sessionId,
@@ -67,7 +68,7 @@ class InstallFromDetailTest {
                 PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE,
             )
         }
-        vm.waitFor(chess.id) { it.verification != null && result() != null }
+        vm.waitFor(chess.id) { it.verification != null && result() != null && vm.state.installHistory.isNotEmpty() }
         // The device's part: the user confirms and the session succeeds.
         result()!!.send(app, 0, Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
         vm.waitFor(chess.id) { it.isInstalled }
