@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.AppOpsManager
+import android.app.usage.StorageStats
+import android.app.usage.StorageStatsManager
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.ComponentName
@@ -9,7 +11,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.storage.StorageManager
 import android.provider.Settings
+import android.text.format.Formatter
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
@@ -48,7 +52,7 @@ class InstalledTabTest {
     private val actions = mutableListOf<String>()
 
     private fun install(pkg: String, label: String, version: String, installer: String? = null) {
-        val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; flags = ApplicationInfo.FLAG_INSTALLED }
+        val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; flags = ApplicationInfo.FLAG_INSTALLED; storageUuid = StorageManager.UUID_DEFAULT }
         shadowOf(pm).installPackage(PackageInfo().apply { packageName = pkg; versionName = version; applicationInfo = info })
         if (installer != null) shadowOf(pm).setInstallSourceInfo(pkg, installer, installer)
         val main = ComponentName(pkg, "$pkg.Main")
@@ -120,6 +124,10 @@ class InstalledTabTest {
     @Test
     fun usageFiguresNeedUsageAccessWhichTheDetailAsksFor() {
         install("org.example.alpha", "Alpha", "1.0")
+        // the storage figures the system holds for it
+        val storage = app.getSystemService(StorageStatsManager::class.java)
+        shadowOf(storage).addStorageStats(StorageManager.UUID_DEFAULT, "org.example.alpha", android.os.Process.myUserHandle(),
+            StorageStats().apply { codeBytes = 5_000_000; dataBytes = 2_000_000; cacheBytes = 1_000_000 })
         val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         fun usageAccess(mode: Int) = shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.packageName, mode)
         usageAccess(AppOpsManager.MODE_DEFAULT)
@@ -140,5 +148,7 @@ class InstalledTabTest {
         assertNull(ui.find("Grant usage access"))
         val texts = ui.texts()
         assertEquals("3", texts[texts.indexOf("Launches") + 1])
+        assertEquals(listOf(5_000_000L, 2_000_000L, 1_000_000L, 8_000_000L).map { Formatter.formatShortFileSize(app, it) },
+            listOf("App", "Data", "Cache", "Total").map { texts[texts.indexOf(it) + 1] })
     }
 }
