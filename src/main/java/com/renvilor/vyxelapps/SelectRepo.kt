@@ -6,13 +6,14 @@ import kotlinx.coroutines.launch
 import unnamed.DistributionChannel
 import unnamed.GitHubRepo
 import unnamed.ReadmeParser
+import unnamed.ScreenshotLoadLambda
 import unnamed.fetchRepoMetadata
 
 /**
  * Opens [repo]'s detail page: its release is chosen ([fetchRelease]) while its README and
  * screenshots load from where its source keeps them (GitHub's README, GitLab's and Codeberg's raw
- * README, F-Droid's phone screenshots for F-Droid and IzzyOnDroid apps). Apps of other sources
- * show what their catalogue entry holds.
+ * README; for F-Droid and IzzyOnDroid apps the images of their source repository's README, else
+ * F-Droid's phone screenshots). Apps of other sources show what their catalogue entry holds.
  */
 fun AppViewModel.selectRepo(repo: GitHubRepo) {
     viewModelScope.launch(Dispatchers.IO) { fetchRelease(repo) }
@@ -24,7 +25,7 @@ fun AppViewModel.selectRepo(repo: GitHubRepo) {
             DistributionChannel.CODEBERG ->
                 showReadme(repo, fetchCodebergReadme(repo.full_name), "https://codeberg.org/${repo.full_name}/raw/branch/main")
             DistributionChannel.FDROID, DistributionChannel.IZZY ->
-                fetchFdroidScreenshots(repo.packageId.ifBlank { repo.packageName.orEmpty() }, this@selectRepo, repo)
+                ScreenshotLoadLambda(this@selectRepo, repo)
             else -> {}
         }
     }

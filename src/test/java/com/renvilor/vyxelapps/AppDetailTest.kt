@@ -71,5 +71,9 @@ class AppDetailTest {
         assertEquals(calc.apkUrl, entry.apkAsset?.browser_download_url)
         val shots = "https://f-droid.org/repo/org.example.tinycalc/en-US/phoneScreenshots"
         assertEquals(listOf("$shots/1.png", "$shots/2.png"), vm.state.screenshots[calc.id])
+        // one whose source repository's README has images shows those instead (ScreenshotLoadLambda)
+        val sourced = calc.copy(id = 402, sourceCodeUrl = "https://github.com/example-dev/pocket-notes")
+        vm.open(sourced)
+        assertEquals(listOf("$raw/1.png", "$raw/2.png"), vm.state.screenshots[sourced.id])
     }
 }
