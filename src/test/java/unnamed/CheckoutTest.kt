@@ -99,6 +99,23 @@ class CheckoutTest {
     }
 
     @Test
+    fun aPlanWithABlankSkuIsNeitherBoughtNorPutInTheCart() {
+        MockWebServer().use { backend ->
+            BillingConfig.checkoutUrl = backend.url("/checkout").toString()
+            val blank = pro.copy(sku = "")
+            RouteActionHandler(vm, 11).invoke(blank)
+            RouteActionHandler(vm, 12).invoke(blank)
+            assertEquals(0, backend.requestCount)
+            assertEquals(emptyList<PaidItem>(), vm.currentState().cart)
+            // the cart toggle takes a purchasable plan in, and out again
+            RouteActionHandler(vm, 12).invoke(pro)
+            assertEquals(listOf(PaidItem(pro)), vm.currentState().cart)
+            RouteActionHandler(vm, 12).invoke(pro)
+            assertEquals(emptyList<PaidItem>(), vm.currentState().cart)
+        }
+    }
+
+    @Test
     fun anUnconfiguredCheckoutOrAnAnswerWithoutPaidTrueShowsTheCheckoutsMessage() {
         runBlocking { purchasePlan(vm, pro) }
         assertEquals("Checkout is not configured in this build; nothing will be charged.", ShadowToast.getTextOfLatestToast())
