@@ -5,11 +5,13 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import unnamed.SearchHistoryStore
 import unnamed.UpdateInfo
 
 /**
  * The update notification on [UPDATES_CHANNEL_ID]: one notification that lists the pending
- * updates, its number the count that launchers show as the app's badge.
+ * updates, its number the count that launchers show as the app's badge. With the settings' update
+ * notifications off it posts none (and removes the last): the list itself still fills.
  */
 class UpdateNotifier(context: Context) {
     private val context = context.applicationContext
@@ -26,7 +28,7 @@ class UpdateNotifier(context: Context) {
 
     private fun post(alert: Boolean) {
         val manager = context.getSystemService(NotificationManager::class.java) ?: return
-        if (updates.isEmpty()) {
+        if (updates.isEmpty() || !SearchHistoryStore(context).getSettings().notificationUpdates) {
             manager.cancel(TAG, ID)
             return
         }

@@ -152,6 +152,13 @@ class UpdateCheckJobTest {
     }
 
     @Test
+    fun withUpdateNotificationsOffTheCheckListsTheUpdateAndPostsNothing() {
+        store.saveSettings(store.getSettings().copy(notificationUpdates = false))
+        assertEquals(listOf(301L to "1.4.0"), check(listOf(reader)).state.updates.map { it.repoId to it.latestTag })
+        assertEquals(0, posted().size)
+    }
+
+    @Test
     fun theLibrarysCheckAlsoListsATrackedAppInstalledAtAnOlderRelease() {
         // pocket-notes is tracked, not installed through the store, and the device has 1.1.0 of it
         val app = ApplicationInfo().apply { packageName = "org.example.pocketnotes"; flags = ApplicationInfo.FLAG_INSTALLED }
