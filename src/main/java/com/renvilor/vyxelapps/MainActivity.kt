@@ -80,7 +80,8 @@ class MainActivity : ComponentActivity() {
         notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
         setContent {
             val dark = when (viewModel.uiState.settings.appearanceMode) { "dark" -> true; "light" -> false; else -> androidx.compose.foundation.isSystemInDarkTheme() }
-            MaterialTheme(if (dark) androidx.compose.material3.darkColorScheme() else androidx.compose.material3.lightColorScheme()) { MainShell(viewModel) }
+            MaterialTheme(if (dark) androidx.compose.material3.darkColorScheme() else androidx.compose.material3.lightColorScheme(),
+                typography = unnamed.settingsTypography(viewModel.uiState)) { MainShell(viewModel) }
         }
         requestNotificationPermission()
         // a new start shows the cached feed, then refreshes it
