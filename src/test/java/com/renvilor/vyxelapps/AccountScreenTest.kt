@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import unnamed.SearchHistoryStore
 
 /** J22: a name and a photo picked with the system picker, saved on the account screen, show in the drawer after a restart. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +44,9 @@ class AccountScreenTest {
         ui = UiDriver(activity)
         ui.tap("Open menu")
         ui.waitFor("Ada Lovelace")
-        val avatar = SearchHistoryStore(activity.application).getProfile().avatar
+        // read back by the new start's view model (its application may be an earlier test's: the
+        // view-model factory keeps the first application it was given)
+        val avatar = activity.viewModel.uiState.profile.avatar
         assertTrue(avatar, avatar.startsWith(activity.filesDir.path) && File(avatar).length() > 0)
     }
 }
