@@ -12,17 +12,22 @@ import com.renvilor.vyxelapps.fetchGitLabReadme
 internal suspend fun AppViewModel.fetchSourceFiles(sourceCodeUrl: String): List<String> {
     val (host, path) = Regex("https?://(github\\.com|gitlab\\.com|codeberg\\.org)/([^/?#]+/[^/?#]+)")
         .find(sourceCodeUrl)?.destructured ?: return emptyList()
-    val fullName = path.removeSuffix(".git")
     return try {
-        when (host) {
-            "github.com" -> ReadmeParser.extractImageUrls(
-                fetchReadme(fullName.substringBefore('/'), fullName.substringAfter('/')).orEmpty(),
-                "https://raw.githubusercontent.com/$fullName/HEAD",
-            )
-            "gitlab.com" -> ReadmeParser.extractImageUrls(fetchGitLabReadme(fullName), "https://gitlab.com/$fullName/-/raw/HEAD")
-            else -> ReadmeParser.extractImageUrls(fetchCodebergReadme(fullName), "https://codeberg.org/$fullName/raw/branch/main")
-        }
+        val (markdown, rawBase) = forgeReadme(host, path.removeSuffix(".git"))
+        ReadmeParser.extractImageUrls(markdown, rawBase)
     } catch (e: Exception) {
         emptyList()
     }
+}
+
+/**
+ * The README of the repository [fullName] (owner/name) on [host] (github.com, gitlab.com, else
+ * codeberg.org) through the tree's fetchers, with the raw-file base its relative images resolve
+ * against.
+ */
+internal suspend fun forgeReadme(host: String, fullName: String): Pair<String, String> = when (host) {
+    "github.com" -> fetchReadme(fullName.substringBefore('/'), fullName.substringAfter('/')).orEmpty() to
+        "https://raw.githubusercontent.com/$fullName/HEAD"
+    "gitlab.com" -> fetchGitLabReadme(fullName) to "https://gitlab.com/$fullName/-/raw/HEAD"
+    else -> fetchCodebergReadme(fullName) to "https://codeberg.org/$fullName/raw/branch/main"
 }

@@ -8,6 +8,7 @@ import unnamed.GitHubRepo
 import unnamed.ReadmeParser
 import unnamed.ScreenshotLoadLambda
 import unnamed.fetchRepoMetadata
+import unnamed.forgeReadme
 
 /**
  * Opens [repo]'s detail page: its release is chosen ([fetchRelease]) while its README and
@@ -20,10 +21,8 @@ fun AppViewModel.selectRepo(repo: GitHubRepo) {
     viewModelScope.launch(Dispatchers.IO) {
         when (repo.source) {
             DistributionChannel.GITHUB, null -> fetchRepoMetadata(repo.owner.login, repo.name, repo)
-            DistributionChannel.GITLAB ->
-                showReadme(repo, fetchGitLabReadme(repo.full_name), "https://gitlab.com/${repo.full_name}/-/raw/HEAD")
-            DistributionChannel.CODEBERG ->
-                showReadme(repo, fetchCodebergReadme(repo.full_name), "https://codeberg.org/${repo.full_name}/raw/branch/main")
+            DistributionChannel.GITLAB -> showReadme(repo, forgeReadme("gitlab.com", repo.full_name))
+            DistributionChannel.CODEBERG -> showReadme(repo, forgeReadme("codeberg.org", repo.full_name))
             DistributionChannel.FDROID, DistributionChannel.IZZY ->
                 ScreenshotLoadLambda(this@selectRepo, repo)
             else -> {}
@@ -31,8 +30,12 @@ fun AppViewModel.selectRepo(repo: GitHubRepo) {
     }
 }
 
-/** Stores [markdown]'s images as [repo]'s screenshots and its text (at most 3000 characters) as its README. */
-private fun AppViewModel.showReadme(repo: GitHubRepo, markdown: String, rawBase: String) {
+/**
+ * Stores the README's ([forgeReadme]: markdown, raw-file base) images as [repo]'s screenshots and
+ * its text (at most 3000 characters) as its README.
+ */
+private fun AppViewModel.showReadme(repo: GitHubRepo, readme: Pair<String, String>) {
+    val (markdown, rawBase) = readme
     val text = ReadmeParser.extractText(markdown).take(3000)
     state = state.copy(
         screenshots = state.screenshots + (repo.id to ReadmeParser.extractImageUrls(markdown, rawBase)),
