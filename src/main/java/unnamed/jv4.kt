@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /** compose-animation's AnimatedVisibility under the minified name code in compiled form calls. */
 @Suppress("UNUSED_PARAMETER")
 object jv4 {
-    /** A null label (bit 16 of defaults marks it omitted) is AnimatedVisibility's own. */
+    /**
+     * [VisibilityAnimations.animatedVisibility] with every argument given: a null label (bit 16 of
+     * defaults marks it omitted) is AnimatedVisibility's own.
+     */
     @JvmStatic
     fun c(
         visible: Boolean,
@@ -23,8 +23,5 @@ object jv4 {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = composer.composeWith {
-        AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility",
-            content.asComposable<@Composable AnimatedVisibilityScope.() -> Unit>())
-    }
+    ) = VisibilityAnimations.animatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility", content, composer, changed, 0)
 }
