@@ -1,7 +1,6 @@
 package com.renvilor.vyxelapps
 
 import android.os.Environment
-import android.os.Looper
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.GitHubRepo
 import unnamed.InstallState
 import unnamed.InstallStateAction
@@ -28,15 +26,6 @@ class InstallCancelTest {
     private val server = MockWebServer()
 
     @After fun stop() = server.shutdown()
-
-    private fun waitUntil(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun cancelStopsARunningDownloadAndLeavesNoFileOrSession() {
@@ -50,13 +39,11 @@ class InstallCancelTest {
         InstallStateAction(entry, vm, repo, 2).invoke()
         val job = vm.installJobs[repo.id]!!
         // the progress the detail page shows, part way
-        waitUntil { (vm.installStates[repo.id]?.downloadProgress ?: 0f) > 0f }
-        assertTrue(vm.installStates[repo.id]!!.downloadProgress!! < 1f)
+        assertTrue(vm.waitFor(repo.id) { (it.downloadProgress ?: 0f) > 0f }.downloadProgress!! < 1f)
 
         InstallStateAction(entry, vm, repo, 0).invoke()
-        waitUntil { job.isCompleted }
+        val state = vm.waitFor(repo.id) { job.isCompleted }
         assertTrue(job.isCancelled)
-        val state = vm.installStates[repo.id]!!
         assertNull(state.downloadProgress)
         assertFalse(state.isInstalled)
         assertNull(state.error)

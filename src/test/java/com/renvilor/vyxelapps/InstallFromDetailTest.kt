@@ -23,6 +23,17 @@ import unnamed.InstallState
 import unnamed.InstallStateAction
 import unnamed.ItemListLoader
 
+/** Waits (running the main looper) until [id]'s install entry passes [what], and returns it. */
+internal fun AppViewModel.waitFor(id: Long, what: (InstallState) -> Boolean): InstallState {
+    val end = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        installStates[id]?.takeIf(what)?.let { return it }
+        Thread.sleep(50)
+    }
+    throw AssertionError("install entry of $id: ${installStates[id]}")
+}
+
 /** J12 as the detail page runs it: Install downloads, verifies and opens a session; a checksum mismatch is refused. */
 @RunWith(RobolectricTestRunner::class)
 class InstallFromDetailTest {
@@ -30,16 +41,6 @@ class InstallFromDetailTest {
         @ClassRule
         @JvmField
         val stubs = StubServer()
-    }
-
-    private fun AppViewModel.waitFor(id: Long, what: (InstallState) -> Boolean): InstallState {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            installStates[id]?.takeIf(what)?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("install entry of $id: ${installStates[id]}")
     }
 
     @Test
