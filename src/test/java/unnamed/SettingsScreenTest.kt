@@ -71,6 +71,7 @@ class SettingsScreenTest {
     fun aToggledSettingIsSavedAndANewStartReadsItBack() {
         val ui = showSettings(AppViewModel(app))
         ui.tap("Crash reports")
+        ui.tap("Show pre-releases")
         ui.tap("Recommendation suggestions")
         ui.tap("Cyberpunk")
         ui.tapSwitchBeside("Neon Effects")
@@ -81,6 +82,7 @@ class SettingsScreenTest {
         ui.tap("Serif")
         val saved = SearchHistoryStore(app).getSettings()
         assertTrue(saved.crashReportingEnabled)
+        assertTrue(saved.showPreReleases)
         assertTrue(saved.notificationRecommendations)
         assertEquals("dune", saved.themeMode)
         assertFalse(saved.cyberpunkEffects)
