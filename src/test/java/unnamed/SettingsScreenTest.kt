@@ -99,6 +99,17 @@ class SettingsScreenTest {
         ui.idle()
     }
 
+    @Test
+    fun theGitHubTokenTypedOnTheScreenIsSavedTrimmedAndKeptOutOfTheSettingsBlob() {
+        val ui = showSettings(AppViewModel(app))
+        ui.tap("GitHub token")
+        ui.type("  ghp_secret1  ", "Token")
+        ui.tap("Save")
+        assertEquals("ghp_secret1", SearchHistoryStore(app).getSettings().githubToken)
+        assertFalse(app.getSharedPreferences("vyxel_prefs", 0).getString("settings", "")!!.contains("ghp_secret1"))
+        assertTrue(ui.find("Token") == null)
+    }
+
     /** Plays the system document picker: the user picks [file]. */
     private fun UiDriver.pick(file: File) {
         val shadow = shadowOf(activity)
