@@ -1,5 +1,23 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -74,6 +92,7 @@ object PanelBinder {
                     }
                 }
             }
+            state.announcement?.let { item("announcement") { AnnouncementCard(it, viewModel::dismissAnnouncement) } }
             HomeScreenContent(
                 state, state.homeSections, strings, onSearch, onOpenProfile, viewModel, installedIds,
                 onAppClick, onAppSelected, onSeeAll, colors,
@@ -92,6 +111,32 @@ object PanelBinder {
         Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(error.orEmpty(), color = MaterialTheme.colorScheme.error)
             Button(onClick = onRetry, Modifier.padding(top = 12.dp)) { Text("Retry") }
+        }
+    }
+
+    /**
+     * The announcement atop the home list, laid out as the code's DismissAnnouncementContent lays it
+     * (a rounded card, a round close button at its top end that runs [onDismiss]); its action opens
+     * the link with ACTION_VIEW, then dismisses it, as MultiActionCallable's announcement action does.
+     */
+    @Composable
+    private fun AnnouncementCard(announcement: Announcement, onDismiss: () -> Unit) {
+        val context = LocalContext.current
+        Box(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
+            Surface(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), MaterialTheme.colorScheme.surfaceVariant, shadowElevation = 6.dp) {
+                Column(Modifier.padding(20.dp, 16.dp, 48.dp, 12.dp)) {
+                    Text(announcement.title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+                    Text(announcement.message, style = MaterialTheme.typography.bodyMedium)
+                    if (announcement.actionUrl.isNotBlank()) TextButton(onClick = {
+                        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(announcement.actionUrl))) }
+                        onDismiss()
+                    }) { Text(announcement.actionLabel.ifBlank { announcement.actionUrl }) }
+                }
+            }
+            Box(Modifier.align(Alignment.TopEnd).padding(10.dp).size(32.dp).clip(CircleShape).background(Color.Black.copy(alpha = 0.45f))
+                .clickable(onClick = onDismiss), Alignment.Center) {
+                Icon(Icons.Rounded.Close, "Dismiss announcement", Modifier.size(18.dp), Color.White)
+            }
         }
     }
 

@@ -105,4 +105,17 @@ class HomeScreenTest {
         assertEquals(listOf("open Pixel Tuner"), events)
         assertEquals(null, viewModel.uiState.selectedSource)
     }
+    @Test
+    fun theAnnouncementShowsAtopTheHomeItsLinkOpensAndDismissingItRecordsIt() {
+        val note = Announcement(id = "a1", active = true, title = "Maintenance", message = "Tonight", actionUrl = "https://example.invalid/n", actionLabel = "Read")
+        viewModel.store.setSeenAnnouncements(emptySet())
+        var ui = showHome(UiState(announcement = note, homeSections = listOf(games)))
+        ui.tap("Read")
+        assertEquals("https://example.invalid/n", shadowOf(activity).nextStartedActivity.dataString)
+        ui = showHome(UiState(announcement = note, homeSections = listOf(games)))
+        assertTrue("Maintenance" in ui.visibleText())
+        ui.tap("Dismiss announcement")
+        assertFalse("Maintenance" in ui.visibleText())
+        assertEquals(setOf(note.fingerprint), viewModel.store.getSeenAnnouncements())
+    }
 }
