@@ -112,6 +112,7 @@ fun AppDetailScreen(
     changed: Int,
 ) = composer.composeWith {
     val screenshotFullscreen = remember { mutableStateOf(-1) }
+    val translateTried = remember(app.id) { mutableStateOf(false) }
     val release = installState.release
     LazyColumn(Modifier.fillMaxSize()) {
         item {
@@ -135,8 +136,13 @@ fun AppDetailScreen(
                 IconButton(onClick = onShare) { Icon(Icons.Rounded.Share, "Share") }
                 TextButton(onClick = onOpen) { Text("Open") }
                 if (installState.deviceInstalled) TextButton(onClick = onUninstall) { Text("Uninstall") }
-                if (translating) CircularProgressIndicator(Modifier.padding(8.dp)) else TextButton(onClick = onTranslateDescription) { Text("Translate") }
+                if (translating) CircularProgressIndicator(Modifier.padding(8.dp))
+                else TextButton(onClick = { translateTried.value = true; onTranslateDescription() }) { Text("Translate") }
             }
+        }
+        // a translation that ended without a text: AppFormat.translate has no service to ask
+        if (translateTried.value && !translating && translatedDescription == null) {
+            item { Text("No translation service is available.", Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
         }
         item {
             LazyRow(contentPadding = PaddingValues(horizontal = 8.dp)) {
