@@ -12,6 +12,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -96,6 +97,7 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the Play rows show below the announcement
     fun aNotificationsOpenRepoIdOpensThatAppsPage() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val ui = UiDriver(controller.get())
