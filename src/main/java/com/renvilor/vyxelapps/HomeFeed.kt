@@ -5,14 +5,21 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppListRefresher
 import unnamed.FetchAndApplyConfig
+import unnamed.PoolTask
 import unnamed.checkUpdateLambda
 
 /**
- * The home feed as the app starts it (J5, J6): the feed the last refresh cached shows first, then
- * the network refresh runs; a read that fails keeps what is shown.
+ * The home feed as the app starts it (J5, J6): the feed the last refresh cached shows first (on a
+ * fresh start the stored or seeded Play catalogue), then the network refresh runs; a read that
+ * fails keeps what is shown.
  */
 suspend fun AppViewModel.startHomeFeed() {
-    withContext(Dispatchers.IO) { loadHomeCache(appContext) }?.let { showHomeCache(it) }
+    val cached = withContext(Dispatchers.IO) { loadHomeCache(appContext) }
+    if (cached != null) showHomeCache(cached) else {
+        // a fresh start: the stored Play catalogue, else the bundled seed, shows in sections at once
+        val play = withContext(Dispatchers.IO) { loadPlayApps(appContext).ifEmpty { loadPlaySeed(appContext) } }
+        uiState = uiState.copy(playCatalogApps = play, homeSections = withContext(Dispatchers.Default) { PoolTask(play, this@startHomeFeed)() })
+    }
     refreshHomeFeed()
 }
 

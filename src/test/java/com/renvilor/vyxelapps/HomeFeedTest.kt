@@ -1,7 +1,11 @@
 package com.renvilor.vyxelapps
 
 import java.io.File
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +82,19 @@ class HomeFeedTest {
         assertNull(second.uiState.error)
         // featured.json could not be read: no pins, and the cached feed stays
         assertTrue(second.uiState.featuredPins.isEmpty())
+    }
+
+    @Test
+    fun aFreshStartShowsTheSeededPlaySectionsBeforeTheNetworkAnswers() {
+        // a server that takes connections and never answers
+        ServerSocket(0).use { silent ->
+            System.setProperty(ApiClient.STUB_SERVER, "http://127.0.0.1:${silent.localPort}")
+            val vm = AppViewModel(app)
+            CoroutineScope(Dispatchers.IO).launch { vm.startHomeFeed() }
+            for (i in 0 until 250) if (vm.uiState.homeSections.isEmpty()) Thread.sleep(20) else break
+            val seed = runBlocking { loadPlaySeed(app) }
+            assertEquals(seed.map { it.name }.toSet(), vm.uiState.homeSections.flatMap { it.apps }.map { it.name }.toSet())
+        }
     }
 
     @Test
