@@ -108,6 +108,9 @@ class SettingsScreenTest {
         assertEquals("ghp_secret1", SearchHistoryStore(app).getSettings().githubToken)
         assertFalse(app.getSharedPreferences("vyxel_prefs", 0).getString("settings", "")!!.contains("ghp_secret1"))
         assertTrue(ui.find("Token") == null)
+        // sent from the next request on, without a restart
+        assertEquals("ghp_secret1", GitHubClient.getAuthToken())
+        GitHubClient.setAuthToken("")
     }
 
     /** Plays the system document picker: the user picks [file]. */

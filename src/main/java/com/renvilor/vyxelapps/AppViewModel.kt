@@ -17,6 +17,7 @@ import com.renvilor.vyxelapps.crash.CrashReporter
 import unnamed.ApiClient
 import unnamed.AppSettings
 import unnamed.ComposeConverter
+import unnamed.GitHubClient
 import unnamed.GitHubRepo
 import unnamed.InstallState
 import unnamed.MetadataManagerHolder
@@ -206,6 +207,8 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
         uiState = uiState.copy(settings = settings)
         store.saveSettings(settings)
         CrashReporter.setEnabled(appContext, settings.crashReportingEnabled)
+        // a token saved on the settings screen is sent from the next request on, as one read at start
+        GitHubClient.setAuthToken(settings.githubToken)
     }
 
     companion object {
