@@ -7,9 +7,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The cart's Checkout (MultiActionCallable's kind 16, which stays out of the build with that
- * class): each cart item whose SKU is a purchasable catalogue plan goes to checkout in the view
- * model's scope, then the cart closes. Items not in the catalogue are skipped; [destination] is
- * cleared once the checkouts are launched, not when they finish.
+ * class): each cart item whose SKU is a catalogue plan goes to [purchasePlan] in the view model's
+ * scope (which checks out only a purchasable one), then the cart closes. Items not in the
+ * catalogue are skipped; [destination] is cleared once the checkouts are launched, not when they
+ * finish.
  */
 class CartCheckoutAction(
     private val state: UiState,
@@ -18,8 +19,9 @@ class CartCheckoutAction(
 ) : () -> Unit {
     override fun invoke() {
         for (item in state.cart) {
-            val plan = SubscriptionCatalog.find(item.sku)
-            if (plan != null && plan.isPurchasable) viewModel.viewModelScope.launch { purchasePlan(viewModel, plan) }
+            // purchasePlan itself leaves a plan that is not purchasable alone
+            val plan = SubscriptionCatalog.find(item.sku) ?: continue
+            viewModel.viewModelScope.launch { purchasePlan(viewModel, plan) }
         }
         destination.value = null
     }
