@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs [PlanExecutionLambda] on the IO dispatcher, saves a purchasable plan to
- * [SubscriptionStore], then removes the plan from the cart and refreshes the
+ * Runs [PlanExecutionLambda] on the IO dispatcher, saves a purchasable plan whose checkout
+ * completed (a paid answer) to [SubscriptionStore], then removes the plan from the cart and refreshes the
  * subscriptions in the state. Gives the checkout's outcome (null when it failed outright).
  */
 private class SavePlanReminder(
@@ -20,14 +20,14 @@ private class SavePlanReminder(
         try {
             result = unnamed.execute(plan)
         } catch (e: Exception) {
-            // Failures of the background step are ignored.
+            // A background step that fails leaves result null: nothing is recorded.
         }
 
-        // Store the plan in SubscriptionStore, replacing any entry with the same sku.
+        // Store a paid plan in SubscriptionStore, replacing any entry with the same sku.
         val app = owner.getApplication<android.app.Application>()
         val store = SubscriptionStore
         val nowMs = System.currentTimeMillis()
-        if (plan.isPurchasable) {
+        if (plan.isPurchasable && result is CheckoutError.Completed) {
             val cycle  = plan.cycle!!
             val active = ActiveSubscription(
                 sku          = plan.sku,
@@ -56,8 +56,8 @@ private class SavePlanReminder(
 }
 
 /**
- * Buys [plan] (the Subscribe action): only a purchasable plan goes to checkout and is recorded on
- * the device (the screen says so); an answer other than paid shows the checkout's message.
+ * Buys [plan] (the Subscribe action): only a purchasable plan goes to checkout, and only a paid
+ * one is recorded on the device; an answer other than paid shows the checkout's message.
  */
 suspend fun purchasePlan(viewModel: AppViewModel, plan: SubscriptionPlan) {
     if (!plan.isPurchasable) return

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import androidx.compose.runtime.mutableStateOf
 
@@ -50,7 +51,8 @@ class CheckoutTest {
     }
 
     @Test
-    fun cartOfTwoPlansCheckedOutAtTheStubIsAnsweredUnpaidAndSaysSo() {
+    fun cartOfTwoPlansCheckedOutAtTheStubIsAnsweredUnpaidUnlocksNothingAndSaysSo() {
+        Dispatchers.resetMain() // the view model's scope runs on the main looper, as in the app
         val server = ProcessBuilder("python3", "stubs/server.py", "--port", "0", "--quiet")
             .directory(File(System.getProperty("user.dir")))
             .redirectError(ProcessBuilder.Redirect.DISCARD)
@@ -60,14 +62,22 @@ class CheckoutTest {
             assertNotNull("stub server did not start", base)
             System.setProperty(ApiClient.STUB_SERVER, base!!)
             BillingConfig.checkoutUrl = "https://checkout.example/checkout"
-            vm.setState(vm.currentState().copy(cart = listOf(PaidItem(pro), PaidItem(team))))
+            // both catalogue plans into the cart (the payments screen's cart toggle), then Checkout
+            SubscriptionCatalog.plans().forEach { RouteActionHandler(vm, 12).invoke(it) }
+            assertEquals(2, vm.currentState().cart.size)
 
-            runBlocking { for (plan in listOf(pro, team)) purchasePlan(vm, plan) }
+            CartCheckoutAction(vm.currentState(), vm, mutableStateOf(DrawerDest.CART)).invoke()
+            val deadline = System.currentTimeMillis() + 20_000
+            while ((vm.currentState().cart.isNotEmpty() || ShadowToast.shownToastCount() < 2) && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(50)
+            }
 
             assertEquals("The payment could not be completed.", ShadowToast.getTextOfLatestToast())
-            // as the subscribe screen says, the plan is recorded on the device and leaves the cart
-            assertEquals(setOf("pro_monthly", "team_annual"), SubscriptionStore.load(app).map { it.sku }.toSet())
+            assertEquals(2, ShadowToast.shownToastCount())
+            // the plans leave the cart, and an unpaid plan is not recorded: nothing shows "Subscribed"
             assertEquals(emptyList<PaidItem>(), vm.currentState().cart)
+            assertNothingRecorded()
         } finally {
             server.destroy()
             server.waitFor(10, TimeUnit.SECONDS)
@@ -127,6 +137,7 @@ class CheckoutTest {
             assertEquals(2, backend.requestCount)
         }
         assertEquals("The payment could not be completed.", ShadowToast.getTextOfLatestToast())
+        assertNothingRecorded()
     }
 
     @Test
@@ -139,7 +150,7 @@ class CheckoutTest {
 
             CartCheckoutAction(vm.currentState(), vm, destination).invoke()
 
-            // no plan is in this build's catalogue, so neither item goes to checkout
+            // neither is a plan of this build's catalogue, so neither item goes to checkout
             assertEquals(0, backend.requestCount)
             assertEquals(null, destination.value)
             assertEquals(cart, vm.currentState().cart)

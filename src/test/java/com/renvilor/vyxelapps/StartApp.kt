@@ -6,12 +6,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * The start command (see README): starts the app as a launcher does (AppstoreApp, then
  * MainActivity) under Robolectric, runs the user's steps, then writes a screenshot and the
- * visible text. Steps come from -Dsteps="tap Search; wait Search" or -Dsteps.file=FILE, one per
+ * visible text (and the last toast shown). Steps come from -Dsteps="tap Search; wait Search" or -Dsteps.file=FILE, one per
  * line or separated by ';': `tap TEXT`, `type TEXT` (into the first field) or `type FIELD => TEXT`,
  * `back`, `wait TEXT`, `restart`. It plays the device's part of an install: a stand-in APK's
  * package is read from it, and the user confirms each install session, which succeeds.
@@ -52,7 +53,8 @@ class StartApp {
             }
         } finally {
             ui.screenshot(File(out, "screen.png"))
-            val text = if (activity.isFinishing) listOf("(the activity finished)") else ui.visibleText()
+            val text = (if (activity.isFinishing) listOf("(the activity finished)") else ui.visibleText()) +
+                listOfNotNull(ShadowToast.getTextOfLatestToast()?.let { "(last toast) $it" })
             File(out, "screen.txt").writeText(text.joinToString("\n", postfix = "\n"))
             println("screen: ${File(out, "screen.png").absolutePath}\n" + text.joinToString("\n"))
         }
