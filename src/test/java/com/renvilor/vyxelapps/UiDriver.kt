@@ -106,7 +106,9 @@ class UiDriver(private val activity: ComponentActivity, private val onFrame: () 
         val clickable = generateSequence(node) { it.parent }
             .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: error("\"$label\" is not clickable")
-        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        // a person's tap on a disabled control does nothing
+        if (clickable.config.contains(SemanticsProperties.Disabled)) println("\"$label\" is disabled: the tap does nothing")
+        else clickable.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
