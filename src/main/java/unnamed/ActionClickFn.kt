@@ -2,6 +2,8 @@ package unnamed
 
 import com.renvilor.vyxelapps.AppViewModel
 import com.renvilor.vyxelapps.UpdateCheckCoroutine
+import com.renvilor.vyxelapps.fetchRelease
+import com.renvilor.vyxelapps.onSearchSubmitted
 import com.renvilor.vyxelapps.refreshHomeFeed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,8 +15,10 @@ import kotlinx.coroutines.withContext
  * loads the next page of the top charts, 5 (the home list's retry after an error) reads the home
  * feed from the network again, 9 hides the nav host's message, 10 loads the next page of the "see all" list, 11 checks the
  * installed apps for updates (the library's), then scans the tracked apps ([ScanAllAppsCoroutine]), 12 loads the modules
- * screen's list, 14 loads the apps on the device
- * ([InstalledAppsLoader2]) into the state, 17 clears the install history.
+ * screen's list, 13 (the search field's keyboard action) runs the search for the typed query at
+ * once, 14 loads the apps on the device ([InstalledAppsLoader2]) into the state, 15 updates every
+ * app the updates list to its newest release as the detail page's Update does, 16 cancels those
+ * updates' install jobs as the detail page's Cancel does, 17 clears the install history.
  */
 class ActionClickFn(
     private val viewModel: AppViewModel,
@@ -38,15 +42,36 @@ class ActionClickFn(
                 ScanAllAppsCoroutine(viewModel)
             }
             12 -> viewModel.modelScope().launch { viewModel.loadModules() }
+            13 -> viewModel.onSearchSubmitted()
             14 -> viewModel.modelScope().launch {
                 viewModel.updateState(viewModel.uiState.copy(isInstalledLoading = true))
                 val apps = withContext(Dispatchers.IO) { InstalledAppsLoader2(viewModel.appContext) }
                 viewModel.updateState(viewModel.uiState.copy(isInstalledLoading = false, installedApps = apps))
             }
+            15 -> updateApps().forEach { app ->
+                viewModel.modelScope().launch(Dispatchers.IO) {
+                    viewModel.fetchRelease(app)
+                    viewModel.installStates()[app.id]?.let { InstallStateAction(it, viewModel, app, 3)() }
+                }
+            }
+            16 -> updateApps().filter { viewModel.installJobs[it.id]?.isActive == true }
+                .forEach { InstallStateAction(InstallState(), viewModel, it, 0)() }
             17 -> {
                 viewModel.store.setInstallHistory(emptyList())
                 viewModel.updateState(viewModel.uiState.copy(installHistory = emptyList()))
             }
         }
+    }
+
+    /**
+     * The apps the updates list, found as the library finds an install history entry's app: by its
+     * id among the favourites and the loaded lists.
+     */
+    private fun updateApps(): List<GitHubRepo> {
+        val state = viewModel.uiState
+        val known = state.favourites + viewModel.allApps
+        val ids = state.updates.map { it.repoId }.toSet()
+        return state.installHistory.map { it.repoId }.filter { it in ids }.distinct()
+            .mapNotNull { id -> known.firstOrNull { it.id == id } }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -27,9 +29,10 @@ import androidx.compose.ui.unit.dp
 object AppScreens {
     /**
      * The search tab: the search screen ([SearchResults]) over [query], [results], [platform],
-     * [recentSearches], [isSearching] and [filters]; a typed query goes to [onQueryChange], a
-     * platform to [onPlatformSelected], changed filters to [onFiltersChange] and an opened result to
-     * [onOpen]. The other arguments are the tab host's that this screen does not show.
+     * [recentSearches], [isSearching] and [filters]; a typed query goes to [onQueryChange], the
+     * keyboard's search action to [onSearch], a platform to [onPlatformSelected], changed filters
+     * to [onFiltersChange] and an opened result to [onOpen]. The other arguments are the tab
+     * host's that this screen does not show.
      */
     @JvmStatic
     fun AppSearchResults(
@@ -41,14 +44,16 @@ object AppScreens {
         onFiltersChange: (Any?) -> Unit, affinity: (Any?) -> Unit, onRecentSearch: (Any?) -> Unit,
         usageAffinityByRepo: Map<Long, Float>, composer: Composer, changed: Int,
     ) = composer.composeWith {
-        SearchResults(query, results, platform, recentSearches, isSearching, filters, onQueryChange, onPlatformSelected, onFiltersChange, onOpen)
+        SearchResults(query, results, platform, recentSearches, isSearching, filters, onQueryChange, onPlatformSelected, onFiltersChange, onOpen, onSearch)
     }
 
     /**
-     * The installed tab: the updates found ([updates]), the apps on
-     * the device ([installedApps], the [pinnedPackages] first, loaded by [onRefresh] when the list
-     * is empty; a spinner while [loading] or [refreshing]) and the install history (with Clear:
-     * [onClearHistory]). The other arguments are the tab host's that this screen does not use.
+     * The installed tab: the updates found ([updates], each with its install's progress in
+     * [installStates]; "Update all" runs [onUpdateAll] while none runs, else "Cancel" runs
+     * [onCancelUpdates]), the apps on the device ([installedApps], the [pinnedPackages] first,
+     * loaded by [onRefresh] when the list is empty; a spinner while [loading] or [refreshing]) and
+     * the install history (with Clear: [onClearHistory]). The other arguments are the tab host's
+     * that this screen does not use.
      */
     @JvmStatic
     fun InstalledScreen(
@@ -61,8 +66,16 @@ object AppScreens {
         LaunchedEffect(Unit) { if (installedApps.isEmpty()) onRefresh() }
         LazyColumn(Modifier.fillMaxSize()) {
             if (updates.isNotEmpty()) {
-                item { SectionRow("Updates (${updates.size})", null, {}) }
-                items(updates) { ListItem({ Text(it.repoName) }, supportingContent = { Text("${it.currentTag} \u2192 ${it.latestTag}") }) }
+                val running = updates.any { installStates[it.repoId]?.let { s -> s.downloadProgress != null || s.isVerifying } == true }
+                item { SectionRow("Updates (${updates.size})", if (running) "Cancel" else "Update all", if (running) onCancelUpdates else onUpdateAll) }
+                items(updates) {
+                    ListItem({ Text(it.repoName) }, supportingContent = {
+                        Column {
+                            Text("${it.currentTag} \u2192 ${it.latestTag}")
+                            installStates[it.repoId]?.let { state -> UpdateProgress(state) }
+                        }
+                    })
+                }
             }
             item { SectionRow("Installed apps", null, {}) }
             if (loading || refreshing) item {
@@ -75,6 +88,22 @@ object AppScreens {
                 item { SectionRow("History", "Clear", onClearHistory) }
                 items(installHistory.asReversed()) { ListItem({ Text(it.repoName) }, supportingContent = { Text(it.tagName) }) }
             }
+        }
+    }
+
+    /** An update's install job as the detail page shows it: download progress, then its outcome. */
+    @androidx.compose.runtime.Composable
+    private fun UpdateProgress(state: InstallState) {
+        val progress = state.downloadProgress
+        when {
+            progress != null -> {
+                LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
+                Text("Downloading\u2026 ${(progress * 100).toInt()}%")
+            }
+            state.isVerifying -> Text("Verifying\u2026")
+            state.isInstalled -> Text("Installed", color = MaterialTheme.colorScheme.primary)
+            state.error != null -> Text(state.error, color = MaterialTheme.colorScheme.error)
+            state.verification != null -> Text("Installing\u2026")
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -28,6 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.renvilor.vyxelapps.`ComposableSingletons$AppComponentsKt` as AppComponents
@@ -36,7 +39,7 @@ import com.renvilor.vyxelapps.`ComposableSingletons$AppComponentsKt` as AppCompo
  * The search tab: the query field, the filter and platform chips, then the filter panel
  * (RatingFilterSection) while it is open, or else the results as the search fills them in (a bar
  * shows while [isSearching]), the empty state when a query matches nothing, or the recent searches
- * while the query is empty.
+ * while the query is empty. The keyboard's search action runs [onSearch].
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -51,6 +54,7 @@ fun SearchResults(
     onPlatformSelected: (Platform) -> Unit,
     onFiltersChange: (SearchFilters) -> Unit,
     onOpen: (GitHubRepo) -> Unit,
+    onSearch: () -> Unit,
 ) {
     var filtersOpen by remember { mutableStateOf(false) }
     // The number of filters set; the filter panel offers to clear them while it is positive.
@@ -67,6 +71,8 @@ fun SearchResults(
                 { IconButton(onClick = { onQueryChange("") }) { AppComponents.`lambda$992577587`() } }
             },
             singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { onSearch() }),
         )
         FlowRow(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp),

@@ -17,6 +17,9 @@ fun AppViewModel.onQueryChanged(query: String) {
     search(query, remember = true)
 }
 
+/** The search field's keyboard action: searches for the typed query at once. */
+fun AppViewModel.onSearchSubmitted() = search(uiState.searchQuery, remember = true)
+
 /** Shows [platform]'s apps (or, with a query, searches again under it); the choice is kept. */
 fun AppViewModel.onPlatformSelected(platform: Platform) {
     updateState(uiState.copy(platform = platform))

@@ -2,6 +2,7 @@ package com.renvilor.vyxelapps
 
 import android.Manifest
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertArrayEquals
@@ -70,6 +71,19 @@ class MainActivityTest {
         ui.back()
         ui.idle(500)
         assertTrue(ui.visibleText().containsAll(listOf("Filters", "Pixel Tuner", "Top charts")))
+    }
+
+    @Test
+    fun theKeyboardsSearchActionSearchesForTheQueryInTheField() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = UiDriver(activity)
+        ui.tap("Search")
+        // the field holds a query that no search ran for
+        activity.viewModel.updateState(activity.viewModel.uiState.copy(searchQuery = "android"))
+        ui.idle(500)
+        assertNull(ui.find("Pixel Tuner"))
+        ui.nodes().single { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
+        ui.waitFor("Pixel Tuner")
     }
 
     @Test

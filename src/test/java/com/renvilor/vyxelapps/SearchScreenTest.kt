@@ -34,7 +34,7 @@ class SearchScreenTest {
                 SearchResults(
                     s.searchQuery, s.searchResults, s.platform, s.recentSearches, s.isSearching, s.searchFilters,
                     onQueryChange = vm::onQueryChanged, onPlatformSelected = vm::onPlatformSelected,
-                    onFiltersChange = vm::onSearchFiltersChanged, onOpen = {},
+                    onFiltersChange = vm::onSearchFiltersChanged, onOpen = {}, onSearch = vm::onSearchSubmitted,
                 )
             }
         }
