@@ -86,9 +86,10 @@ class UpdateAllTest {
             ui.tap("Installed")
             ui.tap("Update all")
             ui.until { (vm.installStates[9]?.downloadProgress ?: 0f) > 0f }
+            val job = vm.installJobs.getValue(9)
             ui.tap("Cancel")
             ui.waitFor("Update all")
-            ui.until { vm.installJobs.isEmpty() }
+            ui.until { job.isCompleted }
             // stopped part way: neither the rest of the download nor its check (which refuses these zeros) ran
             assertEquals(null to null, vm.installStates[9]?.let { it.downloadProgress to it.error })
             val app = vm.appContext
