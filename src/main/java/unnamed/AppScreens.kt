@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -72,7 +71,7 @@ object AppScreens {
                     ListItem({ Text(it.repoName) }, supportingContent = {
                         Column {
                             Text("${it.currentTag} \u2192 ${it.latestTag}")
-                            installStates[it.repoId]?.let { state -> UpdateProgress(state) }
+                            installStates[it.repoId]?.let { state -> InstallStatus(state, null, null, null) }
                         }
                     })
                 }
@@ -88,22 +87,6 @@ object AppScreens {
                 item { SectionRow("History", "Clear", onClearHistory) }
                 items(installHistory.asReversed()) { ListItem({ Text(it.repoName) }, supportingContent = { Text(it.tagName) }) }
             }
-        }
-    }
-
-    /** An update's install job as the detail page shows it: download progress, then its outcome. */
-    @androidx.compose.runtime.Composable
-    private fun UpdateProgress(state: InstallState) {
-        val progress = state.downloadProgress
-        when {
-            progress != null -> {
-                LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
-                Text("Downloading\u2026 ${(progress * 100).toInt()}%")
-            }
-            state.isVerifying -> Text("Verifying\u2026")
-            state.isInstalled -> Text("Installed", color = MaterialTheme.colorScheme.primary)
-            state.error != null -> Text(state.error, color = MaterialTheme.colorScheme.error)
-            state.verification != null -> Text("Installing\u2026")
         }
     }
 

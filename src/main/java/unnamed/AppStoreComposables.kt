@@ -155,26 +155,7 @@ fun AppDetailScreen(
         // The install job's progress and outcome, as the view model's install entry holds them.
         if (release != null) item {
             Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-                val progress = installState.downloadProgress
-                when {
-                    progress != null -> {
-                        LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text("Downloading… ${(progress * 100).toInt()}%", Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
-                            TextButton(onClick = onCancelInstall) { Text("Cancel") }
-                        }
-                    }
-                    installState.isVerifying -> Text("Verifying…", style = MaterialTheme.typography.bodyMedium)
-                    installState.isInstalled -> Text("Installed", style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
-                    installState.error != null -> {
-                        Text(installState.error, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.error)
-                        TextButton(onClick = onRetryInstall) { Text("Retry") }
-                    }
-                    installState.verification != null -> Text("Installing…", style = MaterialTheme.typography.bodyMedium)
-                    installState.apkAsset != null -> Button(onClick = if (installState.deviceInstalled) onUpdate else onInstall) {
-                        Text(if (installState.deviceInstalled) "Update" else "Install")
-                    }
-                }
+                InstallStatus(installState, onCancelInstall, onRetryInstall, if (installState.deviceInstalled) onUpdate else onInstall)
             }
         }
         when {
@@ -226,6 +207,33 @@ fun AppDetailScreen(
         if (similarApps.isNotEmpty()) {
             item { HomeAppRow("Similar apps", similarApps, onOpenSimilar, installedIds = state.installedPackages) }
         }
+    }
+}
+
+/**
+ * An install job's progress and outcome as [state] holds it: the download with [onCancel], then
+ * verifying, installed, the error with [onRetry], installing, or else [onInstall] as Install or
+ * Update. A null action shows no button.
+ */
+@androidx.compose.runtime.Composable
+internal fun InstallStatus(state: InstallState, onCancel: (() -> Unit)?, onRetry: (() -> Unit)?, onInstall: (() -> Unit)?) {
+    val progress = state.downloadProgress
+    when {
+        progress != null -> {
+            LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Downloading… ${(progress * 100).toInt()}%", Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                if (onCancel != null) TextButton(onClick = onCancel) { Text("Cancel") }
+            }
+        }
+        state.isVerifying -> Text("Verifying…", style = MaterialTheme.typography.bodyMedium)
+        state.isInstalled -> Text("Installed", style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+        state.error != null -> {
+            Text(state.error, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.error)
+            if (onRetry != null) TextButton(onClick = onRetry) { Text("Retry") }
+        }
+        state.verification != null -> Text("Installing…", style = MaterialTheme.typography.bodyMedium)
+        state.apkAsset != null && onInstall != null -> Button(onClick = onInstall) { Text(if (state.deviceInstalled) "Update" else "Install") }
     }
 }
 
