@@ -65,13 +65,18 @@ class ActionClickFn(
 
     /**
      * The apps the updates list, found as the library finds an install history entry's app: by its
-     * id among the favourites and the loaded lists.
+     * id among the favourites and the loaded lists; one that none holds is made from its newest
+     * install history entry (its name, "owner/name", owner and source).
      */
     private fun updateApps(): List<GitHubRepo> {
         val state = viewModel.uiState
         val known = state.favourites + viewModel.allApps
         val ids = state.updates.map { it.repoId }.toSet()
-        return state.installHistory.map { it.repoId }.filter { it in ids }.distinct()
-            .mapNotNull { id -> known.firstOrNull { it.id == id } }
+        return state.installHistory.filter { it.repoId in ids }.groupBy { it.repoId }.map { (id, entries) ->
+            known.firstOrNull { it.id == id } ?: entries.maxBy { it.installedAt }.let { e ->
+                GitHubRepo(id, e.repoName, "${e.ownerLogin}/${e.repoName}", owner = Publisher(e.ownerLogin, e.iconUrl),
+                    source = DistributionChannel.values().firstOrNull { it.name.equals(e.source, ignoreCase = true) })
+            }
+        }
     }
 }

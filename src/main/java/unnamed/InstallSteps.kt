@@ -26,7 +26,7 @@ internal suspend fun AppViewModel.loadInstallerSources(): Map<ElevationMethod, R
 /** Adds the install of [repo] at [version] to the install history, kept across starts, and dispatches its event. */
 internal fun AppViewModel.recordInstall(repo: GitHubRepo, version: String, apkPath: String, packageName: String) {
     val entry = InstallHistoryEntry(repo.id, repo.name, repo.owner.login, version, apkPath, packageName = packageName,
-        source = repo.source?.name, iconUrl = repo.owner.avatarUrl)
+        source = repo.source?.name?.lowercase(), iconUrl = repo.owner.avatarUrl)
     val history = store.getInstallHistory() + entry
     store.setInstallHistory(history)
     uiState = uiState.copy(installHistory = history.takeLast(60))

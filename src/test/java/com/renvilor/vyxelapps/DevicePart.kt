@@ -3,6 +3,7 @@ package com.renvilor.vyxelapps
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.IntentSender
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageInstaller
@@ -11,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplicationPackageManager
+import org.robolectric.shadows.ShadowPackageInstaller
 import java.util.zip.ZipFile
 
 /**
@@ -25,6 +27,16 @@ class DeviceApkReader : ShadowApplicationPackageManager() {
             .getOrNull()?.trim()?.split(' ')?.takeIf { it.size >= 5 }
             ?.let { words -> PackageInfo().apply { packageName = words[3]; versionName = words[4] } }
             ?: super.getPackageArchiveInfo(archiveFilePath, flags)
+}
+
+/**
+ * A committed install session gets its status only from the user's answer ([InstallConfirmer]), as
+ * on a device; Robolectric's own session answers at once, with no status.
+ */
+@Implements(PackageInstaller.Session::class)
+class HeldSession : ShadowPackageInstaller.ShadowSession() {
+    @Implementation
+    override fun commit(statusReceiver: IntentSender) {}
 }
 
 /**

@@ -19,7 +19,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp-mdpi", shadows = [DeviceApkReader::class])
+@Config(qualifiers = "w400dp-h800dp-mdpi", shadows = [DeviceApkReader::class, HeldSession::class])
 class StartApp {
     @Test
     fun run() {

@@ -27,7 +27,7 @@ import unnamed.UpdateInfo
 /** J12/J17: the Installed tab's "Update all" and "Cancel", as MainActivity's tab host offers them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h1600dp", shadows = [DeviceApkReader::class])
+@Config(qualifiers = "w400dp-h1600dp", shadows = [DeviceApkReader::class, HeldSession::class])
 class UpdateAllTest {
     companion object {
         @ClassRule
@@ -70,6 +70,19 @@ class UpdateAllTest {
     }
 
     @Test
+    fun anAppNoListHoldsIsUpdatedFromItsOwnSource() {
+        // installed earlier (no search this run): Pixel Tuner from GitLab, whose newest release is v0.9.2
+        val (vm, ui) = start(listOf(InstallHistoryEntry(201, "pixel-tuner", "example-group", "v0.9.0", "", source = "gitlab")))
+        runBlocking { UpdateCheckCoroutine(vm)() }
+        ui.tap("Installed")
+        ui.waitFor("Updates (1)")
+        ui.tap("Update all")
+        ui.until { vm.state.installHistory.size == 2 && vm.installStates[201]?.isInstalled == true }
+        // recorded under the source name the update check reads
+        assertEquals("v0.9.2" to "gitlab", vm.state.installHistory.last().let { it.tagName to it.source })
+    }
+
+    @Test
     fun cancelStopsTheRunningUpdateWithNothingInstalled() {
         // 256 KiB sent 8 KiB every 100 ms: the download runs for about 3 s; this server answers
         // every request for the run (the app's routing setting points at it), others with 404
@@ -83,6 +96,8 @@ class UpdateAllTest {
             val slow = GitHubRepo(id = 9, name = "slow", source = DistributionChannel.FDROID, apkUrl = server.url("/slow.apk").toString())
             val (vm, ui) = start(listOf(InstallHistoryEntry(9, "slow", "", "1.0", "", source = "fdroid")))
             vm.updateState(vm.uiState.copy(favourites = listOf(slow), updates = listOf(UpdateInfo(9, "slow", "1.0", "1.1", ""))))
+            // sessions an earlier test of this class left on the view model's context stay
+            val sessions = vm.appContext.packageManager.packageInstaller.allSessions.size
             ui.tap("Installed")
             ui.tap("Update all")
             ui.until { (vm.installStates[9]?.downloadProgress ?: 0f) > 0f }
@@ -93,7 +108,7 @@ class UpdateAllTest {
             // stopped part way: neither the rest of the download nor its check (which refuses these zeros) ran
             assertEquals(null to null, vm.installStates[9]?.let { it.downloadProgress to it.error })
             val app = vm.appContext
-            assertEquals(0, app.packageManager.packageInstaller.allSessions.size)
+            assertEquals(sessions, app.packageManager.packageInstaller.allSessions.size)
             assertEquals(1, vm.state.installHistory.size)
             assertFalse(File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "slow_slow.apk").exists())
         } finally {
