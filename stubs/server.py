@@ -31,6 +31,7 @@ DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data")
 META_ROOT = "https://cdn.jsdelivr.net/gh/example-owner/appstore-metadata@gh-pages"
 PLAY_FILES = "https://store-api.example/catalog/files"
 FORGES = ("github", "gitlab", "codeberg")
+GITHUB_HOSTED = ("github", "izzy")  # an IzzyOnDroid app with an owner and repo lives on GitHub
 
 # ---- Ed25519 (RFC 8032), enough to sign ----
 _P = 2 ** 255 - 19
@@ -142,8 +143,7 @@ class Store:
             app["releases"].sort(key=lambda r: r["published_at"], reverse=True)
             for rel in app["releases"]:
                 rel["assets"] = []
-                if app["source"] not in ("flathub", "winget"):
-                    self.add_asset(app, rel)
+                self.add_asset(app, rel)
             self.add_media(app)
             for name, text in self.repo_files(app).items():
                 for branch in {app.get("branch", "main"), "HEAD"}:
@@ -171,6 +171,8 @@ class Store:
             return "%s/repo/%s" % (self.repo_base(app), name)
         if s == "aptoide":
             return "https://pool.apk.aptoide.com/%s/%s" % (app["store"], name)
+        if s == "flathub":
+            return "https://dl.flathub.org/repo/appstream/%s" % name
         return "%s/apks/%s" % (META_ROOT, name)
 
     def add_asset(self, app, rel):
@@ -178,7 +180,7 @@ class Store:
         if app["source"] in FORGES:
             name = "%s-%s%s" % (app["repo"], rel["tag"].lstrip("v"), ext)
         else:
-            name = "%s_%s%s" % (app["package"], rel["version_code"], ext)
+            name = "%s_%s%s" % (app["package"], rel.get("version_code", rel["tag"]), ext)
         body = package_file("module.prop" if ext == ".zip" else "stub.txt",
                             "stand-in %s for %s %s\n" % (ext[1:], app["package"], rel["tag"]))
         url = self.asset_url(app, rel, name)
@@ -384,7 +386,7 @@ class Api:
                           key=lambda a: a["updated_at"], reverse=True)
             return 200, [self.gh_repo(a) for a in page_of(mine, num(q, "page", 1, 10 ** 6), num(q, "per_page", 30))]
         if len(seg) >= 3 and seg[0] == "repos":
-            app = self.s.find(("github",), seg[1], seg[2])
+            app = self.s.find(GITHUB_HOSTED, seg[1], seg[2])
             if app is None:
                 return None
             rest = seg[3:]
@@ -602,7 +604,7 @@ class Api:
                 "store": {"name": a["store"]},
                 "file": {"vername": rel["tag"], "vercode": rel["version_code"], "path": asset["url"],
                          "md5sum": hashlib.md5(self.s.files[self.s.strip(asset["url"])][1]).hexdigest(),
-                         "filesize": asset["size"]},
+                         "filesize": asset["size"], "malware": {"rank": a["malware_rank"]}},
                 "stats": {"downloads": a["downloads"], "rating": {"avg": a["rating"], "total": a.get("ratings", 0)}}}
 
     # The metadata CDN (appstore-metadata, whichever host and owner serve it)
@@ -614,7 +616,7 @@ class Api:
             for f in cdn["featured"]:
                 a = next(x for x in self.s.apps if x["id"] == f["app"])
                 rel = self.s.latest(a)
-                pins.append({"repo": "%s/%s" % (a["owner"], a["repo"]), "name": a["name"], "packageName": a["package"],
+                pins.append({"repo": "%s/%s" % (a["owner"], a["repo"]), "name": a["repo"], "packageName": a["package"],
                              "summary": a["summary"], "iconUrl": self.s.icon_url(a),
                              "apkUrl": rel["assets"][0]["url"] if rel and rel["assets"] else "",
                              "version": rel["tag"] if rel else "", "license": a.get("license", ""),
@@ -647,12 +649,12 @@ class Api:
             app = next((a for a in self.s.apps if self.author_name(a) == (author, name)), None)
             return (200, self.entry(app)) if app else None
         if len(rest) == 5 and rest[:2] == ["data", "releases"] and rest[4].endswith(".json"):
-            app = self.s.find((rest[2],), rest[3], rest[4][:-5])
+            app = self.s.find(GITHUB_HOSTED if rest[2] == "github" else (rest[2],), rest[3], rest[4][:-5])
             return (200, [self.gh_release(app, r) for r in app["releases"]]) if app else None
         return None
 
     def author_name(self, a):
-        return (a["owner"], a["repo"]) if a["source"] in FORGES else (a["source"], a["package"])
+        return (a["owner"], a["repo"]) if a.get("repo") else (a["source"], a["package"])
 
     def entry(self, a):
         """An app as the metadata CDN lists it (the fields of the app's AppEntry)."""

@@ -14,13 +14,14 @@ object Mapper {
 
     /**
      * A metadata CDN entry ("owner:name" or "source:package" ids) as an app of its source, with the
-     * package of a "source:package" id; the id is derived from the entry's id, so it is the same on
-     * every run.
+     * package of a "source:package" id; an "owner:name" entry is named by its repository, as its
+     * releases, README and update check read it. The id is derived from the entry's id, so it is
+     * the same on every run.
      */
     @JvmStatic
     fun toGitHubRepo(entry: AppEntry): GitHubRepo = GitHubRepo(
         id = abs(entry.id.hashCode().toLong()),
-        name = entry.name,
+        name = if (entry.id.substringBefore(':') == entry.source) entry.name else entry.id.substringAfter(':'),
         full_name = if (entry.id.substringBefore(':') == entry.source) entry.id.substringAfter(':') else entry.id.replace(':', '/'),
         description = entry.summary,
         stargazers_count = entry.stars,

@@ -13,7 +13,7 @@ import unnamed.Publisher
  */
 fun GitLabProject.toUnifiedRepo() = GitHubRepo(
     id = id.toLong(),
-    name = name,
+    name = path,
     full_name = path_with_namespace,
     description = description,
     stargazers_count = star_count,

@@ -11,7 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.DistributionChannel
 import unnamed.GitHubRepo
+import unnamed.AppListRefresher
 import unnamed.InstallState
+import unnamed.MetadataManagerHolder
 
 /** The detail page's data (J10) against stubs/server.py: release, notes, README and screenshots. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +77,20 @@ class AppDetailTest {
         val sourced = calc.copy(id = 402, sourceCodeUrl = "https://github.com/example-dev/pocket-notes")
         vm.open(sourced)
         assertEquals(listOf("$raw/1.png", "$raw/2.png"), vm.state.screenshots[sourced.id])
+    }
+
+    @Test
+    fun aFeaturedPinsPageListsItsRepositorysRelease() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        runBlocking { vm.startHomeFeed() }
+        val notes = vm.uiState.featuredPins.first().toAppItem()
+        assertEquals("v1.2.0", vm.open(notes).release?.tagName)
+    }
+
+    @Test
+    fun anIzzyOnDroidAppOfTheSourceListShowsItsRepositorysRelease() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        val meter = runBlocking { AppListRefresher.loadApkFiles(MetadataManagerHolder.getClient(), "izzy", false) }.single()
+        assertEquals("1.8.0", vm.open(meter).release?.tagName)
     }
 }

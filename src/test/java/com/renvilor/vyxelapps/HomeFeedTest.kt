@@ -67,7 +67,7 @@ class HomeFeedTest {
         assertEquals(listOf("music-audio", "health-fitness", "productivity", "puzzle", "photography"), feed.homeSections.map { it.key })
         assertEquals(listOf("Pulse Music Player"), feed.homeSections[0].apps.map { it.name })
         assertEquals(3, feed.playBrowseApps.size)
-        assertEquals(listOf("Pixel Tuner", "Quiet Reader"), (feed.gitlabApps + feed.codebergApps).map { it.name })
+        assertEquals(listOf("pixel-tuner", "quiet-reader"), (feed.gitlabApps + feed.codebergApps).map { it.name })
         assertNull(feed.error)
         // it publishes the feed to the cache on the view model's scope
         for (i in 0 until 250) if (loadHomeCache(app) == null) Thread.sleep(20) else break

@@ -64,13 +64,13 @@ class MainActivityTest {
         val ui = UiDriver(activity)
         ui.tap("Search")
         ui.type("android")
-        ui.waitFor("Pixel Tuner")
-        ui.tap("Pixel Tuner")
+        ui.waitFor("pixel-tuner")
+        ui.tap("pixel-tuner")
         ui.waitFor("Share")
         assertNull("the route DETAIL shows without the tabs", ui.find("Top charts"))
         ui.back()
         ui.idle(500)
-        assertTrue(ui.visibleText().containsAll(listOf("Filters", "Pixel Tuner", "Top charts")))
+        assertTrue(ui.visibleText().containsAll(listOf("Filters", "pixel-tuner", "Top charts")))
     }
 
     @Test
@@ -81,9 +81,9 @@ class MainActivityTest {
         // the field holds a query that no search ran for
         activity.viewModel.updateState(activity.viewModel.uiState.copy(searchQuery = "android"))
         ui.idle(500)
-        assertNull(ui.find("Pixel Tuner"))
+        assertNull(ui.find("pixel-tuner"))
         ui.nodes().single { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
-        ui.waitFor("Pixel Tuner")
+        ui.waitFor("pixel-tuner")
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.renvilor.vyxelapps
 
 import android.os.Looper
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiClient
+import unnamed.MetadataManagerHolder
+import unnamed.Platform
+import unnamed.WingetSourceCoroutine
 
 /** The search (J9) as the search tab runs it, against stubs/server.py. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +35,10 @@ class SearchJobTest {
     /** Types [query] as the search tab does and waits until the search and its history step end. */
     private fun AppViewModel.searchFor(query: String): List<String> {
         onQueryChanged(query)
+        return awaitSearch()
+    }
+
+    private fun AppViewModel.awaitSearch(): List<String> {
         val end = System.currentTimeMillis() + 20_000
         while (searchJob?.isCompleted == false && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -84,5 +92,20 @@ class SearchJobTest {
             setOf("Scientific calculator with history", "A small scientific calculator that keeps a history of your calculations."),
             (listOf(calc) + calc.mergedSources.orEmpty()).map { it.description }.toSet(),
         )
+    }
+
+    @Test
+    fun anAptoideAppThatAptoideRatesTrustedIsFound() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        vm.searchFor("budget")
+        assertEquals(listOf("Budget Buddy"), vm.uiState.searchResults.map { it.name })
+    }
+
+    @Test
+    fun theWindowsPlatformListsTheWingetAppsOfTheHomeRefresh() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        runBlocking { WingetSourceCoroutine(vm, MetadataManagerHolder.getClient()) }
+        vm.onPlatformSelected(Platform.WINDOWS)
+        assertEquals(listOf("Example.TaskBoard"), vm.awaitSearch())
     }
 }

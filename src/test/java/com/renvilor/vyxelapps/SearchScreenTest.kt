@@ -40,7 +40,7 @@ class SearchScreenTest {
         }
         val ui = UiDriver(activity).also { it.idle() }
         ui.type("android")
-        ui.waitFor("Pixel Tuner")
+        ui.waitFor("pixel-tuner")
         ui.waitFor("example-org/quiet-reader")
 
         // nothing from the list is installed here

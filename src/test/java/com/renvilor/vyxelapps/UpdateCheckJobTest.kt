@@ -30,11 +30,14 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ActionClickFn
 import unnamed.ApiClient
 import unnamed.GitHubRepo
+import unnamed.GitLabClient
 import unnamed.InstallHistoryEntry
 import unnamed.SearchHistoryStore
 import unnamed.TodayPicks
 import unnamed.TrackedApp
 import unnamed.UpdateInfo
+import unnamed.recordInstall
+import unnamed.searchByStars
 
 /** J17: the update check of the installed apps against the stub server's releases. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +119,14 @@ class UpdateCheckJobTest {
             vm.state.updates.map { it.repoId to it.latestTag },
         )
         assertEquals(1, posted().size)
+    }
+
+    @Test
+    fun aGitLabAppInstalledFromTheSearchIsCheckedUnderItsProjectPath() {
+        // the search hit, as the search lists it, installed at v0.9.0; v0.9.2 is out
+        val tuner = runBlocking { GitLabClient.service.searchByStars(query = "pixel", perPage = 15) }.single().toUnifiedRepo()
+        AppViewModel(app).recordInstall(tuner, "v0.9.0", "", "")
+        assertEquals(listOf("v0.9.2"), check(store.getInstallHistory()).state.updates.map { it.latestTag })
     }
 
     @Test
