@@ -19,19 +19,24 @@ object Mapper {
      * the same on every run.
      */
     @JvmStatic
-    fun toGitHubRepo(entry: AppEntry): GitHubRepo = GitHubRepo(
-        id = abs(entry.id.hashCode().toLong()),
-        name = if (entry.id.substringBefore(':') == entry.source) entry.name else entry.id.substringAfter(':'),
-        full_name = if (entry.id.substringBefore(':') == entry.source) entry.id.substringAfter(':') else entry.id.replace(':', '/'),
-        description = entry.summary,
-        stargazers_count = entry.stars,
-        html_url = entry.homepage,
-        owner = Publisher(entry.id.substringBefore(':'), entry.icon),
-        source = DistributionChannel.values().firstOrNull { it.name.equals(entry.source, ignoreCase = true) },
-        apkUrl = entry.apkUrl,
-        cdnVersion = entry.version,
-        sourceCodeUrl = entry.sourceCode,
-        category = entry.categories.firstOrNull(),
-        packageName = entry.id.substringAfter(':').takeIf { entry.id.substringBefore(':') == entry.source },
-    )
+    fun toGitHubRepo(entry: AppEntry): GitHubRepo {
+        val owner = entry.id.substringBefore(':')
+        val rest = entry.id.substringAfter(':')
+        val byPackage = owner == entry.source
+        return GitHubRepo(
+            id = abs(entry.id.hashCode().toLong()),
+            name = if (byPackage) entry.name else rest,
+            full_name = if (byPackage) rest else entry.id.replace(':', '/'),
+            description = entry.summary,
+            stargazers_count = entry.stars,
+            html_url = entry.homepage,
+            owner = Publisher(owner, entry.icon),
+            source = DistributionChannel.values().firstOrNull { it.name.equals(entry.source, ignoreCase = true) },
+            apkUrl = entry.apkUrl,
+            cdnVersion = entry.version,
+            sourceCodeUrl = entry.sourceCode,
+            category = entry.categories.firstOrNull(),
+            packageName = rest.takeIf { byPackage },
+        )
+    }
 }
