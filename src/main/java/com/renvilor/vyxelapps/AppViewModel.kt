@@ -109,13 +109,14 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     val gson = Gson()
 
     /**
-     * Every app the loaded lists show, once each (the first by id): the home sections and
-     * collections, trending and newly launched, and the search results.
+     * Every app the loaded lists show, once each (the first by id): the home sections, featured pins,
+     * collections, trending, newly launched and source lists, the "see all" list and the search results.
      */
     val allApps: ArrayList<GitHubRepo>
         get() = uiState.let { s ->
-            ArrayList((s.homeSections.flatMap { it.apps } + s.collectionApps.values.flatten() + s.trendingApps +
-                s.newlyLaunched + s.searchResults).distinctBy { it.id })
+            ArrayList((s.homeSections.flatMap { it.apps } + s.featuredPins.map { it.toAppItem() } + s.collectionApps.values.flatten() +
+                s.trendingApps + s.newlyLaunched + s.gitlabApps + s.codebergApps + s.fdroidApps + s.izzyApps + s.flathubApps +
+                s.wingetApps + s.seeAllApps + s.searchResults).distinctBy { it.id })
         }
 
     init {

@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,6 +15,7 @@ import unnamed.GitHubRepo
 import unnamed.AppListRefresher
 import unnamed.InstallState
 import unnamed.MetadataManagerHolder
+import unnamed.MoreByAppsAction
 
 /** The detail page's data (J10) against stubs/server.py: release, notes, README and screenshots. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +87,16 @@ class AppDetailTest {
         runBlocking { vm.startHomeFeed() }
         val notes = vm.uiState.featuredPins.first().toAppItem()
         assertEquals("v1.2.0", vm.open(notes).release?.tagName)
+    }
+
+    @Test
+    fun moreByTheOwnerOfAFeaturedPinListsTheOwnersLoadedApps() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        runBlocking { vm.startHomeFeed() }
+        val notes = vm.uiState.featuredPins.first().toAppItem()
+        MoreByAppsAction(vm, notes, mutableStateOf<Any?>(null), 0).invoke()
+        assertEquals("More by example-dev", vm.uiState.seeAllTitle)
+        assertTrue(vm.uiState.seeAllApps.map { it.name }.containsAll(listOf("pocket-notes", "trail-weather")))
     }
 
     @Test
