@@ -3,7 +3,8 @@
 downloads; GitLab API v4 and raw files; Codeberg API v1 and raw files; the F-Droid and IzzyOnDroid
 repositories; Flathub API v2; Aptoide API 7; the metadata CDN (featured.json, announcement.json,
 tenant config, signed store index, source pages, details, releases JSON); the Google Play dataset on
-the CDN; the Play catalogue backend; and a checkout backend that always answers unpaid.
+the CDN; the Play catalogue backend; a checkout backend that always answers unpaid; and a plain
+stand-in for Google's translate endpoint that marks the text with the language asked for.
 
     python3 stubs/server.py --port 8089        (--port 0 picks a free port)
 
@@ -728,6 +729,14 @@ class Api:
                          "base": {"url": url, "size": size, "name": "base.apk"}, "splits": []}
         return None
 
+    # Google's translate endpoint. A plain stand-in, as no translation service runs here: the
+    # "translation" is the text marked with the language asked for, "[de] text".
+    def translate(self, req):
+        if req.segs != ["translate_a", "single"] or "q" not in req.query:
+            return None
+        text = req.query["q"]
+        return 200, [[["[%s] %s" % (req.query.get("tl", ""), text), text, None, None, 10]], None, req.query.get("sl", "")]
+
     # The checkout backend: nothing is ever paid
     def checkout(self, req):
         if any(s in ("purchases", "subscriptions", "entitlements") for s in req.segs):
@@ -779,7 +788,8 @@ def answer(api, req):
         handler = {"api.github.com": api.github, "gitlab.com": api.gitlab, "codeberg.org": api.codeberg,
                    "f-droid.org": api.fdroid, "apt.izzysoft.de": api.fdroid, "flathub.org": api.flathub,
                    "ws75.aptoide.com": api.aptoide, "catalog-backend.example": api.play_backend,
-                   "store-api.example": api.play_backend, "checkout.example": api.checkout}.get(host)
+                   "store-api.example": api.play_backend, "checkout.example": api.checkout,
+                   "translate.googleapis.com": api.translate}.get(host)
         result = handler(req) if handler else None
     if result is None:
         result = 404, {"message": "Not Found"}

@@ -67,9 +67,10 @@ object AppStoreComposables {
 /**
  * The app detail page (route DETAIL), for code in compiled form: [app]'s name, owner and
  * description (the translation when there is one), favourite / share / open / uninstall, compare,
- * track, hide and more by the developer, the chosen release of [installState] (tag, name, notes or
- * their translation) with the other releases and its assets to pick from, [screenshots], the
- * [readme] text (or its translation) and [similarApps]. [onBack] leaves the page.
+ * track, hide (for an app with a package id) and more by the developer, the chosen release of
+ * [installState] (tag, name, notes or their translation, with a switch between the two) with the
+ * other releases and its assets to pick from, [screenshots], the [readme] text (or its
+ * translation) and [similarApps]. [onBack] leaves the page.
  */
 fun AppDetailScreen(
     app: GitHubRepo,
@@ -140,15 +141,15 @@ fun AppDetailScreen(
                 else TextButton(onClick = { translateTried.value = true; onTranslateDescription() }) { Text("Translate") }
             }
         }
-        // a translation that ended without a text: AppFormat.translate has no service to ask
+        // a translation that ended without a text: the translation service could not be reached
         if (translateTried.value && !translating && translatedDescription == null) {
-            item { Text("No translation service is available.", Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
+            item { Text("The translation failed.", Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
         }
         item {
             LazyRow(contentPadding = PaddingValues(horizontal = 8.dp)) {
                 item { TextButton(onClick = onCompare) { Text("Compare") } }
                 item { TextButton(onClick = onTrack) { Text(if (tracked) "Untrack" else "Track") } }
-                item { TextButton(onClick = { onToggleHidden(notHidden) }) { Text(if (notHidden) "Hide" else "Unhide") } }
+                if (app.packageId.isNotBlank()) item { TextButton(onClick = { onToggleHidden(notHidden) }) { Text(if (notHidden) "Hide" else "Unhide") } }
                 item { TextButton(onClick = onMoreByDeveloper) { Text("More by ${app.owner.login}") } }
             }
         }
@@ -168,6 +169,10 @@ fun AppDetailScreen(
                     val notes = translatedReleaseBody ?: release.body
                     if (!notes.isNullOrBlank()) {
                         Text(notes, Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodySmall)
+                        if (translatingRelease) CircularProgressIndicator(Modifier.padding(8.dp))
+                        else TextButton(onClick = { onTranslateRelease(translatedReleaseBody == null) }) {
+                            Text(if (translatedReleaseBody == null) "Translate notes" else "Original notes")
+                        }
                     }
                 }
             }

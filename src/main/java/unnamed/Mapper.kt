@@ -14,9 +14,9 @@ object Mapper {
 
     /**
      * A metadata CDN entry ("owner:name" or "source:package" ids) as an app of its source, with the
-     * package of a "source:package" id; an "owner:name" entry is named by its repository, as its
-     * releases, README and update check read it. The id is derived from the entry's id, so it is
-     * the same on every run.
+     * package of a "source:package" id as its package id and name; an "owner:name" entry is named
+     * by its repository, as its releases, README and update check read it. The id is derived from
+     * the entry's id, so it is the same on every run.
      */
     @JvmStatic
     fun toGitHubRepo(entry: AppEntry): GitHubRepo {
@@ -36,6 +36,7 @@ object Mapper {
             cdnVersion = entry.version,
             sourceCodeUrl = entry.sourceCode,
             category = entry.categories.firstOrNull(),
+            packageId = if (byPackage) rest else "",
             packageName = rest.takeIf { byPackage },
         )
     }

@@ -15,8 +15,10 @@ import unnamed.forgeReadme
  * screenshots load from where its source keeps them (GitHub's README, GitLab's and Codeberg's raw
  * README; for F-Droid and IzzyOnDroid apps the images of their source repository's README, else
  * F-Droid's phone screenshots). Apps of other sources show what their catalogue entry holds.
+ * The developer's login is cleared, so the DETAIL route shows the page, not a "More by" list.
  */
 fun AppViewModel.selectRepo(repo: GitHubRepo) {
+    state = state.copy(developerLogin = "")
     viewModelScope.launch(Dispatchers.IO) { fetchRelease(repo) }
     viewModelScope.launch(Dispatchers.IO) {
         when (repo.source) {

@@ -1,15 +1,20 @@
 package com.renvilor.vyxelapps
 
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppCommand
+import unnamed.DispatchingCallback
 import unnamed.DistributionChannel
 import unnamed.GitHubRepo
 import unnamed.AppListRefresher
@@ -38,6 +43,15 @@ class AppDetailTest {
             Thread.sleep(50)
         }
         throw AssertionError("detail of ${repo.name} did not load")
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError(what)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 
     @Test
@@ -104,5 +118,34 @@ class AppDetailTest {
         val vm = AppViewModel(RuntimeEnvironment.getApplication())
         val meter = runBlocking { AppListRefresher.loadApkFiles(MetadataManagerHolder.getClient(), "izzy", false) }.single()
         assertEquals("1.8.0", vm.open(meter).release?.tagName)
+    }
+
+    @Test
+    fun translateAsksTheServiceForTheDescriptionReadmeAndReleaseNotesInTheLanguageSetting() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        val notes = runBlocking { RetrofitClient.service.searchRepos("pocket notes").items.single() }
+        vm.open(notes)
+        AppCommand(vm, notes, 3).invoke()
+        until("the README was not translated") { notes.id in vm.state.translatedReadmes }
+        assertEquals("[en] ${notes.description}", vm.state.translatedDescriptions[notes.id])
+        assertTrue(vm.state.translatedReadmes[notes.id]!!.startsWith("[en] Pocket Notes"))
+
+        // the release notes' switch: on, the shown release's notes translated; off, the original
+        DispatchingCallback(vm, notes, 3).invoke(true)
+        until("the notes were not translated") { vm.state.isTranslatingRelease[notes.id] == false }
+        assertEquals("[en] Tags can now be renamed.", vm.state.translatedReleaseBodies[notes.id])
+        DispatchingCallback(vm, notes, 3).invoke(false)
+        assertNull(vm.state.translatedReleaseBodies[notes.id])
+    }
+
+    @Test
+    fun hideOnAnAppOfASourceListHidesItsPackageUntilItIsUnhidden() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        val calc = runBlocking { AppListRefresher.loadApkFiles(MetadataManagerHolder.getClient(), "fdroid", false) }
+            .single { it.name == "Tiny Calculator" }
+        DispatchingCallback(vm, calc, 0).invoke(true)
+        until("the app was not hidden") { vm.state.hiddenPackages == setOf("org.example.tinycalc") }
+        DispatchingCallback(vm, calc, 0).invoke(false)
+        until("the app was not unhidden") { vm.state.hiddenPackages.isEmpty() }
     }
 }

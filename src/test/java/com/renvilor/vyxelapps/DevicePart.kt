@@ -48,7 +48,10 @@ class InstallConfirmer(private val context: Context) {
     private val seenFor = HashMap<Int, Int>()
 
     fun tick() {
-        for (session in context.packageManager.packageInstaller.allSessions) {
+        // Robolectric keeps the sessions in an unsynchronised map and the app opens sessions on
+        // its IO threads: a read that races an opening is skipped, and the next tick reads again.
+        val sessions = runCatching { context.packageManager.packageInstaller.allSessions }.getOrNull() ?: return
+        for (session in sessions) {
             if (session.sessionId in answered) continue
             val result = PendingIntent.getBroadcast(
                 context, session.sessionId,

@@ -74,6 +74,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun anAppOpenedFromAMoreByListShowsItsPageAndBackShowsTheListAgain() {
+        val ui = UiDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        ui.waitFor("pocket-notes")
+        ui.tap("pocket-notes")
+        ui.waitFor("v1.2.0")
+        ui.tap("More by example-dev")
+        ui.tap("trail-weather")
+        ui.waitFor("v2.0.1")
+        ui.back()
+        ui.waitFor("pocket-notes")
+        assertNull(ui.find("v2.0.1"))
+    }
+
+    @Test
     fun theKeyboardsSearchActionSearchesForTheQueryInTheField() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = UiDriver(activity)
