@@ -68,6 +68,7 @@ internal suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                             if (found != null) { fallbackRel = rel; fallbackAsset = found; break }
                         }
                     } catch (ignored: Exception) {
+                        if (ignored is CancellationException) throw ignored
                     }
 
                     if (fallbackRel != null) {
@@ -121,6 +122,7 @@ internal suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                         }
                     }
                 } catch (ignored: Exception) {
+                    if (ignored is CancellationException) throw ignored
                 }
 
                 // If CDN didn't have data, fall back to GitHub API
@@ -133,6 +135,7 @@ internal suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                             release = RetrofitClient.service.getLatestRelease(repo.owner.login, repo.name)
                             asset = detectBestApk(release.assets)?.asset
                         } catch (ignored: Exception) {
+                            if (ignored is CancellationException) throw ignored
                         }
                     }
                     try {
@@ -149,6 +152,7 @@ internal suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                             }
                         }
                     } catch (ignored: Exception) {
+                        if (ignored is CancellationException) throw ignored
                     }
                 }
 
