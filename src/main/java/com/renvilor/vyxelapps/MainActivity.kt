@@ -85,7 +85,7 @@ class MainActivity : ComponentActivity() {
         }
         requestNotificationPermission()
         // a new start shows the cached feed, then refreshes it
-        if (savedInstanceState == null) viewModel.viewModelScope.launch { viewModel.startHomeFeed() }
+        if (lastNonConfigurationInstance == null) viewModel.viewModelScope.launch { viewModel.startHomeFeed() }
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -2,6 +2,7 @@ package com.renvilor.vyxelapps
 
 import android.Manifest
 import android.content.Intent
+import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -56,6 +57,13 @@ class MainActivityTest {
         ui.back()
         ui.idle(500)
         assertTrue(ui.visibleText().containsAll(listOf("Search apps", "Open menu", "Home")))
+    }
+
+    @Test
+    fun aStartWithTheSavedStateOfAKilledProcessLoadsTheHomeFeed() {
+        // the process is gone, so the view model is new though the activity gets its saved state
+        val ui = UiDriver(Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get())
+        ui.waitFor("pocket-notes")
     }
 
     @Test
