@@ -1,6 +1,7 @@
 package com.renvilor.vyxelapps
 
 import unnamed.DistributionChannel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -12,6 +13,8 @@ internal suspend fun searchGitHubMerge(mutex: Mutex, model: AppViewModel, seen: 
             .items
             .map { it.copy(source = DistributionChannel.GITHUB) }
         mutex.withLock { model.mergeSource(seen, list) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
     }
 }
