@@ -2,6 +2,7 @@ package com.renvilor.vyxelapps
 
 import unnamed.Mapper
 import unnamed.MetadataManagerHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -17,6 +18,8 @@ internal suspend fun searchMetadataMerge(
         val list = client.search("", cdnKey).take(50).map(Mapper::toGitHubRepo)
         // Only the merge holds the lock, keeping the shared model and seen set consistent.
         mutex.withLock { model.mergeSource(seen, list) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
     }
 }
