@@ -23,6 +23,10 @@ public final class StateHolder {
 
     private StateHolder() {}
 
+    public static StateFlow<DownloadState> getState() {
+        return state;
+    }
+
     /**
      * A null state throws NullPointerException here and is never published.
      */
