@@ -33,7 +33,7 @@ suspend fun storePlayAppsByCategory(context: Context, repos: Collection<GitHubRe
                     "play_apps",
                     null,
                     cv,
-                    SQLiteDatabase.CONFLICT_IGNORE
+                    SQLiteDatabase.CONFLICT_REPLACE
                 )
             }
             wdb.setTransactionSuccessful()

@@ -41,7 +41,7 @@ class PlayCatalogStoreTest {
     }
 
     @Test
-    fun storeReplacesByIdButByCategoryKeepsFirstAndCountsPerCategory() = runBlocking {
+    fun bothStoresReplaceByIdAndByCategoryCountsPerCategory() = runBlocking {
         val a = GitHubRepo(id = 1, name = "a", category = "X")
         val b = GitHubRepo(id = 2, name = "b", category = "Y")
         val c = GitHubRepo(id = 3, name = "c", category = "X")
@@ -49,7 +49,7 @@ class PlayCatalogStoreTest {
         // positions restart per category: a=0, b=0, c=1
         assertEquals(listOf("a", "b", "c"), loadPlayApps(app).map { it.name })
         storePlayAppsByCategory(app, listOf(a.copy(name = "a2")))
-        assertEquals("a", loadPlayApps(app).first { it.id == 1L }.name)
+        assertEquals("a2", loadPlayApps(app).first { it.id == 1L }.name)
         storePlayApps(app, listOf(c.copy(name = "c2"), a.copy(name = "a2")))
         // a whole-batch store replaces rows and renumbers from 0: b=0 (id 2), c2=0 (id 3), a2=1
         assertEquals(listOf("b", "c2", "a2"), loadPlayApps(app).map { it.name })
