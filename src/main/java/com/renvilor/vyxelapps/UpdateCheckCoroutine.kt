@@ -3,6 +3,7 @@ package com.renvilor.vyxelapps
 import com.google.gson.JsonParser
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -44,7 +45,7 @@ class UpdateCheckCoroutine(
                 // Any exception from a lookup or parse drops only this entry, and the other repos
                 // are still checked.
                 resolveLatest(entry, okHttpClient, zealotUpdateMap)
-            }.getOrNull() ?: return@mapNotNull null
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull() ?: return@mapNotNull null
 
             val (latest, changelog) = resolved
 
