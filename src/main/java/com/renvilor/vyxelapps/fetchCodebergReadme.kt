@@ -23,7 +23,7 @@ internal suspend fun fetchCodebergReadme(fullName: String): String = withContext
                     .url("https://codeberg.org/$fullName/raw/branch/$branch/README.md")
                     .build()
             ).execute()
-            if (resp.isSuccessful) resp.body?.string() else null
+            resp.use { if (it.isSuccessful) it.body?.string() else null }
         } catch (e: Exception) {
             null
         }
