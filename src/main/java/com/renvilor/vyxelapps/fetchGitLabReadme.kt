@@ -22,7 +22,7 @@ internal suspend fun fetchGitLabReadme(fullName: String): String = withContext(D
                     .url("https://gitlab.com/$fullName/-/raw/$branch/README.md")
                     .build()
             ).execute()
-            if (resp.isSuccessful) resp.body?.string() else null
+            resp.use { if (it.isSuccessful) it.body?.string() else null }
         } catch (e: Exception) {
             null
         }
