@@ -122,6 +122,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 scope.draw()
             } finally {
                 // Runs in finally so the saved size is put back even if drawing throws.
+                canvas.restore()
                 StringConcat.restoreSize(drawContext, savedSize)
             }
             Unit
