@@ -45,7 +45,7 @@ abstract class AnimationTransition(
 
     val hasAnimations: Boolean
         get() {
-            return childTransitions.any { it.hasAnimations }
+            return animations.isNotEmpty() || childTransitions.any { it.hasAnimations }
         }
 
     val maxDuration: Long
@@ -87,12 +87,12 @@ abstract class AnimationTransition(
         animations.forEach {
             if (!it.finished.value) {
                 // When fromFrame is true, each animation is seeked to its own full duration.
-                // Otherwise frameTimeNanos is used directly as the play time.
+                // Otherwise the time since the recorded start is used as the play time.
                 val playTime = if (fromFrame) {
                     // use the animation's own duration
                     it.animation.duration()
                 } else {
-                    frameTimeNanos
+                    frameTimeNanos - startTimeNanos.longValue
                 }
                 it.setValue(it.animation.valueAt(playTime))
                 it.velocity = it.animation.velocityAt(playTime)
