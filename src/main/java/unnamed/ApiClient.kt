@@ -29,7 +29,7 @@ object ApiClient {
 
     @JvmStatic
     fun init(context: Context) {
-        if (client != null) return
+        if (client?.cache != null) return
         client = OkHttpClient.Builder()
             .cache(Cache(File(context.cacheDir, "http"), 20L * 1024 * 1024))
             .connectTimeout(15, TimeUnit.SECONDS)
