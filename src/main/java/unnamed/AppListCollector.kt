@@ -26,7 +26,7 @@ private fun DeviceQuery.collectApps(apps: List<InstalledApp>): Flow<List<AppScan
                 !filePath.contains("CrOS") && !filePath.contains("-tv") && !filePath.startsWith("2000000000")
             }
             .filter { pkg ->
-                val remoteVer = pkg.file.versionName!!
+                val remoteVer = pkg.file.versionName ?: return@filter false
                 // An app missing from the list compares against an empty version string.
                 val installedVer = AppUtils.findByPackage(pkg.packageName, apps)?.versionName ?: ""
                 VersionComparator2.isNewer(remoteVer, installedVer)
