@@ -96,14 +96,14 @@ class AppListRefresher(private val viewModel: AppViewModel) {
 
     companion object {
         /**
-         * Any failure while browsing the path returns an empty list. When apkOnly is false, every
+         * Any failure other than cancellation while browsing the path returns an empty list. When apkOnly is false, every
          * APK entry is kept whatever its URL ends with.
          */
         suspend fun loadApkFiles(source: BackgroundTaskRunner, path: String, apkOnly: Boolean): List<GitHubRepo> {
             return try {
                 val stats = withContext(Dispatchers.IO) { browseSource(source, path, 1) }
                 stats.apps.filter { Mapper.isApkEntry(it) }.map { Mapper.toGitHubRepo(it) }.filter { !apkOnly || it.apkUrl.endsWith(".apk") }
-            } catch (_: Exception) { emptyList() }
+            } catch (e: Exception) { if (e is CancellationException) throw e; emptyList() }
         }
     }
 }
