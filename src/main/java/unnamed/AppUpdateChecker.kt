@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvilor.vyxelapps.AppViewModel
 import java.util.Collections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -27,7 +28,15 @@ suspend fun CoroutineScope.AppUpdateChecker(toCheck: List<GitHubRepo>, viewModel
         )
 
         toCheck.map { repo ->
-            launch { SyncRepoTask(semaphore, viewModel, repo, newApkAbsent).run() }
+            launch {
+                try {
+                    SyncRepoTask(semaphore, viewModel, repo, newApkAbsent).run()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // errors are ignored
+                }
+            }
         }.joinAll()
 
         // After a cancel, or when nothing was collected, state is left as is; new ids are merged
@@ -39,6 +48,8 @@ suspend fun CoroutineScope.AppUpdateChecker(toCheck: List<GitHubRepo>, viewModel
                 )
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // errors are ignored
     } finally {
