@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.renvilor.vyxelapps.AppViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The detail page's switch for [repo]'s translated release notes (DispatchingCallback's last
@@ -14,13 +15,15 @@ import kotlinx.coroutines.launch
 fun AppViewModel.applyRepoToggle(repo: GitHubRepo, translated: Boolean) {
     val notes = installStates[repo.id]?.release?.body
     if (!translated || notes.isNullOrBlank()) {
-        state = state.copy(translatedReleaseBodies = state.translatedReleaseBodies - repo.id)
+        state = state.copy(translatedReleaseBodies = state.translatedReleaseBodies - repo.id, isTranslatingRelease = state.isTranslatingRelease + (repo.id to false))
         return
     }
     state = state.copy(isTranslatingRelease = state.isTranslatingRelease + (repo.id to true))
-    viewModelScope.launch(Dispatchers.IO) {
-        val text = runCatching { AppFormat.translate(notes, state.settings.language) }.getOrNull()
-        val bodies = if (text != null) state.translatedReleaseBodies + (repo.id to text) else state.translatedReleaseBodies
+    val language = state.settings.language
+    viewModelScope.launch {
+        val text = withContext(Dispatchers.IO) { runCatching { AppFormat.translate(notes, language) }.getOrNull() }
+        val stillOn = state.isTranslatingRelease[repo.id] == true
+        val bodies = if (text != null && stillOn) state.translatedReleaseBodies + (repo.id to text) else state.translatedReleaseBodies
         state = state.copy(translatedReleaseBodies = bodies, isTranslatingRelease = state.isTranslatingRelease + (repo.id to false))
     }
 }
