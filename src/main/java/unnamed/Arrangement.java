@@ -200,9 +200,11 @@ public class Arrangement implements HorizontalArrangement, VerticalArrangement, 
 		switch (this.type) {
 			case 10:
 				EditTextPreference editTextPreference = (EditTextPreference) preference;
+				string = editTextPreference.getText();
 				return TextUtils.isEmpty(string) ? editTextPreference.getContext().getString(R.string.not_set) : string;
 			default:
 				ListPreference listPreference = (ListPreference) preference;
+				string = listPreference.getEntry() == null ? null : listPreference.getEntry().toString();
 				return TextUtils.isEmpty(string) ? listPreference.getContext().getString(R.string.not_set) : string;
 		}
 	}
