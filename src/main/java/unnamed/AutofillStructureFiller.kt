@@ -20,9 +20,9 @@ public abstract class AutofillStructureFiller {
             packageName: String,
             subtreeOrigin: NodeIndex,
         ) {
-            // Starts as true; only an explicit IsSensitive value of false clears it, and the
-            // password checks are ORed in later anyway.
-            var sensitiveData: Boolean = true
+            // Starts as false; only an explicit IsSensitive value changes it, and the
+            // password checks are ORed in later.
+            var sensitiveData: Boolean = false
             val contentDescription: SemanticsKey = SemanticsProperties.ContentDescription
             val defaultAction: SemanticsKey = SemanticsActions.DefaultAction
 
@@ -272,10 +272,10 @@ public abstract class AutofillStructureFiller {
             val hintsArray: Array<String>? = if (hints != null) DescriptorFactory.hints(hints) else null
             val containsPasswordHint: Boolean = hints != null && hintsArray != null && hintsArray.contains(passwordHint)
             // Sensitive if the Password key was present, the password hint is among the hints, or
-            // sensitiveData is still true.
+            // sensitiveData is true.
             structure.setDataIsSensitive(password || containsPasswordHint || sensitiveData)
 
-            structure.setVisibility(if (!directNode.nodeState.outerNode.isVisible) 0 else 4)
+            structure.setVisibility(if (directNode.nodeState.outerNode.isVisible) 0 else 4)
 
             if (mergedTextLines != null) {
                 // Every line gets a trailing newline, including the last: ["a", "b"] becomes
