@@ -19,7 +19,7 @@ class ChannelBackedState(
     override fun activate() {
 
         val actor = this.actor
-        if (actor != null && !actor.isClosed) {
+        if (actor != null && actor.isClosed) {
             actor.cancel()
             this.actor = null
         }
@@ -30,8 +30,6 @@ class ChannelBackedState(
                 handler = handlerProvider.value as Function2<Any?, Any?, Any?>,
             )
         }
-
-        this.actor?.channel?.close()
     }
 
     override fun send(event: Event) {
