@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.Gson
 import com.renvilor.vyxelapps.AppViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,5 +22,7 @@ suspend fun checkUpdateLambda(vm: AppViewModel) {
         vm.updateState(vm.currentState().copy(
             announcement = announcement,
         ))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) { /* failures are ignored */ }
 }
