@@ -147,6 +147,7 @@ internal suspend fun SyncSession.pasteFromClipboard() {
                         }
                     }
                 }
+                p.recycle()
                 // The two null slots have no tag in this encoding.
                 val style = SpanAttributes(
                     color,
