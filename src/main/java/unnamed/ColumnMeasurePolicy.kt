@@ -236,7 +236,7 @@ internal data class ColumnMeasurePolicy(
                     // column 100 wide has 60 to distribute.
                     placeable.placeAt(
                         horizontalAlignment.align(width - placeable.width, measureScope.layoutDirection),
-                        sizes[index]
+                        positions[index]
                     )
                 }
             }
