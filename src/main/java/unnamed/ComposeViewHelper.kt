@@ -67,7 +67,6 @@ private fun createComposition(
     composeViewContext: ComposeViewContext
 ): Composition {
     val applier = NodeApplier(androidComposeView.root)
-    composeViewContext.endInit()
     return Composition(
         parent = composeViewContext.parentContext,
         applier = applier
