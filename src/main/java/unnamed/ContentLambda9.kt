@@ -24,7 +24,7 @@ class ContentLambda9(
             text, label, params, parent, callback, colors, config, content,
             p1,
             RecomposeFlags.updateChanged(changed or 1),
-            RecomposeFlags.updateChanged(defaults)
+            defaults
         )
     }
 }
