@@ -44,6 +44,7 @@ class CoreTextFieldSemanticsModifier(
         semanticsNode.value = value
         semanticsNode.state = state
         semanticsNode.enabled = enabled
+        semanticsNode.isPassword = isPassword
         semanticsNode.offsetMapping = offsetMapping
         semanticsNode.manager = manager
         semanticsNode.imeOptions = imeOptions
