@@ -193,7 +193,7 @@ public final class CredentialsFormContent implements Function3 {
                 // stored token.
                 String displayedToken = BitmapConfig.isRevealed(revealState) ? state.getGithubToken() : "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022";
                 ItemKey tokenStyle = SharedHelpers.getCurrentTextScale(composer).labelStyle;
-                long tokenColor = Color2.copyAlpha(0.6F, SharedHelpers.getCurrentColors(composer).surface);
+                long tokenColor = Color2.copyAlpha(0.6F, SharedHelpers.getCurrentColors(composer).onSurface);
                 TextContent.text(displayedToken, HashHelper.sizedPadding(RowScope.weight(1.0F), 0.0F, 14.0F, 1), tokenColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, tokenStyle, composer, 0, 24960, 110584);
 
                 // The reveal callback is rebuilt only when revealState changes. Otherwise the
