@@ -9,10 +9,12 @@ import android.webkit.WebView
 class CustomChromeClient : WebChromeClient() {
     var customView: View? = null
     var webView: WebView? = null
+    private var customViewCallback: CustomViewCallback? = null
 
     override fun onShowCustomView(view: View, callback: CustomViewCallback) {
         onHideCustomView()
         customView = view
+        customViewCallback = callback
         (webView?.rootView as? ViewGroup)?.addView(view)
     }
 
@@ -20,5 +22,7 @@ class CustomChromeClient : WebChromeClient() {
         val view = customView ?: return
         (view.parent as? ViewGroup)?.removeView(view)
         customView = null
+        customViewCallback?.onCustomViewHidden()
+        customViewCallback = null
     }
 }
