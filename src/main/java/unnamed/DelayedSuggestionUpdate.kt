@@ -10,7 +10,7 @@ internal class DelayedSuggestionUpdate(private val query: String, private val ap
         // The newest query goes first. Older entries are dropped if they contain it or if it
         // starts with them, ignoring case; "kot" then "kotlin" keeps only "kotlin".
         val recent = listOf(query) + appModel.state.recentSearches.filter {
-            !it.contains(query) && !query.startsWith(it, ignoreCase = true)
+            !it.contains(query, ignoreCase = true) && !query.startsWith(it, ignoreCase = true)
         }
         val limited = recent.take(10)
         appModel.updateState(appModel.state.copy(recentSearches = limited))
