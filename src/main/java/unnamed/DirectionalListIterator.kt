@@ -88,6 +88,9 @@ class DirectionalListIterator(
     }
 
     override fun set(element: Any?) {
-        list[cursor] = element
+        when (direction) {
+            0 -> list[cursor] = element
+            else -> list[cursor - 1] = element
+        }
     }
 }
