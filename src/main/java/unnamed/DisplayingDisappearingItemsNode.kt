@@ -5,8 +5,9 @@ class DisplayingDisappearingItemsNode : ModifierNode2(), DrawingNode {
     lateinit var animator: Animator
 
     override fun onAttach() {
-        // Only requires that the animator has been set.
+        // Requires that the animator has been set, then registers this node with it.
         checkNotNull(animator)
+        animator.displayingNode = this
     }
 
     /**
