@@ -29,8 +29,12 @@ private suspend fun downloadAsset(
         var success = true
         while (true) {
             val cursor = dm.query(DownloadManager.Query().setFilterById(downloadId))
-            // When the query finds no row, the task returns without any final postUpdate.
-            if (!cursor.moveToFirst()) { cursor.close(); return }
+            // When the query finds no row, the task clears the progress flags and returns.
+            if (!cursor.moveToFirst()) {
+                cursor.close()
+                vm.postUpdate(app.id) { it.copy(downloading = false, installing = false) }
+                return
+            }
             val status        = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
             val bytesSoFar    = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             val totalBytes    = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
@@ -53,8 +57,8 @@ private suspend fun downloadAsset(
             delay(400)
         }
 
-        // installing remains true only when the download failed.
-        vm.postUpdate(app.id) { it.copy(downloading = false, installing = !success) }
+        // installing is cleared in both cases; a failed download records an error.
+        vm.postUpdate(app.id) { it.copy(downloading = false, installing = false, error = if (success) it.error else "Download failed") }
     } catch (e: Exception) {
         // Rethrown so that cancellation is not recorded as a download error.
         if (e is kotlinx.coroutines.CancellationException) throw e
