@@ -24,7 +24,7 @@ public final class DurationSerializer implements Serializer {
     public final void serialize(StreamingJsonEncoder streamingJsonEncoder, Object obj) {
         long rawValue = ((Duration) obj).unbox_impl();
         // Written as ISO text, the same form deserialize parses.
-        streamingJsonEncoder.writeRaw(Duration.toIsoString_impl(rawValue));
+        streamingJsonEncoder.writeRaw("\"" + Duration.toIsoString_impl(rawValue) + "\"");
     }
 
     static {
