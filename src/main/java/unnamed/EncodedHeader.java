@@ -11,9 +11,9 @@ public abstract class EncodedHeader {
     }
 
     public EncodedHeader(EncodedHeader other) {
-        this.kind = other.counter;
+        this.kind = other.kind;
         this.timestamp = other.timestamp;
-        this.counter = other.kind;
+        this.counter = other.counter;
         this.length = other.length;
     }
 
