@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.Request
 import okhttp3.Response
 
@@ -16,14 +18,17 @@ class IndexFetcher(private val scope: CoroutineScope) {
             val indexRequest = Request.Builder().url("$baseUrl/index.json").build()
             val sigRequest = Request.Builder().url("$baseUrl/index.json.sig").build()
 
-            // Both requests start before either is awaited, so they run concurrently.
-            val indexDeferred = scope.async { executeSignatureRequest(indexRequest) }
-            val sigDeferred = scope.async { executeSignatureRequest(sigRequest) }
+            // Both requests start before either is awaited, so they run concurrently. A response
+            // that arrives after a cancel is closed, since no one awaits it.
+            val indexDeferred = scope.async { executeSignatureRequest(indexRequest).also { if (!isActive) it?.close() } }
+            val sigDeferred = scope.async { executeSignatureRequest(sigRequest).also { if (!isActive) it?.close() } }
 
             val rawResponse = indexDeferred.await()
             val sigResponse = sigDeferred.await()
 
             readBodies(rawResponse, sigResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
