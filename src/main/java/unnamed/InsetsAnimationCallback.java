@@ -45,9 +45,9 @@ public final class InsetsAnimationCallback extends ag0 implements Runnable, ps2,
         this.inProgress = false;
         this.ended = false;
         lq4 insets = this.lastInsets;
-        // If the animation's b() is not positive, nothing is applied, but lastInsets is still
+        // If the animation's b() is zero, nothing is applied, but lastInsets is still
         // cleared.
-        if(animation.a.b() > 0L) {
+        if(animation.a.b() != 0L) {
             if(insets != null) {
                 iq4 impl = insets.a;
                 pq4 host = this.host;
