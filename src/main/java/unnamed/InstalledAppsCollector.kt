@@ -20,10 +20,11 @@ class InstalledAppsCollector (
         value.onSuccess {apps: List<AppScanResult> ->
             val parts = mutableListOf<Flow<AppResult>>()
             val sk = source.pluginRepository
-            // The empty catch ends this part quietly when it throws. Every part below does the
-            // same.
+            // The catch logs the error and ends this part when it throws. Every part below does
+            // the same.
             parts.add((AppIndexFlow(sk, apps) as Flow<AppResult>)
                     .onStart { } .catch { cause ->
+                        Log.e("UpdateScanEngine", "Error in app scan part", cause)
                     })
 
             val f = source.fallbackRepository
@@ -32,25 +33,30 @@ class InstalledAppsCollector (
 
                  }
                 .catch { cause ->
-
+                    Log.e("UpdateScanEngine", "Error in app scan part", cause)
                 }
             parts.add(partst)
 
             val repo2 = source.serviceHolder
             val pk = source.packageNames
             parts.add(AppUpdatesFlow(pk, apps, repo2) .onStart { } .catch { cause ->
+                Log.e("UpdateScanEngine", "Error in app scan part", cause)
             })
 
             val p2 = source.updateRepository
             parts.add(MergedAppFlowLambda(apps, p2) .onStart { } .catch { cause ->
+                Log.e("UpdateScanEngine", "Error in app scan part", cause)
             })
             val query = source.deviceQuery
             parts.add(AppListCollector(apps, query).onStart { } .catch { cause ->
+                Log.e("UpdateScanEngine", "Error in app scan part", cause)
             })
             val metadata = source.metadataRepository
             parts.add(AppListFlow(apps, metadata) .onStart { } .catch { cause ->
+                Log.e("UpdateScanEngine", "Error in app scan part", cause)
             })
             parts.add(ModuleFlow(source, apps)  .onStart { } .catch { cause ->
+                Log.e("UpdateScanEngine", "Error in app scan part", cause)
             })
             val flow = CombinedFlow(parts.toList().toTypedArray(), collector)
             // Suspends until the combined flow completes, so emit returns only after every part
