@@ -11,7 +11,7 @@ object JsonObjectDescriptor : SerialDescriptor {
 
     override val kind: SharedHelpers
         get() {
-            return SerialKinds.OBJECT
+            return SerialKinds.MAP
         }
 
     override val elementsCount: Int
