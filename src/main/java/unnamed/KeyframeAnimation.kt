@@ -211,9 +211,12 @@ internal class KeyframeAnimation<V : AnimationVector>(
 
         // Values one millisecond apart; their difference times 1000 is in units per second.
         val previousValue = getValueFromNanos((clampedTime - 1L) * 1_000_000L, initialValue, targetValue, initialVelocity)
+        for (part in 0 until previousValue.size()) {
+            result.set(previousValue.get(part), part)
+        }
         val value = getValueFromNanos(clampedTime * 1_000_000L, initialValue, targetValue, initialVelocity)
         for (part in 0 until previousValue.size()) {
-            result.set((previousValue.get(part) - value.get(part)) * 1000f, part)
+            result.set((value.get(part) - result.get(part)) * 1000f, part)
         }
         return result
     }
