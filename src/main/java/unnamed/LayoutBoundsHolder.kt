@@ -21,7 +21,7 @@ public class LayoutBoundsHolder(bounds: Bounds, public val tag: String) : Intrin
     }
 
     override fun hashCode(): Int {
-        return tag.hashCode()
+        return bounds?.hashCode() ?: 0
     }
 
     override fun toString(): String = buildString {
