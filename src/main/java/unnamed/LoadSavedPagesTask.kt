@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renvilor.vyxelapps.AppViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +13,8 @@ internal class LoadSavedPagesTask(private val viewModel: AppViewModel) {
             // The load runs on the IO dispatcher.
             val json = withContext(Dispatchers.IO) { loadFederatedTrust(context) }
             json?.let { ZealotMapper.parseItems(it)?.map { saved -> ZealotMapper.buildAppInfo(saved) } }.orEmpty()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
