@@ -11,7 +11,7 @@ internal class LockedRefreshJob(private val cache: DataStore, private val loader
     suspend fun run(): HashedValue {
         val mutex = Mutex()
         val ready = Ref.BooleanRef()
-        val versionLocal = Ref.ObjectRef<Version?>()
+        val versionLocal = Ref.ObjectRef<Any?>()
         versionLocal.element = cache.load(true).value
 
         val updater = LockedUpdater(mutex, ready, versionLocal, cache)
@@ -27,7 +27,7 @@ internal class LockedRefreshJob(private val cache: DataStore, private val loader
             mutex.unlock(null)
         }
 
-        val version = versionLocal.element
+        val version = versionLocal.element as Version?
         // A null version hashes to 0.
         return HashedValue(version?.hashCode() ?: 0, cache.counter().count(), version)
     }
