@@ -13,7 +13,7 @@ class MutexLockContinuation2(val host: TextClassifierHelper, completion: Continu
     var result: Any? = null
     var stateBits: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this as a resume, so classifyTextWithCache continues from the saved
         // fields instead of starting over.
