@@ -6,11 +6,11 @@ import kotlinx.coroutines.sync.withLock
 
 private suspend fun <T> CoroutineScope.runMutexLockedAction(
     action: Action<T>,
-    holder: MutationHolder<T>,
+    holder: MutationHolder,
     block: suspend () -> T,
 ): T {
     val owner = LockOwner(action, coroutineContext[Job]!!)
-    holder.replaceMutation(owner)
+    MutationHolder.replaceMutation(holder, owner)
 
     return holder.mutex.withLock {
         try {
