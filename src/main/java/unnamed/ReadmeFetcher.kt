@@ -13,7 +13,7 @@ class ReadmeFetcher(private val fullName: String) {
                     Request.Builder().url("https://gitlab.com/$fullName/-/raw/$branch/README.md").build(),
                 ).execute()
                 // A failed status, missing body or thrown exception moves on to the next branch.
-                if (resp.isSuccessful) resp.body?.string() else null
+                resp.use { if (it.isSuccessful) it.body?.string() else null }
             } catch (e: Exception) {
                 null
             }
