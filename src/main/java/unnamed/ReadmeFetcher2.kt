@@ -17,11 +17,12 @@ suspend fun fetchReadme(fullName: String): String = withContext(Dispatchers.IO) 
         try {
             val url = "https://codeberg.org/$fullName/raw/branch/$branch/README.md"
             val request = Request.Builder().url(url).build()
-            val response = client.newCall(request).execute()
-            if (!response.isSuccessful) {
-                null
-            } else {
-                response.body?.string()
+            client.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    null
+                } else {
+                    response.body?.string()
+                }
             }
         } catch (e: Exception) {
             null
