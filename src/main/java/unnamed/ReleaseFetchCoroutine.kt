@@ -56,6 +56,7 @@ class ReleaseFetchCoroutine(
                     var latestReleaseInfo: ReleaseInfo? = null
                     var bestApkAsset: ReleaseAsset2? = null
                     var fetchedReleases = emptyList<ReleaseInfo>()
+                    var fetchError: Exception? = null
                     try {
                         val releases = when (repo.source) {
                             DistributionChannel.GITLAB -> {
@@ -91,6 +92,8 @@ class ReleaseFetchCoroutine(
                         }
                     } catch (e: Exception) {
                         // Keep whatever was found before the failure
+                        if (e is CancellationException) throw e
+                        fetchError = e
                     }
 
                     val latest = latestReleaseInfo
@@ -112,7 +115,7 @@ class ReleaseFetchCoroutine(
                         }
                     } else {
                         // When nothing was found, a placeholder release with no assets is shown
-                        // and no error is reported.
+                        // along with any fetch error.
                         val emptyReleaseInfo = ReleaseInfo(
                             tagName = repo.cdnVersion.ifBlank { "Latest" },
                             name = repo.name,
@@ -123,7 +126,7 @@ class ReleaseFetchCoroutine(
                         viewModel.updateEntry(pkg) {
                             it.copy(
                                 isLoadingRelease = false,
-                                error = null,
+                                error = fetchError?.message,
                                 release = emptyReleaseInfo
                             )
                         }
@@ -171,6 +174,7 @@ class ReleaseFetchCoroutine(
                             }
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // Mirror unavailable; the API is used below
                     }
 
@@ -308,13 +312,14 @@ class ReleaseFetchCoroutine(
                 publishedAt = repo.updated_at,
                 body = ""
             )
-            // Only latestRelease is set here; fetchedReleases and selectedApk keep their previous
-            // values.
+            // The direct release becomes the release, the releases list and the install selection.
             viewModel.updateEntry(pkg) {
                 it.copy(
                     isLoadingRelease = false,
                     error = null,
                     release = directReleaseInfo,
+                    releases = listOf(directReleaseInfo),
+                    smartInstall = detectBestApk(directReleaseInfo.assets)
                 )
             }
         } else {

@@ -55,6 +55,17 @@ class TrackedReposTest {
     }
 
     @Test
+    fun anFDroidAppWithNoReleasesButADirectApkOffersThatApkAsItsOnlyRelease() {
+        val vm = AppViewModel(RuntimeEnvironment.getApplication())
+        val direct = GitHubRepo(11, "Direct", "org.example.direct", owner = Publisher("example-dev"),
+            source = DistributionChannel.FDROID, apkUrl = "https://example.org/direct.apk", packageName = "org.example.direct")
+        RepoTrackAction(vm, mutableStateOf<Any?>("direct"), mutableStateOf<Any?>("F-Droid"), mutableStateOf<Any?>(true), 1)(direct)
+        val entry = vm.loaded(11)
+        assertEquals(listOf("https://example.org/direct.apk"), entry.releases.flatMap { r -> r.assets.map { it.browser_download_url } })
+        assertEquals("https://example.org/direct.apk", entry.smartInstall?.asset?.browser_download_url)
+    }
+
+    @Test
     fun aCustomRepoIsAddedOnceAndReplacedWhenEditedAndKeptAcrossStarts() {
         val app = RuntimeEnvironment.getApplication()
         val vm = AppViewModel(app)
