@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.conflate
 
@@ -31,6 +32,7 @@ class ReloadCoroutine(private val store: DataStore, private val variant: Int) {
                 try {
                     store.prepare()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     return ErrorResult(-1, e)
                 }
                 return store.sync(false)
