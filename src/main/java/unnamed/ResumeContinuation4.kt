@@ -17,8 +17,8 @@ class ResumeContinuation4(
      * Stores the result and sets the sign bit, then re-enters handle with this continuation. The
      * two arguments are zero.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks the call as a resumption
         state = state or Int.MIN_VALUE
         return owner.handle(0L, 0L, this)
