@@ -16,8 +16,8 @@ public class ScopedSuspendContinuation(
 
     public var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resume while the low bits keep the step label; runSuspend receives
         // this continuation to continue from there.
         this.label = this.label or 0x80000000.toInt()
