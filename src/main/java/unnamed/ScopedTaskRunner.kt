@@ -18,8 +18,11 @@ abstract class ScopedTaskRunner(
         running = true
         // supervisorScope returns only after every child launched in it has finished, so running
         // stays true for those children too.
-        supervisorScope(block)
-        running = false
+        try {
+            supervisorScope(block)
+        } finally {
+            running = false
+        }
     }
 
     companion object {
