@@ -13,7 +13,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final int index;
 
     public ScreenContentLambda2(int i) {
-        index = 0;
+        index = i;
     }
 
     @Override
