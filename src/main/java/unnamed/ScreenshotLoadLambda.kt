@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renvilor.vyxelapps.AppViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -22,6 +23,8 @@ internal suspend fun CoroutineScope.ScreenshotLoadLambda(viewModel: AppViewModel
         // Probes run in parallel; awaiting in list order keeps the first six reachable by number.
         val urls = extensions.map { ext -> async(Dispatchers.IO) { urlReachabilityCheck(baseUrl, ext, client) } }.map { it.await() }.filterNotNull().take(6)
         viewModel.uiState = viewModel.uiState.copy(screenshots = viewModel.uiState.screenshots + (repo.id to urls))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Failure still records an empty list for this repo.
         viewModel.uiState = viewModel.uiState.copy(screenshots = viewModel.uiState.screenshots + (repo.id to emptyList()))
