@@ -15,7 +15,14 @@ class ScrollableStateImpl(
         coroutineScope {
             // Every block runs through mutatorMutex with scrollScope as its receiver, under the
             // given priority.
-            mutatorMutex.mutate(scrollPriority) { scrollScope.block() }
+            mutatorMutex.mutate(scrollPriority) {
+                scrollingActive.value = true
+                try {
+                    scrollScope.block()
+                } finally {
+                    scrollingActive.value = false
+                }
+            }
         }
     }
 
