@@ -30,7 +30,7 @@ internal suspend fun AppViewModel.loadNextSeeAllPage() {
     val fresh = found.filter { seen.add(it.id) }
     updateState(current.copy(
         seeAllApps = current.seeAllApps + fresh,
-        seeAllPage = if (fresh.isEmpty()) current.seeAllPage else page,
+        seeAllPage = if (found.isEmpty()) current.seeAllPage else page,
         isLoadingSeeAll = false,
     ))
 }
