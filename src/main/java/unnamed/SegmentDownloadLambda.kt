@@ -40,8 +40,13 @@ suspend fun downloadSegment(
                 val soFar = written.addAndGet(n.toLong())
                 // For example, 5,000 of 20,000 bytes gives 25.
                 val percent = (soFar * 100L / total).toInt()
-                // getAndSet lets only the caller that changes the percentage report it.
-                if (lastPercent.getAndSet(percent) != percent) onProgress(soFar, total)
+                // Only the caller that raises the percentage reports it, in rising order.
+                synchronized(lastPercent) {
+                    if (percent > lastPercent.get()) {
+                        lastPercent.set(percent)
+                        onProgress(soFar, total)
+                    }
+                }
             }
         }
     }
