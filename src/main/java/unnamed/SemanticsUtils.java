@@ -133,9 +133,9 @@ public abstract class SemanticsUtils {
                         int rowIndex = regular ? 0 : position;
                         int columnIndex = regular ? position : 0;
                         SemanticsConfiguration selectedConfig = item.getConfig();
-                        SemanticsKey selectedKey = SemanticsProperties.CollectionItemInfo;
+                        SemanticsKey selectedKey = SemanticsProperties.Selected;
                         Object selected = selectedConfig.props.getOrNull(selectedKey);
-                        // The item's CollectionItemInfo value is read as the selected flag,
+                        // The item's Selected value is read as the selected flag,
                         // defaulting to false; a non-Boolean value throws ClassCastException.
                         AccessibilityNodeInfo.CollectionItemInfo itemInfo = AccessibilityNodeInfo.CollectionItemInfo.obtain(
                            rowIndex, 1, columnIndex, 1, false, ((Boolean)(selected == null ? Boolean.FALSE : selected)).booleanValue()
