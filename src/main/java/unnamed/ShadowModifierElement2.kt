@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Equality adds alpha to the base comparison, so two elements that differ only in alpha are
- * unequal and the node gets updated.
+ * Equality adds alpha and the callbacks to the base comparison, so two elements that differ only
+ * in alpha or a callback are unequal and the node gets updated.
  */
 internal class ShadowModifierElement2(
     private val radius: Float,
@@ -55,7 +55,11 @@ internal class ShadowModifierElement2(
     override fun equals(other: Any?): Boolean {
         if (!super.equals(other)) return false
         if (other !is unnamed.ShadowModifierElement2) return false
-        return alpha == other.alpha
+        return alpha == other.alpha &&
+            onPressed == other.onPressed &&
+            onReleased == other.onReleased &&
+            onCancelled == other.onCancelled &&
+            onLongPressed == other.onLongPressed
     }
 
     override fun hashCode(): Int {
