@@ -230,6 +230,7 @@ class SpanStyleState : DensityScope, AwaitFilter {
         val cache = spanCache ?: return 0
         var presentMask = 0L
         var removedMask = 0
+        synchronized(cache.lock) {
         val registry = cache.slots
         val keys = registry.keys
         val metadata = registry.metadata
@@ -257,6 +258,7 @@ class SpanStyleState : DensityScope, AwaitFilter {
                 if (i == index) break
                 i++
             }
+        }
         }
         return MaskUtils.flagsFromIntMask(removedMask) or MaskUtils.flagsFromLongMask(presentMask)
     }
