@@ -16,7 +16,7 @@ class StepContinuation(private val owner: CatalogSource, completion: Continuatio
     @JvmField var `Z$0`: Boolean = false
     @JvmField var label: Int = 0
     @JvmField var result: Any? = null
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumed call, so step continues from the saved fields and label.
         this.label = this.label or Integer.MIN_VALUE
