@@ -730,7 +730,7 @@ fun NotificationsScreen(announcement: Announcement?, offers: List<UpdateInfo>, o
         ScreenBackground(MainTab.HOME)
         Column(Modifier.fillMaxSize()) {
             SectionHeader("Notifications & offers", onDismiss)
-            if (announcement == null && offers.isEmpty()) {
+            if (announcement?.takeIf { it.active && !it.isExpired } == null && offers.isEmpty()) {
                 EmptyMessage("There are no offers from this store right now. First-party releases and announcements will appear here.")
             } else {
                 Column(
@@ -738,8 +738,7 @@ fun NotificationsScreen(announcement: Announcement?, offers: List<UpdateInfo>, o
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
                     // Only an active, unexpired announcement is shown. An inactive or expired one
-                    // still counts as present in the emptiness check above, so with no offers this
-                    // column shows nothing.
+                    // counts as absent in the emptiness check above.
                     val active = announcement?.takeIf { it.active && !it.isExpired }
                     if (active != null) {
                         GlassButton(modifier = Modifier.fillMaxWidth()) {
