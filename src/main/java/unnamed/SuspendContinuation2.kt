@@ -16,7 +16,7 @@ class SuspendContinuation2(
 	var result: Any? = null
 
 	var label: Int = 0
-	override fun invokeSuspend(result: Any?): Any? {
+	override fun invokeSuspend(result: Result<Any?>): Any? {
 		this.result = result
 		// The sign bit marks a resume, so perform continues this frame rather than starting over.
 		this.label = this.label or Int.MIN_VALUE
