@@ -25,18 +25,21 @@ suspend fun refresh(context: Context): Unit = coroutineScope {
     try {
         // Independent fetches run concurrently.
         val confDeferred = async {
-            ApiClient.client().newCall(Request.Builder().url(url).build()).execute()
+            runCatching { ApiClient.client().newCall(Request.Builder().url(url).build()).execute() }
         }
         val sigDeferred = async {
             // The signature URL is derived from the config URL, so "config.json" becomes
             // "config.json.sig".
-            ApiClient.client().newCall(Request.Builder().url(url.removeSuffix(".json") + ".json.sig").build()).execute()
+            runCatching { ApiClient.client().newCall(Request.Builder().url(url.removeSuffix(".json") + ".json.sig").build()).execute() }
         }
-        val confResp = confDeferred.await()
-        val sigResp = sigDeferred.await()
+        val confResult = confDeferred.await()
+        val sigResult = sigDeferred.await()
+        val confResp = confResult.getOrNull()
+        val sigResp = sigResult.getOrNull()
         if (confResp == null || sigResp == null) {
             confResp?.close()
             sigResp?.close()
+            (confResult.exceptionOrNull() ?: sigResult.exceptionOrNull())?.let { throw it }
             return@coroutineScope
         }
         // `use` closes both responses on every exit path (early returns, success).
