@@ -10,7 +10,9 @@ import com.renvilor.vyxelapps.safeApi
 import com.renvilor.vyxelapps.searchRepoQuery
 import com.renvilor.vyxelapps.toUnifiedRepo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Search on the track-app page (route TRACK_APP): the name typed and the source chosen become the
@@ -54,7 +56,10 @@ class StoreStateAction(
         }
         state.value = false
         viewModel.state = when (kind) {
-            3 -> viewModel.state.copy(repoSearchResults = emptyList(), isRepoSearchLoading = false)
+            3 -> {
+                trackSearchJob?.cancel()
+                viewModel.state.copy(repoSearchResults = emptyList(), isRepoSearchLoading = false)
+            }
             else -> viewModel.state.copy(compareApp = null, compareCandidates = emptyList())
         }
     }
@@ -68,6 +73,9 @@ val trackSources = listOf(
     DistributionChannel.FLATHUB to "Flathub",
 )
 
+/** The running track-repo search; a new search or closing the search page cancels it. */
+private var trackSearchJob: Job? = null
+
 /**
  * The track-repo search: the repositories [source] (one of [trackSources]' names; any other
  * asks GitHub) finds for [query], asked as the search tab asks it (J9), go to
@@ -75,15 +83,16 @@ val trackSources = listOf(
  */
 fun AppViewModel.searchTrackRepos(query: String, source: String) {
     state = state.copy(repoSearchResults = emptyList(), isRepoSearchLoading = true)
-    viewModelScope.launch(Dispatchers.IO) {
-        val found = safeApi {
+    trackSearchJob?.cancel()
+    trackSearchJob = viewModelScope.launch {
+        val found = withContext(Dispatchers.IO) { safeApi {
             when (source) {
                 "GitLab" -> GitLabClient.service.searchByStars(query = query, perPage = 15).map { it.toUnifiedRepo() }
                 "Codeberg" -> CodebergClient.service.searchRepos(query = query, perPage = 15).data?.map { it.toUnifiedRepo() }
                 "Flathub" -> FlathubClient.service.search(FlathubSearchBody(query)).hits?.map { it.toUnifiedRepo() }
                 else -> searchRepoQuery(query).items?.map { it.copy(source = DistributionChannel.GITHUB) }
             }
-        }
+        } }
         state = state.copy(repoSearchResults = found.orEmpty(), isRepoSearchLoading = false)
     }
 }
