@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renvilor.vyxelapps.AppViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class TranslateReadmeJob(
@@ -32,13 +33,15 @@ class TranslateReadmeJob(
                     // A chunk that fails to translate is kept as it is.
                     val translationResult = try {
                         AppFormat.translate(chunk, lang)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         chunk
                     }
                     translatedChunks.add(translationResult)
                 }
                 viewModel.updateState(viewModel.uiState().copy(
-                    translatedReadmes = viewModel.uiState().translatedReadmes + (repo.id to translatedChunks.joinToString(" "))
+                    translatedReadmes = viewModel.uiState().translatedReadmes + (repo.id to translatedChunks.joinToString(""))
                 ))
             }
         } catch (e: Exception) {
