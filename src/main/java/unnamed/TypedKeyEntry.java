@@ -20,6 +20,6 @@ public abstract class TypedKeyEntry extends BaseEntry {
 
     @Override
     public int hashCode() {
-        return this.key.hashCode() ^ (!this.flag ? 1 : 0);
+        return this.key.hashCode();
     }
 }
