@@ -60,7 +60,7 @@ class UpdateCheckFlow(
                         val abiMatch = Build.SUPPORTED_ABIS.firstNotNullOfOrNull { find(it) }
                             ?: (if (Build.SUPPORTED_ABIS.contains("arm64-v8a")) find("arm64") else null)
                             ?: (if (Build.SUPPORTED_ABIS.contains("x86_64")) find("x64") else null)
-                            ?: (if (Build.SUPPORTED_ABIS.contains("armeabi-v7a")) find("arm") else null)
+                            ?: (if (Build.SUPPORTED_ABIS.contains("armeabi-v7a")) assets.firstOrNull { it.browser_download_url.contains("arm") && !it.browser_download_url.contains("arm64") } else null)
 
                         // If no asset matches an ABI, the largest asset is used.
                         abiMatch ?: assets.maxByOrNull { it.size } ?: ReleaseAsset2()
