@@ -34,6 +34,15 @@ class UsageRanker(private val viewModel: AppViewModel) {
                         launchesByPackage[usage.packageName] ?: 0
                     )
                 }
+                .groupBy { it.packageName }
+                .map { (packageName, rows) ->
+                    UsageRow(
+                        packageName,
+                        rows.sumOf { it.foregroundMillis },
+                        rows.maxOf { it.lastUsedMillis },
+                        launchesByPackage[packageName] ?: 0
+                    )
+                }
         }.getOrDefault(emptyList())
         // With no daily stats, launch counts alone are used; lastTimeUsed is set to now, so these
         // rows pass the 7-day filter with the top recency weight.
