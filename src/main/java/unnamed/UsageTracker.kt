@@ -72,15 +72,14 @@ object UsageTracker {
         val launches = runCatching {
             countLaunchesByPackage(usm, start, end)[packageName] ?: 0
         }.getOrDefault(0)
-        val stat = runCatching {
-            // Picks the single daily bucket with the most foreground time rather than summing
-            // buckets. Both foregroundMillis and lastUsedMillis come from that one bucket.
+        val stats = runCatching {
+            // Sums foreground time across all daily buckets in the window, and takes the
+            // latest lastTimeUsed among them.
             usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, start, end)
                 ?.filter { it.packageName == packageName }
-                ?.maxByOrNull { it.totalTimeInForeground }
-        }.getOrNull()
-        val fg = stat?.totalTimeInForeground ?: 0L
-        val last = stat?.lastTimeUsed ?: 0L
+        }.getOrNull().orEmpty()
+        val fg = stats.sumOf { it.totalTimeInForeground }
+        val last = stats.maxOfOrNull { it.lastTimeUsed } ?: 0L
         return PackageActivity(
             foregroundMillis = fg,
             launches = launches,
