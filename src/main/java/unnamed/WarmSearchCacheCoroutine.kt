@@ -10,7 +10,7 @@ suspend fun WarmSearchCacheCoroutine(app: AppViewModel) {
     val allPrefs = app.prefs.all
     val expired = ArrayList<String>()
     // Iterate only data keys, skipping timestamp keys
-    allPrefs.keys.filterNot { it.contains("_ts") }.forEach { key ->
+    allPrefs.keys.filterNot { it.endsWith("_ts") }.forEach { key ->
         val age = allPrefs["${key}_ts"] as? Long ?: 0L
         if (now - age < app.cacheMaxAgeMillis) {
             // Non-string values are skipped here, not removed.
