@@ -1,5 +1,6 @@
 package com.renvilor.vyxelapps
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -17,6 +18,8 @@ private suspend fun collectCodebergRepos(
         mutex.withLock {
             model.mergeSource(seen, cbRepos.map { it.toUnifiedRepo() })
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Codeberg failures are ignored
     }

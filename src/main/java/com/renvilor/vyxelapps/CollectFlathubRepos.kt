@@ -2,6 +2,7 @@ package com.renvilor.vyxelapps
 
 import unnamed.Mapper
 import unnamed.MetadataManagerHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -20,6 +21,7 @@ private suspend fun collectFlathubRepos(
                 model.mergeSource(seen, fhRepos)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Fall back to the metadata search when Flathub fails
             val metaResults = MetadataManagerHolder.getClient().search("", "flathub")
             // The fallback merges at most 50 results.
@@ -28,6 +30,8 @@ private suspend fun collectFlathubRepos(
                 model.mergeSource(seen, fhRepos)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Failures of both sources are ignored
     }
