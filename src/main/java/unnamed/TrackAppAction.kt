@@ -78,7 +78,7 @@ private var trackSearchJob: Job? = null
 
 /**
  * The track-repo search: the repositories [source] (one of [trackSources]' names; any other
- * asks GitHub) finds for [query], asked as the search tab asks it (J9), go to
+ * asks GitHub) finds for [query], asked as the search tab asks it, go to
  * repoSearchResults; a source that fails finds none.
  */
 fun AppViewModel.searchTrackRepos(query: String, source: String) {

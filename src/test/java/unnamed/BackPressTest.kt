@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The back press (J3): the innermost open element closes first; on the home page a second press within 2 s exits. */
+/** The back press: the innermost open element closes first; on the home page a second press within 2 s exits. */
 @RunWith(RobolectricTestRunner::class)
 // instrumented, the handler reads the time from Robolectric's clock
 @Config(instrumentedPackages = ["unnamed.BackPressHandler"])

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20: export the library, import it into a fresh store; a file that is not a backup is refused. */
+/** Export the library, import it into a fresh store; a file that is not a backup is refused. */
 @RunWith(RobolectricTestRunner::class)
 class BackupFileTest {
     private val app: Application = RuntimeEnvironment.getApplication()

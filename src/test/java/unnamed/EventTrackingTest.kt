@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Event tracking (J26): events are recorded on the device. */
+/** Event tracking: events are recorded on the device. */
 @RunWith(RobolectricTestRunner::class)
 class EventTrackingTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The verification gate and the method decision of an install (J12, J13). */
+/** The verification gate and the method decision of an install. */
 @RunWith(RobolectricTestRunner::class)
 class InstallGateTest {
     private val app = RuntimeEnvironment.getApplication()

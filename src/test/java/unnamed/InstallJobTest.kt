@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J12: a downloaded asset whose SHA-256 matches is verified, handed to an install session, and its result comes back. */
+/** A downloaded asset whose SHA-256 matches is verified, handed to an install session, and its result comes back. */
 @RunWith(RobolectricTestRunner::class)
 class InstallJobTest {
     @Test

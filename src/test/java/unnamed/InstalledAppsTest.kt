@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Installed apps (J15): the packages the device holds, as the loaders read them. */
+/** Installed apps: the packages the device holds, as the loaders read them. */
 @RunWith(RobolectricTestRunner::class)
 class InstalledAppsTest {
     private val context = RuntimeEnvironment.getApplication()

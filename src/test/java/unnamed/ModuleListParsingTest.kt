@@ -11,7 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 
-/** How each module repository format is read (J24); the GitHub API is played by a local server. */
+/** How each module repository format is read; the GitHub API is played by a local server. */
 class ModuleListParsingTest {
     private val server = MockWebServer()
     private val files = HashMap<String, String>()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** Root modules (J24) against stubs/server.py; the device has no root manager here. */
+/** Root modules against stubs/server.py; the device has no root manager here. */
 @RunWith(RobolectricTestRunner::class)
 class RootModulesTest {
     companion object {

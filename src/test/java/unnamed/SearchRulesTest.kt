@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The rules the search (J9) rests on: merging sources, the recent searches, platform and filters. */
+/** The rules the search rests on: merging sources, the recent searches, platform and filters. */
 @RunWith(RobolectricTestRunner::class)
 class SearchRulesTest {
     private val app = RuntimeEnvironment.getApplication()

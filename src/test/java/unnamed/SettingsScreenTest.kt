@@ -31,7 +31,7 @@ import java.io.File
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J21: the settings screen shows the stored settings and keeps a change across a restart. */
+/** The settings screen shows the stored settings and keeps a change across a restart. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")

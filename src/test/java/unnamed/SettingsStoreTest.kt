@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J21: settings in vyxel_prefs, the token apart from the blob, and the legacy mapping on read. */
+/** Settings in vyxel_prefs, the token apart from the blob, and the legacy mapping on read. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsStoreTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Tracked apps and custom repos (J16) against stubs/server.py. */
+/** Tracked apps and custom repos against stubs/server.py. */
 @RunWith(RobolectricTestRunner::class)
 class TrackedReposTest {
     companion object {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J17: which release counts as an update of the installed one. */
+/** Which release counts as an update of the installed one. */
 class VersionRulesTest {
     @Test
     fun aNewerReleaseIsAnUpdateAndTheInstalledOneIsNot() {

@@ -9,7 +9,7 @@ import unnamed.PoolTask
 import unnamed.checkUpdateLambda
 
 /**
- * The home feed as the app starts it (J5, J6): the feed the last refresh cached shows first (on a
+ * The home feed as the app starts it: the feed the last refresh cached shows first (on a
  * fresh start the stored or seeded Play catalogue), then the network refresh runs; a read that
  * fails keeps what is shown.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J22: a name and a photo picked with the system picker, saved on the account screen, show in the drawer after a restart. */
+/** A name and a photo picked with the system picker, saved on the account screen, show in the drawer after a restart. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountScreenTest {

@@ -22,7 +22,7 @@ import unnamed.InstallState
 import unnamed.MetadataManagerHolder
 import unnamed.MoreByAppsAction
 
-/** The detail page's data (J10) against stubs/server.py: release, notes, README and screenshots. */
+/** The detail page's data against stubs/server.py: release, notes, README and screenshots. */
 @RunWith(RobolectricTestRunner::class)
 class AppDetailTest {
     companion object {

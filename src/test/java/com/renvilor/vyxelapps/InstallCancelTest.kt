@@ -20,7 +20,7 @@ import unnamed.InstallState
 import unnamed.InstallStateAction
 import unnamed.ReleaseAsset2
 
-/** J12: Cancel on the detail page stops a download that is still coming in. */
+/** Cancel on the detail page stops a download that is still coming in. */
 @RunWith(RobolectricTestRunner::class)
 class InstallCancelTest {
     private val server = MockWebServer()

@@ -34,7 +34,7 @@ internal fun AppViewModel.waitFor(id: Long, what: (InstallState) -> Boolean): In
     throw AssertionError("install entry of $id: ${installStates[id]}")
 }
 
-/** J12 as the detail page runs it: Install downloads, verifies and opens a session; a checksum mismatch is refused. */
+/** The install as the detail page runs it: Install downloads, verifies and opens a session; a checksum mismatch is refused. */
 @RunWith(RobolectricTestRunner::class)
 class InstallFromDetailTest {
     companion object {

@@ -30,7 +30,7 @@ import unnamed.AppSettings
 import unnamed.GitHubRepo
 import unnamed.SearchHistoryStore
 
-/** J19: two home refreshes in which one app rose; the worker posts for it only with the setting on. */
+/** Two home refreshes in which one app rose; the worker posts for it only with the setting on. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendationJobTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -105,7 +105,7 @@ class RecommendationJobTest {
         app.scheduleUpdateChecks()
         val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(RECOMMENDATION_WORK).get()
         assertEquals(WorkInfo.State.ENQUEUED, infos.single().state)
-        // J17: the update check, every 6 hours while a network is up
+        // The update check, every 6 hours while a network is up
         val check = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UPDATE_CHECK_WORK).get().single()
         assertEquals(WorkInfo.State.ENQUEUED, check.state)
         assertEquals(NetworkType.CONNECTED, check.constraints.requiredNetworkType)

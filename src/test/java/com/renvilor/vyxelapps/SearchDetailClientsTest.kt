@@ -18,7 +18,7 @@ import unnamed.GitHubClient
 import unnamed.GitLabClient
 import unnamed.searchByStars
 
-/** The search (J9) and detail (J10) clients against stubs/server.py. */
+/** The search and detail clients against stubs/server.py. */
 @RunWith(RobolectricTestRunner::class)
 class SearchDetailClientsTest {
     companion object {

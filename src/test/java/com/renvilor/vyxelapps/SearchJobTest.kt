@@ -23,7 +23,7 @@ import unnamed.MetadataManagerHolder
 import unnamed.Platform
 import unnamed.WingetSourceCoroutine
 
-/** The search (J9) as the search tab runs it, against stubs/server.py. */
+/** The search as the search tab runs it, against stubs/server.py. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
     companion object {

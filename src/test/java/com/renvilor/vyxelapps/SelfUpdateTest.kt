@@ -31,7 +31,7 @@ import unnamed.UpdateEventBus
 import unnamed.UpdateState
 import unnamed.WriteResult
 
-/** J18: the store's own update downloads, resumes a cut download, is checked, and installs through a session. */
+/** The store's own update downloads, resumes a cut download, is checked, and installs through a session. */
 @RunWith(RobolectricTestRunner::class)
 class SelfUpdateTest {
     private val app = RuntimeEnvironment.getApplication()

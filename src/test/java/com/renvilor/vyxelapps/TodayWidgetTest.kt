@@ -13,7 +13,7 @@ import unnamed.GitHubRepo
 import unnamed.SearchHistoryStore
 import unnamed.TodayPicks
 
-/** J27: update() pushes today's stored picks to the placed widget. */
+/** update() pushes today's stored picks to the placed widget. */
 @RunWith(RobolectricTestRunner::class)
 class TodayWidgetTest {
     @Test

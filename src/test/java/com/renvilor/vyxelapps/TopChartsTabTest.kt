@@ -8,7 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The Top charts tab (J3/J5) through the tab host, against stubs/server.py. */
+/** The Top charts tab through the tab host, against stubs/server.py. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TopChartsTabTest {

@@ -24,7 +24,7 @@ import unnamed.GitHubRepo
 import unnamed.InstallHistoryEntry
 import unnamed.UpdateInfo
 
-/** J12/J17: the Installed tab's "Update all" and "Cancel", as MainActivity's tab host offers them. */
+/** The Installed tab's "Update all" and "Cancel", as MainActivity's tab host offers them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp", shadows = [DeviceApkReader::class, HeldSession::class])

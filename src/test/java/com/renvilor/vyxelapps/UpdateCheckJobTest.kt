@@ -39,7 +39,7 @@ import unnamed.UpdateInfo
 import unnamed.recordInstall
 import unnamed.searchByStars
 
-/** J17: the update check of the installed apps against the stub server's releases. */
+/** The update check of the installed apps against the stub server's releases. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckJobTest {
     private val app: Application = RuntimeEnvironment.getApplication()
