@@ -33,7 +33,7 @@ internal suspend fun downloadCoroutine(
             is unnamed.WriteResult.Failed -> return SelfUpdateDownloader.DownloadOutcome.DownloadFailure(range.reason)
             is unnamed.WriteResult.Done -> {
                 part.delete()
-                return SelfUpdateDownloader.DownloadOutcome.DownloadFinished
+                return SelfUpdateDownloader.DownloadOutcome.PartialDropped
             }
             is unnamed.WriteResult.Written -> range.startOffset
         }
@@ -73,5 +73,5 @@ internal suspend fun downloadCoroutine(
             return SelfUpdateDownloader.DownloadOutcome.NetworkError(e.message ?: "connection lost")
         }
     }
-    return SelfUpdateDownloader.DownloadOutcome.DownloadCancelled
+    return SelfUpdateDownloader.DownloadOutcome.ResponseEnded
 }

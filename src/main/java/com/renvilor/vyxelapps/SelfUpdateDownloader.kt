@@ -31,9 +31,9 @@ class SelfUpdateDownloader(
         data class NetworkError(val message: String) : DownloadOutcome()
         data class DownloadFailure(val reason: String) : DownloadOutcome()
         /** The server had nothing past the partial file, which was dropped; the next attempt starts at 0. */
-        data object DownloadFinished : DownloadOutcome()
+        data object PartialDropped : DownloadOutcome()
         /** The response ended (or passed the announced size); the file is ready to be checked. */
-        data object DownloadCancelled : DownloadOutcome()
+        data object ResponseEnded : DownloadOutcome()
     }
 
     fun partFile(info: SelfUpdateInfo) = File(File(context.cacheDir, "self-update"), "update-${info.versionCode}.apk")
@@ -50,8 +50,8 @@ class SelfUpdateDownloader(
             when (val outcome = downloadCoroutine(part, info.apkUrl, info.sizeBytes, this@SelfUpdateDownloader, info.versionCode, info.latestVersion)) {
                 is DownloadOutcome.NetworkError -> return@withContext "The download stopped: ${outcome.message}. Tap Install to resume."
                 is DownloadOutcome.DownloadFailure -> return@withContext outcome.reason
-                DownloadOutcome.DownloadFinished -> Unit
-                DownloadOutcome.DownloadCancelled -> return@withContext null
+                DownloadOutcome.PartialDropped -> Unit
+                DownloadOutcome.ResponseEnded -> return@withContext null
             }
         }
         "The download could not be resumed. Try again."
