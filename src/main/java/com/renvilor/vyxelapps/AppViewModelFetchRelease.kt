@@ -67,8 +67,8 @@ internal suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                             val found = detectBestApk(rel.assets)?.asset
                             if (found != null) { fallbackRel = rel; fallbackAsset = found; break }
                         }
-                    } catch (ignored: Exception) {
-                        if (ignored is CancellationException) throw ignored
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                     }
 
                     if (fallbackRel != null) {
@@ -121,8 +121,8 @@ internal suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                             if (found != null) { release = r; asset = found; break }
                         }
                     }
-                } catch (ignored: Exception) {
-                    if (ignored is CancellationException) throw ignored
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                 }
 
                 // If CDN didn't have data, fall back to GitHub API
@@ -134,8 +134,8 @@ internal suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                         try {
                             release = RetrofitClient.service.getLatestRelease(repo.owner.login, repo.name)
                             asset = detectBestApk(release.assets)?.asset
-                        } catch (ignored: Exception) {
-                            if (ignored is CancellationException) throw ignored
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
                         }
                     }
                     try {
@@ -151,8 +151,8 @@ internal suspend fun AppViewModel.fetchRelease(repo: GitHubRepo) {
                                 if (found != null) { release = r; asset = found; break }
                             }
                         }
-                    } catch (ignored: Exception) {
-                        if (ignored is CancellationException) throw ignored
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                     }
                 }
 
