@@ -730,16 +730,16 @@ fun NotificationsScreen(announcement: Announcement?, offers: List<UpdateInfo>, o
         ScreenBackground(MainTab.HOME)
         Column(Modifier.fillMaxSize()) {
             SectionHeader("Notifications & offers", onDismiss)
-            if (announcement?.takeIf { it.active && !it.isExpired } == null && offers.isEmpty()) {
+            // Only an active, unexpired announcement is shown; an inactive or expired one counts as
+            // absent.
+            val active = announcement?.takeIf { it.active && !it.isExpired }
+            if (active == null && offers.isEmpty()) {
                 EmptyMessage("There are no offers from this store right now. First-party releases and announcements will appear here.")
             } else {
                 Column(
                     Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    // Only an active, unexpired announcement is shown. An inactive or expired one
-                    // counts as absent in the emptiness check above.
-                    val active = announcement?.takeIf { it.active && !it.isExpired }
                     if (active != null) {
                         GlassButton(modifier = Modifier.fillMaxWidth()) {
                             Text(active.message)
