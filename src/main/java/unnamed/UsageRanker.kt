@@ -26,20 +26,12 @@ class UsageRanker(private val viewModel: AppViewModel) {
                 now
             ).orEmpty()
                 .filter { it.totalTimeInForeground > 0 || it.lastTimeUsed >= monthStart }
-                .map { usage ->
-                    UsageRow(
-                        requireNotNull(usage.packageName),
-                        usage.totalTimeInForeground,
-                        usage.lastTimeUsed,
-                        launchesByPackage[usage.packageName] ?: 0
-                    )
-                }
-                .groupBy { it.packageName }
-                .map { (packageName, rows) ->
+                .groupBy { requireNotNull(it.packageName) }
+                .map { (packageName, days) ->
                     UsageRow(
                         packageName,
-                        rows.sumOf { it.foregroundMillis },
-                        rows.maxOf { it.lastUsedMillis },
+                        days.sumOf { it.totalTimeInForeground },
+                        days.maxOf { it.lastTimeUsed },
                         launchesByPackage[packageName] ?: 0
                     )
                 }
