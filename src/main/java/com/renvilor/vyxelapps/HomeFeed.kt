@@ -18,7 +18,9 @@ suspend fun AppViewModel.startHomeFeed() {
     if (cached != null) showHomeCache(cached) else {
         // a fresh start: the stored Play catalogue, else the bundled seed, shows in sections at once
         val play = withContext(Dispatchers.IO) { loadPlayApps(appContext).ifEmpty { loadPlaySeed(appContext) } }
-        uiState = uiState.copy(playCatalogApps = play, homeSections = withContext(Dispatchers.Default) { PoolTask(play, this@startHomeFeed)() })
+        // computed before the state is read, so a change made meanwhile (an update check's) stays
+        val sections = withContext(Dispatchers.Default) { PoolTask(play, this@startHomeFeed)() }
+        uiState = uiState.copy(playCatalogApps = play, homeSections = sections)
     }
     refreshHomeFeed()
 }
