@@ -9,8 +9,7 @@ internal class HorizontalCrossAxisAlignment(
 ) : ConstraintFactoryExt() {
 
     override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
-        // The resolver takes space first and size second, the reverse of align.
-        return horizontal.resolve(space, size, layoutDirection)
+        return horizontal.resolve(size, space, layoutDirection)
     }
 
     override fun toString(): String {
