@@ -5,7 +5,7 @@ class ActionMapper(val text: String, val kind: Int) : Function1<Any?, Any?> {
         0 -> (p1 as String).let { link ->
             if (link.startsWith("http", true)) link
             else if (link.startsWith("//")) "https:$link"
-            else "${text.trimEnd(*charArrayOf())}/${link.trimStart(*charArrayOf())}"
+            else "${text.trimEnd('/')}/${link.trimStart('/')}"
         }
         1 -> (p1 as AppDetails).copy(error = text)
         2 -> (p1 as Scope).let { bundle ->
@@ -49,7 +49,7 @@ class ActionMapper(val text: String, val kind: Int) : Function1<Any?, Any?> {
                 GithubSearchMatcher.normalizeForSearch(repo.description.orEmpty().take(600)),
                 GithubSearchMatcher.normalizeForSearch(emptyList<String>().joinToString(" "))
             )
-            val qw = GithubSearchMatcher.normalizeForSearch(text).split(*charArrayOf()).filter { it.isNotBlank() }
+            val qw = GithubSearchMatcher.normalizeForSearch(text).split(' ').filter { it.isNotBlank() }
             val base =
                 if (qw.isNotEmpty()) {
                     var allNamePkg = 0
