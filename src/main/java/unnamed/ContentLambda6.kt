@@ -15,6 +15,7 @@ internal class ContentLambda6 : Lambda<Unit>, Function2<ConsumeStage, Int, Unit>
     private val text: String
     private val content: ComposableContent
     private val flags: Int
+    private val changed: Int
 
     constructor(
         enabled: Boolean,
@@ -34,9 +35,10 @@ internal class ContentLambda6 : Lambda<Unit>, Function2<ConsumeStage, Int, Unit>
         this.text = text
         this.content = content
         flags = changed
+        this.changed = changed
     }
 
-    // The second Int replaces the first one as the flags passed on.
+    // The second Int is stored as the flags passed on beside the changed mask.
     constructor(
         enabled: Boolean,
         element: CoroutineContextElement,
@@ -55,13 +57,14 @@ internal class ContentLambda6 : Lambda<Unit>, Function2<ConsumeStage, Int, Unit>
         this.text = text
         this.content = content
         flags = defaults
+        this.changed = changed
     }
 
     override fun invoke(p1: ConsumeStage, p2: Int) {
         when (variant) {
-            // Variant 0 passes a fixed interleaved value and the stored flags as a separate
-            // argument. Otherwise flags has its lowest bit forced on before interleaving.
-            0 -> AnimationKeys.renderOptionalContent(enabled, element, spec, builder, text, content, p1, interleaveBits(200065), flags)
+            // Variant 0 passes the changed mask and the stored flags as a separate argument.
+            // The changed mask has its lowest bit forced on before interleaving.
+            0 -> AnimationKeys.renderOptionalContent(enabled, element, spec, builder, text, content, p1, interleaveBits(changed or 1), flags)
             else -> AnimationKeys.renderContent(enabled, element, spec, builder, text, content, p1, interleaveBits(flags or 1))
         }
     }
