@@ -121,7 +121,7 @@ class ViewCallbackRef(
                             }
                         }
                         layout = layout.parentLayout()
-                        node = layout?.chain?.head
+                        node = layout?.chain?.tail
                     }
                     val values3 = anchors_nodes.values
                     val metadata3 = anchors_nodes.metadata
