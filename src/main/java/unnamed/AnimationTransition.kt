@@ -137,6 +137,7 @@ abstract class AnimationTransition(
             playTime.longValue = 0L
         }
         transitionState.isRunningState.value = false
+        isRunning.value = false
         childTransitions.forEach { it.finish() }
     }
 
