@@ -393,9 +393,9 @@ public final class ComposeBlockLambda implements Function3 {
                         SnapPosition snapPosition = SnapDefaults.DEFAULT;
                         // Threshold is min(56 scaled, size/2) divided by size; with size 400 and
                         // density 2, that is min(112, 200)/400 = 0.28. At or past it, a
-                        // non-forward gesture takes the third candidate. Below it, the candidate
+                        // forward gesture takes the third candidate. Below it, the candidate
                         // with the smaller magnitude wins, with a tie going to the third.
-                        if (abs >= Math.abs(Math.min(composeDensity2.toPx(56.0f), itemFactory.size() / 2.0f) / itemFactory.size()) ? !forward : !(Math.abs(floatValue2) < Math.abs(floatValue3))) {
+                        if (abs >= Math.abs(Math.min(composeDensity2.toPx(56.0f), itemFactory.size() / 2.0f) / itemFactory.size()) ? forward : !(Math.abs(floatValue2) < Math.abs(floatValue3))) {
                             floatValue2 = floatValue3;
                         }
                     }
