@@ -142,8 +142,10 @@ public abstract class FontProviderBase {
             if (kind == StructureKinds.MAP) {
                 val keyDescriptor = resolveCarrier(descriptor.elementAt(0), format.moduleRegistry)!!
                 val keyKind = keyDescriptor.kind
-                // Map keys must be primitive or enum after unwrapping; any other kind throws.
+                // Map keys must be primitive or enum after unwrapping; any other kind is written as a
+                // list when structured map keys are allowed, and throws otherwise.
                 if (keyKind !is PrimitiveKinds && keyKind != EnumKinds.instance) {
+                    if (format.allowStructuredMapKeys) return StructureMode.LIST
                     throw JsonFormatException("Value of type '" + keyDescriptor.typeName()
                             + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
                             + keyDescriptor.kind
