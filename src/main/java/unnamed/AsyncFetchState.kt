@@ -23,13 +23,13 @@ class AsyncFetchState(initialSize: Int) : AsyncFetcher {
         val saver = SavedStateHolder(2, SemanticsMergeFunction(3), RestoreFunction(17))
     }
 
-    override fun getCanCancel(): Boolean {
+    override fun canCancel(): Boolean {
         // Cast assumes the derived state holds a Boolean; any other value throws
         // ClassCastException.
         return canCancelState.getValue() as Boolean
     }
 
-    override fun getCanRetry(): Boolean {
+    override fun canRetry(): Boolean {
         return canRetryState.getValue() as Boolean
     }
 
