@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.coroutineScope
 
 class ChannelScopeLauncher(private val owner: InstallQueue<*>) {
-    suspend fun launch(): Any {
+    suspend fun launch(): Any? {
         // Returns only after ChannelConsumer and any children it starts finish.
-        return coroutineScope(ChannelConsumer(owner.channel))
+        return coroutineScope { ChannelConsumer(owner.channel).consume(this) }
     }
 }
