@@ -52,8 +52,13 @@ internal class ConvertLambda(private val variant: Int, private val target: Any?)
                     when {
                         slotIndex < 0 -> {
                             // A negative result encodes the insertion point; for example, -1 gives
-                            // 0 and -3 gives 2.
+                            // 0 and -3 gives 2. The entries from there on move up one place; the
+                            // map holds a slot for each segment, so there is room.
                             val insertionIndex = -slotIndex - 1
+                            val size = objectsInKey.size
+                            objectsInKey.keys.copyInto(objectsInKey.keys, insertionIndex + 1, insertionIndex, size)
+                            objectsInKey.values.copyInto(objectsInKey.values, insertionIndex + 1, insertionIndex, size)
+                            objectsInKey.size = size + 1
                             objectsInKey.keys[insertionIndex] = key
                             objectsInKey.values[insertionIndex] = newValue
                         }
