@@ -21,16 +21,20 @@ class PluginRepository(
     fun isCompatible(update: AppUpdate) = update.apk.abis.isEmpty() || update.apk.abis.intersect(arch).isNotEmpty()
 
     /**
-     * Only the "index-v1.json" entry is parsed. Gson reads it from the current entry, and an empty
-     * CatalogIndex is returned if the entry is missing.
+     * Only the "index-v1.json" entry is parsed. It is read to its end, which checks it against the
+     * archive's signature and gives its signers; an unsigned entry throws. Gson reads the entry's
+     * bytes, and an empty CatalogIndex is returned if the entry is missing.
      */
     fun readIndex(stream: InputStream): CatalogIndex {
         val jar = JarInputStream(stream)
         var e = jar.nextJarEntry
         while (e != null) {
-            if (e.name == "index-v1.json")
+            if (e.name == "index-v1.json") {
+                val json = jar.readBytes()
+                if (e.certificates.isNullOrEmpty()) throw SecurityException("index-v1.json is not signed")
                 return Gson()
-                    .fromJson(InputStreamReader(jar, Charsets.UTF_8), CatalogIndex::class.java)
+                    .fromJson(InputStreamReader(json.inputStream(), Charsets.UTF_8), CatalogIndex::class.java)
+            }
             e = jar.nextJarEntry
         }
         return CatalogIndex()
