@@ -8,14 +8,14 @@ class SearchableAppEntry(
     private val normDescription: String,
     val normSearchTerms: String = ""
 ) {
-    val nameWords: List<String> = normName.split(*charArrayOf())
+    val nameWords: List<String> = normName.split(' ')
     val haystack = "$normName $normPkg $normSummary $normCategories $normDescription"
 
     val fuzzyWords: Set<String> = buildSet {
         addAll(nameWords)
-        addAll(normSummary.split(*charArrayOf()))
-        addAll(normCategories.split(*charArrayOf()))
-        addAll(normSearchTerms.split(*charArrayOf()))
+        addAll(normSummary.split(' '))
+        addAll(normCategories.split(' '))
+        addAll(normSearchTerms.split(' '))
     }.filterTo(HashSet()) { it.length >= 3 }
 
     companion object

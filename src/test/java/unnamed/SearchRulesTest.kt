@@ -98,4 +98,11 @@ class SearchRulesTest {
             aptoide.shutdown()
         }
     }
+
+    @Test
+    fun anEntrySplitsItsNameAndTextIntoWordsAndKeepsThoseOfThreeLettersOrMoreForNearMatches() {
+        val entry = SearchableAppEntry("pocket notes", "org.pocket", "offline markdown notes", "writing", "", "memo to go")
+        assertEquals(listOf("pocket", "notes"), entry.nameWords)
+        assertEquals(setOf("pocket", "notes", "offline", "markdown", "writing", "memo"), entry.fuzzyWords)
+    }
 }
