@@ -11,7 +11,7 @@ stand-in for Google's translate endpoint that marks the text with the language a
 A request arrives as /<original-host>/<original-path>?<query>, the form the app's ApiClient
 gives it when the system property vyxel.stubServer names this server. Every answer is computed
 from the files in stubs/data/; images and APK files are generated at start. Python 3 standard
-library only.
+library only, and the JDK's keytool and jarsigner, which sign the repositories' index-v1.jar.
 """
 import argparse
 import base64
@@ -20,7 +20,10 @@ import json
 import os
 import re
 import struct
+import subprocess
 import sys
+import tempfile
+import threading
 import zipfile
 import zlib
 from datetime import datetime, timedelta, timezone
@@ -88,6 +91,32 @@ class Signer:
         big_r = _encode(_point_mul(r, _base()))
         k = int.from_bytes(hashlib.sha512(big_r + self.public + msg).digest(), "little") % _L
         return big_r + ((r + k * self.a) % _L).to_bytes(32, "little")
+
+
+class JarSigner:
+    """Signs an archive as an F-Droid repository signs its index-v1.jar: jarsigner with the
+    repository's own key, made on first use in a temporary folder."""
+
+    def __init__(self):
+        self.lock = threading.Lock()
+        self.folder = None
+
+    def sign(self, data):
+        with self.lock:
+            if self.folder is None:
+                self.folder = tempfile.mkdtemp(prefix="stub-repo-")
+                subprocess.run(["keytool", "-genkeypair", "-keystore", os.path.join(self.folder, "repo.p12"),
+                                "-storepass", "stub-repo", "-alias", "repo", "-keyalg", "RSA",
+                                "-dname", "CN=stub repository", "-validity", "3650"], check=True, capture_output=True)
+        with tempfile.NamedTemporaryFile(dir=self.folder, suffix=".jar", delete=False) as out:
+            out.write(data)
+        try:
+            subprocess.run(["jarsigner", "-keystore", os.path.join(self.folder, "repo.p12"), "-storepass", "stub-repo",
+                            out.name, "repo"], check=True, capture_output=True)
+            with open(out.name, "rb") as f:
+                return f.read()
+        finally:
+            os.remove(out.name)
 
 
 # ---- generated files ----
@@ -338,6 +367,7 @@ def num(query, key, default, cap=100):
 class Api:
     def __init__(self, store):
         self.s = store
+        self.jar_signer = JarSigner()
 
     # GitHub REST API
     def gh_owner(self, app):
@@ -511,7 +541,7 @@ class Api:
             out = BytesIO()
             with zipfile.ZipFile(out, "w", zipfile.ZIP_DEFLATED) as z:
                 z.writestr(zipfile.ZipInfo("index-v1.json", (1980, 1, 1, 0, 0, 0)), body)
-            return 200, ("application/java-archive", out.getvalue())
+            return 200, ("application/java-archive", self.jar_signer.sign(out.getvalue()))
         return None
 
     def fdroid_index(self, source):

@@ -1,6 +1,5 @@
 package unnamed
 
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -58,16 +57,24 @@ class SourceCatalogueTest {
     }
 
     @Test
-    fun repositoryIndexJarIsReadIntoItems() = runBlocking {
-        fun jar(entry: String, text: String) = Buffer().write(
-            ByteArrayOutputStream().also { out ->
-                ZipOutputStream(out).use { it.putNextEntry(ZipEntry(entry)); it.write(text.toByteArray()) }
-            }.toByteArray(),
+    fun repositoryIndexJarIsReadIntoItemsOnlyWhenSigned() = runBlocking {
+        val folder = kotlin.io.path.createTempDirectory().toFile()
+        fun run(tool: String, vararg args: String) = assertEquals(0,
+            ProcessBuilder(File(System.getProperty("java.home"), "bin/$tool").path, *args).directory(folder)
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor())
+        run("keytool", "-genkeypair", "-keystore", "repo.p12", "-storepass", "test-repo", "-alias", "repo", "-keyalg", "RSA", "-dname", "CN=repo")
+        fun jar(entry: String, text: String, signed: Boolean = true) = Buffer().write(
+            File(folder, "index.jar").also { file ->
+                ZipOutputStream(file.outputStream()).use { it.putNextEntry(ZipEntry(entry)); it.write(text.toByteArray()) }
+                if (signed) run("jarsigner", "-keystore", "repo.p12", "-storepass", "test-repo", "index.jar", "repo")
+            }.readBytes(),
         )
         val index = """{"repo":{},"apps":[{"packageName":"org.a","name":"A","summary":"s","icon":"a.png"},{"name":"no package"}]}"""
-        var body = jar("index-v1.json", index)
+        var body = jar("index-v1.json", index, signed = false)
         serve(mapOf("/repo/index-v1.jar" to { MockResponse().setBody(body) }))
         val source = CatalogSource(DistributionChannel.FDROID, server.url("/repo/").toString(), File("unused"))
+        assertTrue(runCatching { source.downloadIndex() }.exceptionOrNull() is SecurityException)
+        body = jar("index-v1.json", index)
         val items = source.downloadIndex().map { it as AppItem }
         assertEquals(listOf("FDROID:org.a"), items.map { it.id })
         assertEquals(server.url("/repo/icons/a.png").toString(), items[0].iconUrl)
