@@ -17,12 +17,12 @@ class ResumeSuspendLambda(
      * Each call builds a fresh instance around the given continuation and runs the body at once.
      */
     override fun invoke(p1: Any?) =
-        (create(p1 as Continuation<*>) as ResumeSuspendLambda).invokeSuspend(Unit)
+        (create(p1 as Continuation<*>) as ResumeSuspendLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * No branch suspends, and every kind returns Unit.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
             when (kind) {
             0 -> {
                 owner.enabled = false

@@ -45,7 +45,7 @@ public final class WindowInsetsAnimator implements android.view.View.OnApplyWind
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         // Initialize lastInsets if the view has not been laid out yet.
         if (!view.isLaidOut()) {
-            lastInsets = WindowInsetsWrapper.of(insets, view);
+            lastInsets = WindowInsetsWrapper.createForView(insets, view);
             // With a listener tag set, the insets are returned untouched
             if (view.getTag(R.id.tag_on_apply_window_listener) != null) {
                 return insets;
@@ -54,7 +54,7 @@ public final class WindowInsetsAnimator implements android.view.View.OnApplyWind
             return view.onApplyWindowInsets(insets);
         }
 
-        WindowInsetsWrapper wrapperWithView = WindowInsetsWrapper.of(insets, view);
+        WindowInsetsWrapper wrapperWithView = WindowInsetsWrapper.createForView(insets, view);
         WindowInsetsImpl platformInsets = wrapperWithView.impl;
 
         // Fall back to the root insets of the view
